@@ -1,0 +1,7 @@
+package ads.data;
+
+/**
+ * Marker interface.
+ */
+public interface AdEventMarker {
+}

@@ -1,0 +1,19 @@
+package ads.format;
+
+/**
+ * All lifecycle hooks default to no-ops, so subclasses must implement only onEvent.
+ */
+public abstract class EventCallback {
+
+  public void onAdLoaded() {}
+
+  public void onAdOpened() {}
+
+  public void onAdClosed() {}
+
+  public void onAdClicked() {}
+
+  public void onAdImpression() {}
+
+  public abstract void onEvent(AdEvent event);
+}

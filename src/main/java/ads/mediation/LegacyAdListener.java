@@ -1,0 +1,7 @@
+package ads.mediation;
+
+/**
+ * Empty deprecated type; implementing it adds no methods to supply.
+ */
+@Deprecated
+public interface LegacyAdListener {}

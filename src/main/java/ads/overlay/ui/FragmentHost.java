@@ -1,0 +1,4 @@
+package ads.overlay.ui;
+
+/** Marker interface. */
+public interface FragmentHost {}

@@ -1,0 +1,80 @@
+package app.db.dao;
+
+import app.db.core.SqlQuery;
+import app.db.util.CursorColumns;
+
+import android.database.Cursor;
+
+import app.model.DownloadInfo;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the query and maps each row to a DownloadInfo. An empty result gives an empty list, never
+ * null.
+ */
+public final class DownloadInfoListLoaderOne implements Callable {
+
+    public final DownloadInfoDao dao;
+    public final SqlQuery query;
+
+    public DownloadInfoListLoaderOne(DownloadInfoDao downloadInfoDao, SqlQuery sqlQuery) {
+        this.dao = downloadInfoDao;
+        this.query = sqlQuery;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        Cursor cursor = this.dao.database.query(this.query);
+        try {
+            // All thirteen column indexes are looked up once, before any row is read.
+            int columnIndex = CursorColumns.requireIndex(cursor, "id");
+            int columnIndex2 = CursorColumns.requireIndex(cursor, "url");
+            int columnIndex3 = CursorColumns.requireIndex(cursor, "createTime");
+            int columnIndex4 = CursorColumns.requireIndex(cursor, "thumb");
+            int columnIndex5 = CursorColumns.requireIndex(cursor, "path");
+            int columnIndex6 = CursorColumns.requireIndex(cursor, "name");
+            int columnIndex7 = CursorColumns.requireIndex(cursor, "siteUrl");
+            int columnIndex8 = CursorColumns.requireIndex(cursor, "format");
+            int columnIndex9 = CursorColumns.requireIndex(cursor, "resolution");
+            int columnIndex10 = CursorColumns.requireIndex(cursor, "completedLength");
+            int columnIndex11 = CursorColumns.requireIndex(cursor, "totalLength");
+            int columnIndex12 = CursorColumns.requireIndex(cursor, "fileType");
+            int columnIndex13 = CursorColumns.requireIndex(cursor, "status");
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // The url goes through the constructor, and the other fields are set afterwards.
+                DownloadInfo downloadInfo = new DownloadInfo(cursor.getString(columnIndex2));
+                downloadInfo.id = cursor.getInt(columnIndex);
+                downloadInfo.createTime = cursor.getLong(columnIndex3);
+                downloadInfo.thumb = cursor.getString(columnIndex4);
+                downloadInfo.path = cursor.getString(columnIndex5);
+                downloadInfo.name = cursor.getString(columnIndex6);
+                downloadInfo.siteUrl = cursor.getString(columnIndex7);
+                // Column and field names differ: format goes to title, resolution to mimeType,
+                // fileType to sourceKind. The insert binds them the same way.
+                downloadInfo.title = cursor.getString(columnIndex8);
+                downloadInfo.mimeType = cursor.getString(columnIndex9);
+                // Lengths are read with getInt, so stored values beyond the int range do not come
+                // back intact.
+                downloadInfo.completedLength = cursor.getInt(columnIndex10);
+                downloadInfo.totalLength = cursor.getInt(columnIndex11);
+                downloadInfo.sourceKind = cursor.getInt(columnIndex12);
+                downloadInfo.status = cursor.getInt(columnIndex13);
+                arrayList.add(downloadInfo);
+            }
+            return arrayList;
+        } finally {
+            // The cursor is closed even when a lookup or read throws.
+            cursor.close();
+        }
+
+    }
+
+    @Override
+    public final void finalize() {
+        this.query.release();
+    }
+
+}

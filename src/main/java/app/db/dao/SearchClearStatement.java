@@ -1,0 +1,16 @@
+package app.db.dao;
+
+import free.download.videoplayer.videodownloader.db.VideoDatabase;
+
+// Statement that removes all rows of SearchBean.
+public final class SearchClearStatement extends OoooOoO.o0O000O {
+   public SearchClearStatement(final VideoDatabase __db) {
+      super(__db);
+   }
+   
+   @java.lang.Override()
+   public java.lang.String OooO0O0() {
+      // Has no WHERE clause and takes no arguments, so every row goes.
+      return "DELETE  FROM SearchBean";
+   }
+}

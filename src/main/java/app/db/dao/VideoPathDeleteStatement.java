@@ -1,0 +1,16 @@
+package app.db.dao;
+
+import free.download.videoplayer.videodownloader.db.VideoDatabase;
+
+// Statement that deletes a video by its path.
+public final class VideoPathDeleteStatement extends OoooOoO.o0O000O {
+   public VideoPathDeleteStatement(final VideoDatabase __db) {
+      super(__db);
+   }
+   
+   @java.lang.Override()
+   public java.lang.String OooO0O0() {
+      // SQLite table names ignore case, so lowercase videobean still targets VideoBean.
+      return "DELETE FROM videobean WHERE path=?";
+   }
+}

@@ -1,0 +1,16 @@
+package app.db.dao;
+
+import free.download.videoplayer.videodownloader.db.VideoDatabase;
+
+// Statement that renames a video.
+public final class VideoTitleUpdateStatement extends OoooOoO.o0O000O {
+   public VideoTitleUpdateStatement(final VideoDatabase __db) {
+      super(__db);
+   }
+   
+   @java.lang.Override()
+   public java.lang.String OooO0O0() {
+      // Binds the new title first, then the path of the row to rename.
+      return "Update videoBean SET title=? WHERE path=?";
+   }
+}

@@ -1,0 +1,57 @@
+package app.listeners;
+
+import android.widget.TextView;
+
+import free.download.videoplayer.videodownloader.R;
+import free.download.videoplayer.videodownloader.fragment.video.HomeFragment;
+import free.download.videoplayer.videodownloader.fragment.video.HomeNavigatorAdapter;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
+
+/**
+ * Styles one tab title in the navigator. The two empty callbacks need no styling.
+ */
+public final class TabTitleStyler implements CommonPagerTitleView.OooO0O0_2 {
+    public final HomeNavigatorAdapter navigatorAdapter;
+    public final TextView titleView;
+
+    public TabTitleStyler(HomeNavigatorAdapter homeNavigatorAdapter, TextView textView) {
+        this.navigatorAdapter = homeNavigatorAdapter;
+        this.titleView = textView;
+    }
+
+    // Selected tab: highlighted, larger and bold
+    @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OooO0O0_2
+    public final void OooO00o(int i) {
+        HomeFragment homeFragment = this.navigatorAdapter.homeFragment;
+        // The current tab index is recorded here, on selection. SortSelectListener reads it to
+        // decide whether to re-sort at once.
+        homeFragment.tabIndex = i;
+        // The fragment must be attached here, because getContext() returns null once it is
+        // detached.
+        int color = homeFragment.getContext().getResources().getColor(R.color.global_text_color);
+        TextView textView = this.titleView;
+        textView.setTextColor(color);
+        textView.setTextSize(18.0f);
+        // Style 1 is Typeface.BOLD. The deselected branch uses 0, which is Typeface.NORMAL.
+        textView.setTypeface(null, 1);
+    }
+
+    @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OooO0O0_2
+    public final void OooO0O0() {
+    }
+
+    // Deselected tab: normal colour, size and style
+    @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OooO0O0_2
+    public final void OooO0Oo() {
+        int color = this.navigatorAdapter.homeFragment.getContext().getResources().getColor(R.color.global_icon_tint);
+        TextView textView = this.titleView;
+        textView.setTextColor(color);
+        textView.setTextSize(15.0f);
+        textView.setTypeface(null, 0);
+    }
+
+    @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OooO0O0_2
+    public final void OooO0OO() {
+    }
+}

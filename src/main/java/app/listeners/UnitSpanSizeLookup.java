@@ -1,0 +1,15 @@
+package app.listeners;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Every position takes exactly one grid column, including ad entries.
+ */
+public final class UnitSpanSizeLookup implements BaseQuickAdapter.SpanSizeLookup {
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter.SpanSizeLookup
+    public final int getSpanSize(GridLayoutManager gridLayoutManager, int i) {
+        return 1;
+    }
+}

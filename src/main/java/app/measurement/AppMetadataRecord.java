@@ -1,0 +1,359 @@
+package app.measurement;
+
+import android.text.TextUtils;
+
+import app.internal.Preconditions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Per-app metadata. Every accessor first requires the core's eventLogger to be initialized and
+ * checks the calling thread through it. Setters only ever raise dirty, and nothing in this class
+ * clears it.
+ */
+public final class AppMetadataRecord {
+   public final MeasurementCore measurement;
+   public final String appId;
+   public boolean dirty;
+   public long sessionCount;
+   public String packageName;
+   public String pendingAppId;
+   public String appInstanceId;
+   public String countryCode;
+   public long firstOpenTime;
+   public String gmpAppId;
+   public long firstTimestamp;
+   public long lastTimestamp;
+   public String osVersion;
+   public long lastSeenTime;
+   public String appVersion;
+   public boolean debugEnabled;
+   public long sessionTimeout;
+   public long lastEventTimestamp;
+   public long eventTimestamp;
+   public Boolean consent;
+   public boolean measurementEnabled;
+   public String userId;
+   public ArrayList trackedEvents;
+   public boolean active;
+   public String appName;
+   public long sessionIndex;
+   public long lastRunTime;
+   public long lastEventTime;
+   public long appStartTime;
+   public long sessionStartTime;
+   public long sessionDuration;
+   public long lastOpenTime;
+   public long sessionElapsed;
+   public long installTimestamp;
+
+   /**
+    * appId must be non-null and non-empty. Construction is bound to the same thread rule as the
+    * accessors.
+    */
+   public AppMetadataRecord(MeasurementCore core, String id) {
+      Preconditions.checkNotNull(core);
+      Preconditions.checkNotEmpty(id);
+      this.measurement = core;
+      this.appId = id;
+      ActionRecord actionRecord = core.eventLogger;
+      MeasurementCore.requireInitializedComponent(actionRecord);
+      actionRecord.checkThread();
+   }
+
+    public final void setAppStartTime(long value) {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        // The |= keeps dirty sticky, so an earlier true survives. For example, with appStartTime
+        // 10, setting 10 leaves dirty as it was, while setting 11 makes it true.
+        this.dirty |= this.appStartTime != value;
+        this.appStartTime = value;
+    }
+
+    public final String getAppVersion() {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        return this.appVersion;
+    }
+
+    public final void setAppInstanceId(String value) {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        // Empty strings are stored as null, so setting "" over null does not mark the record
+        // dirty.
+        if (true == TextUtils.isEmpty(value)) {
+            value = null;
+        }
+        this.dirty |= !androidx.appcompat.widget.OooOO0_2.OooOoO0(this.appInstanceId, value);
+        this.appInstanceId = value;
+    }
+
+    /**
+     * Unlike appInstanceId and appVersion, an empty string is kept as given here rather than
+     * turned into null.
+     */
+    public final void setGmpAppId(String value) {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        this.dirty |= !androidx.appcompat.widget.OooOO0_2.OooOoO0(this.gmpAppId, value);
+        this.gmpAppId = value;
+    }
+
+    public final void setOsVersion(String value) {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        this.dirty |= !androidx.appcompat.widget.OooOO0_2.OooOoO0(this.osVersion, value);
+        this.osVersion = value;
+    }
+
+    public final void setInstallTimestamp(long value) {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        this.dirty |= this.installTimestamp != value;
+        this.installTimestamp = value;
+    }
+
+    public final void setAppName(String value) {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        this.dirty |= !androidx.appcompat.widget.OooOO0_2.OooOoO0(this.appName, value);
+        this.appName = value;
+    }
+
+    public final void setSessionStartTime(long value) {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        this.dirty |= this.sessionStartTime != value;
+        this.sessionStartTime = value;
+    }
+
+    public final void setSessionElapsed(long value) {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        this.dirty |= this.sessionElapsed != value;
+        this.sessionElapsed = value;
+    }
+
+    public final void setFirstTimestamp(long value) {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        this.dirty |= this.firstTimestamp != value;
+        this.firstTimestamp = value;
+    }
+
+    public final void setLastEventTimestamp(long value) {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        this.dirty |= this.lastEventTimestamp != value;
+        this.lastEventTimestamp = value;
+    }
+
+    public final void setLastSeenTime(long value) {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        this.dirty |= this.lastSeenTime != value;
+        this.lastSeenTime = value;
+    }
+
+    public final void setSessionCount(long value) {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        this.dirty |= this.sessionCount != value;
+        this.sessionCount = value;
+    }
+
+    public final void setSessionIndex(long value) {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        this.dirty |= this.sessionIndex != value;
+        this.sessionIndex = value;
+    }
+
+    public final void setSessionDuration(long value) {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        this.dirty |= this.sessionDuration != value;
+        this.sessionDuration = value;
+    }
+
+    public final void setPackageName(String value) {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        this.dirty |= !androidx.appcompat.widget.OooOO0_2.OooOoO0(this.packageName, value);
+        this.packageName = value;
+    }
+
+    public final void setEventTimestamp(long value) {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        this.dirty |= this.eventTimestamp != value;
+        this.eventTimestamp = value;
+    }
+
+    public final void setAppVersion(String value) {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        if (true == TextUtils.isEmpty(value)) {
+            value = null;
+        }
+        this.dirty |= !androidx.appcompat.widget.OooOO0_2.OooOoO0(this.appVersion, value);
+        this.appVersion = value;
+    }
+
+    public final void setPendingAppId(String value) {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        this.dirty |= !androidx.appcompat.widget.OooOO0_2.OooOoO0(this.pendingAppId, value);
+        this.pendingAppId = value;
+    }
+
+    public final void setCountryCode(String value) {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        this.dirty |= !androidx.appcompat.widget.OooOO0_2.OooOoO0(this.countryCode, value);
+        this.countryCode = value;
+    }
+
+    public final void setSessionTimeout(long value) {
+        // Negative timeouts are rejected before any state changes. Zero is allowed.
+        Preconditions.checkArgument(value >= 0);
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        this.dirty |= this.sessionTimeout != value;
+        this.sessionTimeout = value;
+    }
+
+    public final void setFirstOpenTime(long value) {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        this.dirty |= this.firstOpenTime != value;
+        this.firstOpenTime = value;
+    }
+
+    public final void setLastEventTime(long value) {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        this.dirty |= this.lastEventTime != value;
+        this.lastEventTime = value;
+    }
+
+    public final void setMeasurementEnabled(boolean value) {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        this.dirty |= this.measurementEnabled != value;
+        this.measurementEnabled = value;
+    }
+
+    public final boolean getDebugEnabled() {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        return this.debugEnabled;
+    }
+
+    public final void setTrackedEvents(List list) {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        // On a change the caller's list is copied, so later edits to it don't reach the record. A
+        // null list is stored as null.
+        if (!androidx.appcompat.widget.OooOO0_2.OooOoO0(this.trackedEvents, list)) {
+            this.dirty = true;
+            this.trackedEvents = list != null ? new ArrayList<>(list) : null;
+        }
+    }
+
+    public final boolean getActive() {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        return this.active;
+    }
+
+    public final long getSessionDuration() {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        return this.sessionDuration;
+    }
+
+    public final long getInstallTimestamp() {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        return this.installTimestamp;
+    }
+
+    public final String getAppInstanceId() {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        return this.appInstanceId;
+    }
+
+    /**
+     * Returns the pending id and then resets it through setPendingAppId, so the reset follows the
+     * same dirty rule as any other set.
+     */
+    public final String takePendingAppId() {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        String value = this.pendingAppId;
+        setPendingAppId(null);
+        return value;
+    }
+
+    public final String getPackageName() {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        return this.packageName;
+    }
+
+    public final String getAppId() {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        return this.appId;
+    }
+
+    public final String getGmpAppId() {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        return this.gmpAppId;
+    }
+
+    public final String getAppName() {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        return this.appName;
+    }
+}

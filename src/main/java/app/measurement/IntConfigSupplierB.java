@@ -1,0 +1,19 @@
+package app.measurement;
+
+import com.google.android.gms.internal.measurement.i0;
+
+import java.util.List;
+
+/**
+ * Stateless singleton; all callers share INSTANCE and every call reads the current value.
+ */
+public final class IntConfigSupplierB implements ValueSupplier {
+    public static final IntConfigSupplierB INSTANCE = new IntConfigSupplierB();
+
+    @Override
+    public final Object getValue() {
+        // Ensures ConfigRegistry is initialized.
+        List list = ConfigRegistry.ENTRIES;
+        return (int) i0.OooOo0o.OooO00o().OooOoo();
+    }
+}

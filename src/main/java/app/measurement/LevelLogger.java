@@ -1,0 +1,38 @@
+package app.measurement;
+
+/**
+ * Forwards messages to a Logger with a fixed level and flags.
+ */
+public final class LevelLogger {
+
+    public final Logger logger;
+
+    public final int level;
+
+    public final boolean enabled;
+
+    public final boolean verbose;
+
+    public LevelLogger(Logger logger, int level, boolean enabled, boolean verbose) {
+        this.logger = logger;
+        this.level = level;
+        this.enabled = enabled;
+        this.verbose = verbose;
+    }
+
+    public final void logInfo(String str) {
+        logger.log(level, enabled, verbose, str, null, null, null);
+    }
+
+    public final void logWithObject(Object obj, String str) {
+        logger.log(level, enabled, verbose, str, obj, null, null);
+    }
+
+    public final void logWithTwoObjects(Object obj, String str, Object obj2) {
+        logger.log(level, enabled, verbose, str, obj, obj2, null);
+    }
+
+    public final void logWithThreeObjects(String str, Object obj, Object obj2, Object obj3) {
+        logger.log(level, enabled, verbose, str, obj, obj2, obj3);
+    }
+}

@@ -1,0 +1,17 @@
+package app.model;
+
+/**
+ * Immutable pairing of a name with a count.
+ */
+public final class NameCount {
+
+
+    public final String name;
+
+    public final int count;
+
+    public NameCount(String name, int count) {
+        this.name = name;
+        this.count = count;
+    }
+}

@@ -1,0 +1,180 @@
+package app.web.agent;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.collection.ArrayMap;
+
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.OooOOOO_2;
+import com.just.agentweb.o000000;
+import com.just.agentweb.o0000O0O_2;
+import com.just.agentweb.o0000OO0_2;
+import com.just.agentweb.o000OO_2;
+
+import free.download.videoplayer.videodownloader.base.BaseSwipeBackFragment;
+import free.download.videoplayer.videodownloader.fragment.web.WebFragment;
+
+import java.util.Map;
+
+import me.yokeyword.fragmentation.SupportActivity;
+
+import holder.ObjectHolder;
+
+/**
+ * 모든 웹뷰 기반 Fragment의 공통 부모 클래스.
+ *
+ * AgentWeb 초기화, WebView 설정, 생명주기 관리를 통합 제공합니다.
+ * 각 Fragment는 createWebLayout()으로 자신의 레이아웃을 제공하고,
+ * 이 클래스가 AgentWeb 빌더를 통해 WebView를 초기화합니다.
+ */
+public abstract class BaseWebFragment extends BaseSwipeBackFragment {
+
+    /**
+     * AgentWeb 인스턴스 — onPause/onResume 및 onDestroy 시 수명 주기 관리에 사용됩니다.
+     */
+    public AgentWeb agentWeb;
+
+    public final AllowAllPermissionInterceptor permissionInterceptor = new AllowAllPermissionInterceptor();
+
+    /**
+     * WebView를 감싸는 LinearLayout을 서브클래스에서 정의합니다.
+     */
+    public abstract LinearLayout createWebLayout();
+
+    @Override
+    public final void onViewReady(Bundle savedInstanceState) {
+        super.onViewReady(savedInstanceState);
+
+        final SupportActivity activity = hostActivity;
+        int i = AgentWeb.OooOo;
+        if (activity == null) {
+            throw new NullPointerException("activity can not be null .");
+        }
+
+        // 빌더 초기화 → 레이아웃/색상/클라이언트/인터셉터 설정 → 생성
+        AgentWeb.AgentBuilder builder = new AgentWeb.AgentBuilder(activity);
+        LinearLayout layout = createWebLayout();
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+        builder.OooO0O0 = layout;
+        builder.OooO0OO = params;
+        WebFragment fragment = (WebFragment) this;
+        builder.OooO0o = fragment.getResources().getColor(2131034168);
+        builder.OooO0oo = -1;
+        builder.OooOO0 = fragment.webView;
+        builder.OooO0oO = new DefaultWebSettings();
+        builder.OooO0Oo = fragment.webViewClient;
+        builder.OooOO0o = permissionInterceptor;
+        builder.OooO0o0 = fragment.webChromeClient;
+        builder.OooOOOO = true;
+        builder.OooOOO = o000000.OooO0OO_2.ASK;
+        builder.OooO = AgentWeb.SecurityType.STRICT_CHECK;
+        builder.OooOOO0 = null;
+        builder.OooOo00 = 2131427469;
+        builder.OooOo0 = 2131231087;
+
+        // 미들웨어 체인 끝에 추가
+        DefaultWebClient webClient = new DefaultWebClient();
+        if (builder.OooOOo == null) {
+            builder.OooOOoo = webClient;
+            builder.OooOOo = webClient;
+        } else {
+            o0000O0O_2 tail = builder.OooOOoo;
+            tail.OooO00o = webClient;
+            tail.OooO0O0 = webClient;
+            builder.OooOOoo = webClient;
+        }
+        DefaultChromeClient chromeClient = new DefaultChromeClient();
+        if (builder.OooOOOo == null) {
+            builder.OooOOo0 = chromeClient;
+            builder.OooOOOo = chromeClient;
+        } else {
+            o000OO_2 tail = builder.OooOOo0;
+            tail.OooO00o = chromeClient;
+            tail.OooO0O0 = chromeClient;
+            builder.OooOOo0 = chromeClient;
+        }
+        if (builder.OooOo0O == 1 && builder.OooO0O0 == null) {
+            throw new NullPointerException("ViewGroup is null,Please check your parameters .");
+        }
+
+        AgentWeb web = new AgentWeb(builder);
+        AgentWeb.PreAgentWeb preAgentWeb = new AgentWeb.PreAgentWeb(web);
+        preAgentWeb.OooO00o();
+        String url = fragment.url;
+        if (!preAgentWeb.OooO0O0) {
+            preAgentWeb.OooO00o();
+        }
+
+        // scheme://authority 단위로 헤더 맵을 찾아 URL 로드
+        o0000OO0_2 urlLoader = web.OooOOO;
+        androidx.fragment.app.OooO0OO_2 headers = urlLoader.OooO0O0;
+        String origin;
+        if (TextUtils.isEmpty(url)) {
+            origin = url;
+        } else {
+            Uri uri = Uri.parse(url);
+            origin = uri.getScheme() + "://" + uri.getAuthority();
+        }
+        Map map = (Map) headers.OooO0O0;
+        Map originHeaders;
+        if (map.get(origin) == null) {
+            originHeaders = new ArrayMap<>();
+            map.put(origin, originHeaders);
+        } else {
+            originHeaders = (Map) map.get(origin);
+        }
+        urlLoader.OooO00o(url, originHeaders);
+        if (!TextUtils.isEmpty(url)) {
+            ObjectHolder holder = web.OooO0o;
+            if (holder != null) {
+                OooOOOO_2 indicator = (OooOOOO_2) holder.value;
+                if (indicator != null) {
+                    indicator.OooO00o();
+                }
+            }
+        }
+        agentWeb = web;
+    }
+
+    // ── AgentWeb 수명 주기 관리 ──
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // AgentWeb 리소스 정리
+        try {
+            if (agentWeb != null) {
+                agentWeb.OooOOOO.OooO00o();
+            }
+        } catch (Throwable ignored) {
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        if (agentWeb != null) agentWeb.OooO0OO.OooOO0.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        if (agentWeb != null) agentWeb.OooO0OO.OooOO0.onResume();
+        super.onResume();
+    }
+}

@@ -1,0 +1,11 @@
+package app.web.listeners;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
+
+    @Override
+    public final void OooO0OO(int i) {
+    }
+
+}

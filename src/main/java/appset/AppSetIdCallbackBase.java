@@ -1,0 +1,4 @@
+package appset;
+
+public abstract class AppSetIdCallbackBase extends AppSetIdCallbacksStub {
+}

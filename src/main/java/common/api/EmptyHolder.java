@@ -1,0 +1,7 @@
+package common.api;
+
+/**
+ * Has no fields or methods.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,7 @@
+package common.api;
+
+/**
+ * Adds nothing; all behaviour comes from ErrorDialogCallback.
+ */
+public final class ErrorDialog extends ErrorDialogCallback {
+}

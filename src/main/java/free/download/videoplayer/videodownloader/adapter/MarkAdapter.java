@@ -1,0 +1,59 @@
+package free.download.videoplayer.videodownloader.adapter;
+
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.android.gms.internal.ads.OooO0OO_2;
+
+import java.util.ArrayList;
+
+import listener.MenuActionClickListener;
+
+import app.model.FileRecord;
+
+import image.glide.ImageLoader;
+
+/**
+ * Lists file records with a date, name, path and an image decoded from the record's url field.
+ */
+public class MarkAdapter extends BaseQuickAdapter {
+    public MarkAdapter(ArrayList arrayList) {
+        super(2131427448, arrayList);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        FileRecord fileRecord2 = (FileRecord) obj;
+        String date = OooO0OO_2.OooOO0(fileRecord2.timestamp);
+        baseViewHolder.setText(2131231406, date);
+        baseViewHolder.setText(2131231408, fileRecord2.name);
+        baseViewHolder.setText(2131231410, fileRecord2.path);
+        ImageView imageView = (ImageView) baseViewHolder.getView(2131231047);
+        if (imageView.getTag() == null || !imageView.getTag().equals(fileRecord2.path)) {
+            imageView.setTag(fileRecord2.path);
+            String str = fileRecord2.url;
+            // The url field holds Base64 image bytes here. When it is null the view keeps whatever
+            // image it showed before.
+            if (str != null) {
+                byte[] bArrDecode = Base64.decode(str, 0);
+                ImageLoader.loadBitmap(this.mContext, imageView, BitmapFactory.decodeByteArray(bArrDecode, 0, bArrDecode.length));
+            }
+        }
+        baseViewHolder.setOnClickListener(2131231041, new MenuActionClickListener(0, fileRecord2));
+        // Header views are subtracted so the position indexes the data list, which is what getItem
+        // expects.
+        int adapterPosition = baseViewHolder.getAdapterPosition() - getHeaderLayoutCount();
+        TextView textView = (TextView) baseViewHolder.getView(2131231406);
+        // The date header is shown only on the first entry of each day.
+        if (adapterPosition <= 0) {
+            textView.setVisibility(0);
+        } else {
+            // 8 is View.GONE and 0 is View.VISIBLE.
+            textView.setVisibility(date.equals(OooO0OO_2.OooOO0(((FileRecord) getItem(adapterPosition - 1)).timestamp)) ? 8 : 0);
+        }
+    }
+}

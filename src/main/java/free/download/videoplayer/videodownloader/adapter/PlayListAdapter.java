@@ -1,0 +1,75 @@
+package free.download.videoplayer.videodownloader.adapter;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.android.gms.internal.ads.OooO0OO_2;
+
+import java.util.List;
+
+import app.media.FileHelper;
+import app.media.VideoMetadataReader;
+
+import playlist.PlayListItem;
+
+import image.glide.ImageLoader;
+
+/**
+ * Playlist rows. The row whose adapter position equals currentPosition is drawn in the highlight
+ * color.
+ */
+public class PlayListAdapter extends BaseQuickAdapter {
+    /**
+     * Compared directly with getAdapterPosition() on every bind.
+     */
+    public int currentPosition;
+
+    public PlayListAdapter(int i, List list) {
+        super(2131427443, list);
+        this.currentPosition = i;
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        PlayListItem playListItem2 = (PlayListItem) obj;
+        baseViewHolder.setText(2131231408, playListItem2.name);
+        ImageView imageView = (ImageView) baseViewHolder.getView(2131231064);
+        long j = playListItem2.duration;
+        // A zero duration is read from the file. It is not stored back, so the read repeats on
+        // each bind of that item.
+        if (j == 0) {
+            j = VideoMetadataReader.getVideoDuration(playListItem2.path);
+        }
+        baseViewHolder.setText(2131231387, OooO0OO_2.OooO(j));
+        // An empty resolution is likewise read from the file's metadata. The text is "resolution |
+        // size" in both branches.
+        if (TextUtils.isEmpty(playListItem2.resolution)) {
+            baseViewHolder.setText(2131231403, VideoMetadataReader.readVideoMetadata(playListItem2.path).resolution + " | " + FileHelper.formatSize(playListItem2.size));
+        } else {
+            baseViewHolder.setText(2131231403, playListItem2.resolution + " | " + FileHelper.formatSize(playListItem2.size));
+        }        if (imageView.getTag() == null || !imageView.getTag().equals(playListItem2.path)) {
+            imageView.setTag(playListItem2.path);
+            ImageLoader.loadVideoFrame(this.mContext, playListItem2.path, imageView, 0L);
+        }
+        TextView textView = (TextView) baseViewHolder.getView(2131231408);
+        TextView textView2 = (TextView) baseViewHolder.getView(2131231403);
+        TextView textView3 = (TextView) baseViewHolder.getView(2131231387);
+        // Only the name and info texts change color. The duration text keeps its color.
+        if (baseViewHolder.getAdapterPosition() == this.currentPosition) {
+            textView.setTextColor(textView.getContext().getResources().getColor(2131034168));
+        } else {
+            textView.setTextColor(textView.getContext().getResources().getColor(2131034392));
+        }        if (baseViewHolder.getAdapterPosition() == this.currentPosition) {
+            textView2.setTextColor(textView.getContext().getResources().getColor(2131034168));
+        } else {
+            textView2.setTextColor(textView.getContext().getResources().getColor(2131034392));
+        }    }
+
+    @Override
+    public final long getItemId(int i) {
+        return i;
+    }
+}

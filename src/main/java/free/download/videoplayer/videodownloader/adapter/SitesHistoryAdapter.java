@@ -1,0 +1,67 @@
+package free.download.videoplayer.videodownloader.adapter;
+
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.android.gms.internal.ads.OooO0OO_2;
+
+import java.util.ArrayList;
+
+import listener.ActionClickListener;
+
+import app.model.TimestampedEntry;
+
+import image.glide.ImageLoader;
+
+/**
+ * Uses the same row layout as MarkAdapter, for timestamped entries.
+ */
+public class SitesHistoryAdapter extends BaseQuickAdapter {
+    public SitesHistoryAdapter(ArrayList arrayList) {
+        super(2131427448, arrayList);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        TimestampedEntry timestampedEntry2 = (TimestampedEntry) obj;
+        String date = OooO0OO_2.OooOO0(timestampedEntry2.timestamp);
+        baseViewHolder.setText(2131231406, date);
+        // An empty tag leaves the title view showing whatever a recycled holder last displayed.
+        if (!TextUtils.isEmpty(timestampedEntry2.tag)) {
+            baseViewHolder.setText(2131231408, timestampedEntry2.tag);
+        }
+        baseViewHolder.setText(2131231410, timestampedEntry2.value);
+        ImageView imageView = (ImageView) baseViewHolder.getView(2131231047);
+        // The value is both the shown text and the recycle tag. The extra field holds Base64 image
+        // bytes.
+        if (imageView.getTag() == null || !imageView.getTag().equals(timestampedEntry2.value)) {
+            imageView.setTag(timestampedEntry2.value);
+            String str = timestampedEntry2.extra;
+            if (str != null) {
+                byte[] bArrDecode = Base64.decode(str, 0);
+                ImageLoader.loadBitmap(this.mContext, imageView, BitmapFactory.decodeByteArray(bArrDecode, 0, bArrDecode.length));
+            }
+        }
+        baseViewHolder.setOnClickListener(2131231041, new ActionClickListener(0, timestampedEntry2));
+        // Header views are subtracted so the position indexes the data list for getItem.
+        int adapterPosition = baseViewHolder.getAdapterPosition() - getHeaderLayoutCount();
+        TextView textView = (TextView) baseViewHolder.getView(2131231406);
+        // The date header is shown only on the first entry of each day.
+        if (adapterPosition <= 0) {
+            textView.setVisibility(0);
+        } else {
+            // 8 is View.GONE and 0 is View.VISIBLE.
+            textView.setVisibility(date.equals(OooO0OO_2.OooOO0(((TimestampedEntry) getItem(adapterPosition - 1)).timestamp)) ? 8 : 0);
+        }
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        return i;
+    }
+}

@@ -1,0 +1,62 @@
+package free.download.videoplayer.videodownloader.base;
+
+import android.content.DialogInterface;
+import android.support.v4.media.OooO0O0_2;
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import free.download.videoplayer.videodownloader.R;
+import free.download.videoplayer.videodownloader.db.VideoDatabase;
+import free.download.videoplayer.videodownloader.fragment.status.StatusSaverFragment;
+import free.download.videoplayer.videodownloader.fragment.status.StatusSaverFragment$VideoActionHandler;
+
+import java.io.File;
+
+import app.model.VideoBean;
+import app.ui.status.StatusLoadThread;
+import app.media.FileHelper;
+import app.media.KeyboardUtils;
+
+/**
+ * OK handler of the rename dialog: stores the new title and renames the status screen's selected
+ * file.
+ */
+public final class RenameDialogListener implements DialogInterface.OnClickListener {
+    public final BaseVideoFragment fragment;
+    public final EditText nameInput;
+    public final VideoBean video;
+
+    public RenameDialogListener(BaseVideoFragment videoFragment, EditText editText, VideoBean videoBean) {
+        this.fragment = videoFragment;
+        this.nameInput = editText;
+        this.video = videoBean;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int id) {
+        // The old extension is always appended, so the empty check below fails only when the input
+        // and the extension are both empty.
+        final String videoTitle = nameInput.getText().toString() + FileHelper.getExtension(video.title);
+        final String videoPath = video.path;
+
+        if (!TextUtils.isEmpty(videoTitle)) {
+            VideoDatabase.getInstance().historyDao().updateTitle(videoPath, videoTitle);
+        } else {
+            fragment.showToast(fragment.getString(R.string.rename_empty_tips));
+        }
+        // The keyboard is hidden on both branches.
+        KeyboardUtils.hideKeyboard(nameInput);
+        if (fragment.listener != null) {
+            StatusSaverFragment statusFragment = ((StatusSaverFragment$VideoActionHandler) fragment.listener).this$0;
+            // The file renamed is the status screen's selectedVideo, not this.video. Nothing is
+            // renamed when it is null.
+            if (statusFragment.selectedVideo != null) {
+                File file = new File(statusFragment.selectedVideo.path);
+                // the file keeps its folder and takes the new name
+                String newPath = OooO0O0_2.OooO00o(new StringBuilder().append(file.getParent()), File.separator, videoTitle);
+                FileHelper.renameFile(statusFragment.selectedVideo.path, newPath);
+                new StatusLoadThread(statusFragment).start();
+            }
+        }
+    }
+}

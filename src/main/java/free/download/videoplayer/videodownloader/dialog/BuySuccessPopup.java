@@ -1,0 +1,24 @@
+package free.download.videoplayer.videodownloader.dialog;
+
+import android.view.View;
+
+import free.download.videoplayer.videodownloader.R;
+import free.download.videoplayer.videodownloader.base.BaseActivity;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Popup whose whole content is the popup_buy_success layout. It adds no behaviour beyond
+ * BasePopupWindow.
+ */
+public class BuySuccessPopup extends BasePopupWindow {
+    public BuySuccessPopup(BaseActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public final View OooO0o() {
+        // Inflates popup_buy_success as the popup's view.
+        return OooO0oo(R.layout.popup_buy_success);
+    }
+}

@@ -1,0 +1,22 @@
+package free.download.videoplayer.videodownloader.dialog;
+
+import android.view.View;
+
+import free.download.videoplayer.videodownloader.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+public class CoinsLimitPopup extends BasePopupWindow {
+    @Override
+    public final View OooO0o() {
+        return OooO0oo(R.layout.popup_coins_limit);
+    }
+
+    /**
+     * Protected, so only this package or subclasses can create it. The base class is given a null
+     * context.
+     */
+    protected CoinsLimitPopup() {
+        super(null);
+    }
+}

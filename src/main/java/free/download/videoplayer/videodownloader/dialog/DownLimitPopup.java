@@ -1,0 +1,20 @@
+package free.download.videoplayer.videodownloader.dialog;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import free.download.videoplayer.videodownloader.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+public class DownLimitPopup extends BasePopupWindow {
+    public DownLimitPopup(FragmentActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public final View OooO0o() {
+        return OooO0oo(R.layout.popup_down_limit);
+    }
+}

@@ -1,0 +1,23 @@
+package free.download.videoplayer.videodownloader.dialog;
+
+import android.view.View;
+
+import free.download.videoplayer.videodownloader.R;
+import free.download.videoplayer.videodownloader.base.BaseActivity;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Popup whose whole content is the popup_reach_limit layout. It adds no behaviour beyond
+ * BasePopupWindow.
+ */
+public class ReachLimitPopup extends BasePopupWindow {
+    public ReachLimitPopup(BaseActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public final View OooO0o() {
+        return OooO0oo(R.layout.popup_reach_limit);
+    }
+}

@@ -1,0 +1,21 @@
+package free.download.videoplayer.videodownloader.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import free.download.videoplayer.videodownloader.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Popup whose whole content is the popup_menu layout. It adds no behaviour beyond BasePopupWindow.
+ */
+public class WindowManagePopup extends BasePopupWindow {
+    public WindowManagePopup(Context context) {
+        super(context);
+    }
+    @Override
+    public final View OooO0o() {
+        return OooO0oo(R.layout.popup_menu);
+    }
+}

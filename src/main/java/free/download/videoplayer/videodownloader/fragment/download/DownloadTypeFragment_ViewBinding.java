@@ -1,0 +1,32 @@
+package free.download.videoplayer.videodownloader.fragment.download;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+/**
+ * Binds recycler_view into the fragment's field; unbind clears it again.
+ */
+public class DownloadTypeFragment_ViewBinding implements Unbinder {
+    public DownloadTypeFragment target;
+
+    public DownloadTypeFragment_ViewBinding( DownloadTypeFragment downloadTypeFragment, View view) {
+        this.target = downloadTypeFragment;
+        downloadTypeFragment.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131231216, "field 'recyclerView'"), 2131231216, "field 'recyclerView'", RecyclerView.class);
+    }
+
+    @Override // butterknife.Unbinder
+    public final void unbind() {
+        DownloadTypeFragment downloadTypeFragment = this.target;
+        if (downloadTypeFragment == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // Cleared before the field, so a second unbind throws rather than silently passing.
+        this.target = null;
+        downloadTypeFragment.recyclerView = null;
+    }
+}

@@ -1,0 +1,213 @@
+package free.download.videoplayer.videodownloader.fragment.status;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import free.download.videoplayer.videodownloader.adapter.SortAdapter;
+import free.download.videoplayer.videodownloader.adapter.VideoGridAdapter;
+import free.download.videoplayer.videodownloader.adapter.VideoListAdapter;
+import free.download.videoplayer.videodownloader.base.BaseVideoFragment;
+import free.download.videoplayer.videodownloader.dialog.SortMenuPopup;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import sort.SortMenuItemClickListener;
+
+import log.Logger;
+
+import o00o00Oo.oo000o_2;
+
+import app.model.ResultCode;
+import app.model.VideoBean;
+
+import app.ui.status.StatusAdapterCallback;
+import app.ui.status.StatusItemClickListener;
+import app.ui.status.StatusItemSelectListener;
+import app.ui.status.CollatorComparator;
+import app.ui.status.MediaComparator;
+import app.ui.status.SortCheckListener;
+import app.ui.status.GridCallback;
+import app.ui.status.StatusLoadThread;
+
+import app.media.KeyboardUtils;
+
+/**
+ * Shows saved media as either a list or a grid. Both adapters are built on the same mediaList, so
+ * sorting it affects both.
+ */
+public class StatusSaverFragment extends BaseVideoFragment implements oo000o_2 {
+    public static final int DEFAULT_SORT = 0;
+    public GridLayoutManager gridLayoutManager;
+    public ArrayList mediaList;
+    public VideoGridAdapter videoGridAdapter;
+    public VideoListAdapter videoListAdapter;
+    public View emptyView;
+    @BindView
+    ImageView ivSwitch;
+    @BindView
+    RecyclerView recyclerView;
+    @BindView
+    SmartRefreshLayout refreshLayout;
+    /**
+     * True while the list adapter is attached. It flips after each successful switch.
+     */
+    public boolean showingList = true;
+    public int sortOrder;
+    public VideoBean viewModeListener;
+
+    @OnClick
+    public void clickView(View view) {
+        int id = view.getId();
+        if (id == 2131231032) {
+            goBack();
+        } else if (id == 2131231044) {
+            // The six menu entries are in the same order as the sortType cases in sortList, and a
+            // tapped position must map to that case. The current sortOrder is preselected.
+            SortMenuPopup sortMenuPopup = new SortMenuPopup(getContext());
+            sortMenuPopup.initView();
+            RecyclerView sortList = (RecyclerView) sortMenuPopup.findView(2131231216);
+            sortList.setLayoutManager(new LinearLayoutManager(1));
+            ArrayList sortItem = new ArrayList();
+            String string = getString(2131689822);
+            sortItem.add(new ResultCode(2131492956, string));
+            String string2 = getString(2131689823);
+            sortItem.add(new ResultCode(2131492958, string2));
+            String string3 = getString(2131689824);
+            sortItem.add(new ResultCode(2131492956, string3));
+            String string4 = getString(2131689825);
+            sortItem.add(new ResultCode(2131492958, string4));
+            String string5 = getString(2131689826);
+            sortItem.add(new ResultCode(2131492954, string5));
+            String string6 = getString(2131689827);
+            sortItem.add(new ResultCode(2131492954, string6));
+            SortAdapter sortAdapter = new SortAdapter(sortItem);
+            sortList.setAdapter(sortAdapter);
+            sortAdapter.setSelectedPosition(sortOrder);
+            sortAdapter.setOnItemClickListener(new SortMenuItemClickListener(this, sortMenuPopup, sortAdapter));
+            sortAdapter.itemClickListener = new SortCheckListener(this, sortMenuPopup);
+        } else if (id == 2131231063) {
+            Logger.logEvent("switchAdapter");
+            // Switching does nothing while the grid adapter holds no items, so the icon and the
+            // mode stay unchanged.
+            if (!videoGridAdapter.getData().isEmpty()) {
+                // The icon is chosen from the state before the flip below.
+                ivSwitch.setImageDrawable(activity.getResources().getDrawable(showingList ? 2131492874 : 2131165428));
+                if (showingList) {
+                    // One emptyView instance moves between adapters. It is detached first because
+                    // an Android View can have only one parent at a time.
+                    KeyboardUtils.detachFromParent(emptyView);
+                    videoGridAdapter.setEmptyView(emptyView);
+                    gridLayoutManager.o000O0o(2);
+                    recyclerView.setAdapter(videoGridAdapter);
+                } else {
+                    KeyboardUtils.detachFromParent(emptyView);
+                    videoListAdapter.setEmptyView(emptyView);
+                    gridLayoutManager.o000O0o(1);
+                    recyclerView.setAdapter(videoListAdapter);
+                }
+                showingList ^= true;
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(2131427423, viewGroup, false);
+    }
+
+    @Override
+    public final void initData() {
+        // mediaList must exist before both adapters are built on it.
+        mediaList = new ArrayList();
+        emptyView = LayoutInflater.from(activity).inflate(2131427409, null);
+        setTitle2(getString(2131689908));
+        gridLayoutManager = new GridLayoutManager(1);
+        SmartRefreshLayout refreshLayout = this.refreshLayout;
+        refreshLayout.o00o0O = true;
+        refreshLayout.OoooOOO = false;
+        refreshLayout.o00oO0o = this;
+        refreshLayout.o00oO0O = this;
+        refreshLayout.OoooOOO = false;
+        videoGridAdapter = new VideoGridAdapter(mediaList);
+        videoListAdapter = new VideoListAdapter(mediaList, false);
+        videoListAdapter.setHasStableIds(true);
+        videoGridAdapter.setHasStableIds(true);
+        recyclerView.setLayoutManager(gridLayoutManager);
+        // The loader runs once here and again on each pull-to-refresh.
+        new StatusLoadThread(this).start();
+        VideoListAdapter videoListAdapter = this.videoListAdapter;
+        videoListAdapter.listItemListener = new StatusAdapterCallback(this);
+        videoGridAdapter.gridItemListener = new GridCallback(this);
+        videoListAdapter.setOnItemClickListener(new StatusItemSelectListener(this));
+        videoGridAdapter.setOnItemClickListener(new StatusItemClickListener(this));
+        listener = new BaseVideoFragment.VideoActionListener() {
+        };
+        // Starts in list mode, which matches the initial showingList value of true.
+        KeyboardUtils.detachFromParent(emptyView);
+        videoListAdapter.setEmptyView(emptyView);
+        gridLayoutManager.o000O0o(1);
+        recyclerView.setAdapter(videoListAdapter);
+    }
+
+    /**
+     * Cases 0 to 3 use MediaComparator with keys 1 to 4, and cases 4 and 5 use CollatorComparator
+     * with 1 and 2. Any other value is still stored in sortOrder, leaves the order unchanged, and
+     * still resets both adapters. The sort is in place, so both adapters then get the same
+     * reordered list.
+     */
+    public final void sortList(int sortType) {
+        sortOrder = sortType;
+        
+        switch (sortType) {
+            case 0:
+                Collections.sort(mediaList, new MediaComparator(1));
+                break;
+            case 1:
+                Collections.sort(mediaList, new MediaComparator(2));
+                break;
+            case 2:
+                Collections.sort(mediaList, new MediaComparator(3));
+                break;
+            case 3:
+                Collections.sort(mediaList, new MediaComparator(4));
+                break;
+            case 4:
+                Collections.sort(mediaList, new CollatorComparator(1));
+                break;
+            case 5:
+                Collections.sort(mediaList, new CollatorComparator(2));
+                break;
+        }
+        videoGridAdapter.setNewData(mediaList);
+        videoListAdapter.setNewData(mediaList);
+    }
+    
+    @Override
+    public final void OooO0oO() {
+    }
+    
+    @Override
+    public final void OooOOO0(SmartRefreshLayout smartRefreshLayout) {
+        // Each refresh starts a new loader thread, so overlapping refreshes can run at once.
+        new StatusLoadThread(this).start();
+        smartRefreshLayout.OooO0oo(1000);
+    }
+}

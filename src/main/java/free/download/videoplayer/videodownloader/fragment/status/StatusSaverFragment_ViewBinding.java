@@ -1,0 +1,82 @@
+package free.download.videoplayer.videodownloader.fragment.status;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import o0OO00O.OooO0O0_2;
+
+/**
+ * Looks up the fragment's views by id and routes their clicks to clickView. unbind clears
+ * everything and may be called only once.
+ */
+public class StatusSaverFragment_ViewBinding implements Unbinder {
+    public StatusSaverFragment target;
+    public View backView;
+    public View ivSwitchView;
+    public View sortMenuView;
+
+    public StatusSaverFragment_ViewBinding(StatusSaverFragment fragment, View view) {
+        target = fragment;
+        fragment.refreshLayout = OooO0O0_2.OooO00o(OooO0O0_2.OooO0O0(view, 2131231220, "field 'refreshLayout'"), 2131231220, "field 'refreshLayout'", SmartRefreshLayout.class);
+        fragment.recyclerView = OooO0O0_2.OooO00o(OooO0O0_2.OooO0O0(view, 2131231213, "field 'recyclerView'"), 2131231213, "field 'recyclerView'", RecyclerView.class);
+        
+        // This view is both the ivSwitch field and a click target. It is kept in ivSwitchView so
+        // unbind can remove its listener.
+        View switchView = OooO0O0_2.OooO0O0(view, 2131231063, "field 'ivSwitch' and method 'clickView'");
+        fragment.ivSwitch = OooO0O0_2.OooO00o(switchView, 2131231063, "field 'ivSwitch'", ImageView.class);
+        ivSwitchView = switchView;
+        switchView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public final void doClick(View view) {
+                fragment.clickView(view);
+            }
+        });
+
+        // These two views are only click targets and set no field on the fragment.
+        sortMenuView = OooO0O0_2.OooO0O0(view, 2131231227, "method 'clickView'");
+        sortMenuView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public final void doClick(View view) {
+                fragment.clickView(view);
+            }
+        });
+
+        backView = OooO0O0_2.OooO0O0(view, 2131231044, "method 'clickView'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public final void doClick(View view) {
+                fragment.clickView(view);
+            }
+        });
+    }
+
+    @Override
+    public final void unbind() {
+        StatusSaverFragment fragment = target;
+        // A second unbind throws, because target is set to null on the first call.
+        if (fragment == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        target = null;
+        fragment.refreshLayout = null;
+        fragment.recyclerView = null;
+        fragment.ivSwitch = null;
+
+        // Removing the listeners drops the views' references to the fragment.
+        ivSwitchView.setOnClickListener(null);
+        ivSwitchView = null;
+
+        sortMenuView.setOnClickListener(null);
+        sortMenuView = null;
+
+        backView.setOnClickListener(null);
+        backView = null;
+    }
+}

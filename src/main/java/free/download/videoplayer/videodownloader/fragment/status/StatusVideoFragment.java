@@ -1,0 +1,128 @@
+package free.download.videoplayer.videodownloader.fragment.status;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import free.download.videoplayer.videodownloader.adapter.StatusAdapter;
+import free.download.videoplayer.videodownloader.base.BaseVideoFragment;
+
+import java.util.ArrayList;
+
+import o00o00Oo.oo000o_2;
+
+import app.media.StorageConstants;
+
+import image.glide.ImageLoader;
+
+import app.ui.PurchaseCallback;
+import app.ui.SubscriptionQueryCallback;
+
+/**
+ * Shows the statuses found on the device in a grid. They are reloaded on create, each time the
+ * fragment is shown again, and on pull-to-refresh.
+ */
+public class StatusVideoFragment extends BaseVideoFragment implements oo000o_2 {
+    public static final int DEFAULT_POSITION = 0;
+    public StatusAdapter statusAdapter;
+    @BindView
+    ImageView ivEnd;
+    @BindView
+    LinearLayout llHowToUse;
+    @BindView
+    RecyclerView recyclerView;
+    @BindView
+    SmartRefreshLayout refreshLayout;
+
+    @OnClick
+    public void clickView(View view) {
+        int id = view.getId();
+        // One button opens the saved-media screen. The other launches the app by the package name
+        // below.
+        if (id == 2131231043) {
+            openFragment(new StatusSaverFragment());
+        } else if (id == 2131231109) {
+            Context context = activity;
+            int defaultIndex = StorageConstants.DEFAULT_INDEX;
+            Intent appIntent =
+                    context.getPackageManager().getLaunchIntentForPackage("com.whatsapp");
+            // getLaunchIntentForPackage returns null when the package is not installed or has no
+            // launcher entry. In that case a toast is shown instead.
+            if (appIntent != null) {
+                context.startActivity(appIntent);
+            } else {
+                Toast.makeText(context,
+                        2131689741, 0)
+                        .show();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // Reloading whenever the fragment becomes visible picks up statuses that arrived while it
+        // was hidden. Each reload runs on a new thread.
+        if (!hidden) {
+            new StatusLoadTask(this).start();
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(2131427422, viewGroup, false);
+    }
+
+    @Override
+    public final void initData() {
+        setTitle2(getString(2131689907));
+        ImageLoader.loadResource(activity, ivEnd, 2131492914);
+        ivEnd.setVisibility(0);
+        SmartRefreshLayout refreshLayout = this.refreshLayout;
+        refreshLayout.o00o0O = true;
+        refreshLayout.OoooOOO = false;
+        refreshLayout.o00oO0o = this;
+        refreshLayout.o00oO0O = this;
+        refreshLayout.OoooOOO = false;
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        recyclerView.setLayoutManager(gridLayoutManager);
+        // The adapter starts empty and StatusLoadTask fills it. It must exist before the task
+        // starts, because the task's UI step calls statusAdapter.
+        statusAdapter = new StatusAdapter(new ArrayList());
+        recyclerView.setAdapter(statusAdapter);
+        recyclerView.setHasFixedSize(true);
+        statusAdapter.setEmptyView(2131427409, recyclerView);
+        statusAdapter.setOnItemClickListener(new PurchaseCallback(this));
+        statusAdapter.statusClickListener = new SubscriptionQueryCallback(this);
+        new StatusLoadTask(this).start();
+    }
+
+    @Override
+    public final void OooOOO0(SmartRefreshLayout smartRefreshLayout) {
+        new StatusLoadTask(this).start();
+        smartRefreshLayout.OooO0oo(1000);
+    }
+
+    @Override
+    public final void OooO0oO() {
+    }
+}

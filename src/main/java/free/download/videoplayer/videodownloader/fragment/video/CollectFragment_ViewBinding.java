@@ -1,0 +1,31 @@
+package free.download.videoplayer.videodownloader.fragment.video;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import bind.ViewFinder;
+
+public class CollectFragment_ViewBinding implements Unbinder {
+  public CollectFragment target;
+
+  public CollectFragment_ViewBinding(CollectFragment target, View source) {
+    this.target = target;
+
+    // The view is required: binding fails if the id is missing or is not a RecyclerView.
+    target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131231212, "field 'recyclerView'"), 2131231212, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public final void unbind() {
+    CollectFragment target = this.target;
+    // A second unbind is rejected.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Cleared so the fragment no longer holds the destroyed view.
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,87 @@
+package free.download.videoplayer.videodownloader.fragment.video;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import viewbind.ViewFinder;
+
+/**
+ * Binds LuckActivity's views and click handlers from the given root. The binding is single-use:
+ * after unbind() the target is gone and a second unbind() throws.
+ */
+public class LuckActivity_ViewBinding implements Unbinder {
+    public LuckActivity target;
+
+    public View viewWatchVideo;
+
+    public View viewAdCancel;
+
+    public View viewAd;
+
+    public View viewClose;
+
+    public View viewDialogClose;
+
+    public LuckActivity_ViewBinding(LuckActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131231214, "field 'recyclerView'"), 2131231214, "field 'recyclerView'", RecyclerView.class);
+        target.iv_turntable = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131231066, "field 'iv_turntable'"), 2131231066, "field 'iv_turntable'", ImageView.class);
+        target.tvChance = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131231376, "field 'tvChance'"), 2131231376, "field 'tvChance'", TextView.class);
+        target.tvCoins = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131231378, "field 'tvCoins'"), 2131231378, "field 'tvCoins'", TextView.class);
+        // This view is both a target field and a click source, so it is held in two places and
+        // cleared in both on unbind.
+        view = ViewFinder.findRequiredView(source, 2131231432, "field 'watchVideoView' and method 'onClickView'");
+        target.watchVideoView = view;
+        viewWatchVideo = view;
+        view.setOnClickListener(new LuckActivity_ViewBinding$1(target));
+        // These four views only get click handlers. They are kept here solely so unbind() can
+        // detach their listeners; the activity has no fields for them.
+        view = ViewFinder.findRequiredView(source, 2131231032, "method 'onClickView'");
+        viewAdCancel = view;
+        view.setOnClickListener(new LuckActivity_ViewBinding$2(target));
+        view = ViewFinder.findRequiredView(source, 2131231061, "method 'onClickView'");
+        viewAd = view;
+        view.setOnClickListener(new LuckActivity_ViewBinding$3(target));
+        view = ViewFinder.findRequiredView(source, 2131231060, "method 'onClickView'");
+        viewClose = view;
+        view.setOnClickListener(new LuckActivity_ViewBinding$4(target));
+        view = ViewFinder.findRequiredView(source, 2131231021, "method 'onClickView'");
+        viewDialogClose = view;
+        view.setOnClickListener(new LuckActivity_ViewBinding$5(target));
+    }
+
+    @Override
+    public void unbind() {
+        LuckActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The target is cleared before its fields, so a repeated call hits the check above instead
+        // of clearing twice.
+        this.target = null;
+
+        target.recyclerView = null;
+        target.iv_turntable = null;
+        target.tvChance = null;
+        target.tvCoins = null;
+        target.watchVideoView = null;
+
+        // Detaching listeners drops the views' references to the activity held through the
+        // listener objects.
+        viewWatchVideo.setOnClickListener(null);
+        viewWatchVideo = null;
+        viewAdCancel.setOnClickListener(null);
+        viewAdCancel = null;
+        viewAd.setOnClickListener(null);
+        viewAd = null;
+        viewClose.setOnClickListener(null);
+        viewClose = null;
+        viewDialogClose.setOnClickListener(null);
+        viewDialogClose = null;
+    }
+}

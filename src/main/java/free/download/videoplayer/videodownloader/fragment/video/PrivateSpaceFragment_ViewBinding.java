@@ -1,0 +1,33 @@
+package free.download.videoplayer.videodownloader.fragment.video;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import viewbind.ViewFinder;
+
+/**
+ * Binds the single recyclerView. unbind() may run once only; a second call throws
+ * IllegalStateException.
+ */
+public class PrivateSpaceFragment_ViewBinding implements Unbinder {
+    public PrivateSpaceFragment target;
+
+    public PrivateSpaceFragment_ViewBinding(PrivateSpaceFragment target, View source) {
+        this.target = target;
+
+        target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131231212, "field 'recyclerView'"), 2131231212, "field 'recyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        PrivateSpaceFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Marked spent before the field is cleared, so a repeat call fails at the check above.
+        this.target = null;
+
+        target.recyclerView = null;
+    }
+}

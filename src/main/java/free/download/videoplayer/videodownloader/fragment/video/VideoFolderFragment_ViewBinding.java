@@ -1,0 +1,32 @@
+package free.download.videoplayer.videodownloader.fragment.video;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import viewbind.ViewFinder;
+
+/**
+ * Binds the single recyclerView. unbind() may run once only; a second call throws
+ * IllegalStateException.
+ */
+public class VideoFolderFragment_ViewBinding implements Unbinder {
+    public VideoFolderFragment target;
+
+    public VideoFolderFragment_ViewBinding(VideoFolderFragment target, View source) {
+        this.target = target;
+
+        target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131231212, "field 'recyclerView'"), 2131231212, "field 'recyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        VideoFolderFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+    }
+}

@@ -1,0 +1,41 @@
+package free.download.videoplayer.videodownloader.fragment.video;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.melnykov.fab.FloatingActionButton;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import viewbind.ViewFinder;
+
+/**
+ * Binds the list, refresh layout and add button, all as required views. unbind() may run once
+ * only; a second call throws IllegalStateException.
+ */
+public class VideoItemFragment_ViewBinding implements Unbinder {
+    public VideoItemFragment target;
+
+    public VideoItemFragment_ViewBinding(VideoItemFragment target, View source) {
+        this.target = target;
+
+        target.recyclerViewVideo = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131231219, "field 'recyclerViewVideo'"), 2131231219, "field 'recyclerViewVideo'", RecyclerView.class);
+        target.smartRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131231220, "field 'smartRefreshLayout'"), 2131231220, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.fb_add = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131230964, "field 'fb_add'"), 2131230964, "field 'fb_add'", FloatingActionButton.class);
+    }
+
+    @Override
+    public void unbind() {
+        VideoItemFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Marked spent before the fields are cleared, so a repeat call fails at the check above
+        // instead of clearing again.
+        this.target = null;
+
+        target.recyclerViewVideo = null;
+        target.smartRefreshLayout = null;
+        target.fb_add = null;
+    }
+}

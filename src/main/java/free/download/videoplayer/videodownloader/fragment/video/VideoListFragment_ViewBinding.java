@@ -1,0 +1,151 @@
+package free.download.videoplayer.videodownloader.fragment.video;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.ViewUtils;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Binds the fragment's views and sends seven click targets to clickView; unbind undoes all of it.
+ */
+public class VideoListFragment_ViewBinding implements Unbinder {
+    /**
+     * Null after unbind, which makes a second unbind throw.
+     */
+    public VideoListFragment target;
+
+    /**
+     * Clickable views are kept so unbind can detach their listeners.
+     */
+    public View view2131231063;
+
+    public View view2131231031;
+
+    public View view2131231044;
+
+    public View view2131231030;
+
+    public View view2131231029;
+
+    public View view2131231028;
+
+    public View view2131231027;
+
+    public VideoListFragment_ViewBinding(final VideoListFragment target, View source) {
+        this.target = target;
+
+        View view;
+        target.recyclerViewVideo = ViewUtils.castView(ViewUtils.findRequiredView(source, 2131231219, "field 'recyclerViewVideo'"), 2131231219, "field 'recyclerViewVideo'", RecyclerView.class);
+        // ivSwitch and ivSelect are both a field and a click target, so the same View is also
+        // stored here.
+        view = ViewUtils.findRequiredView(source, 2131231063, "field 'ivSwitch' and method 'clickView'");
+        target.ivSwitch = ViewUtils.castView(view, 2131231063, "field 'ivSwitch'", ImageView.class);
+        view2131231063 = view;
+        // The debouncing listener drops taps that come in quick succession, so clickView is not
+        // run twice for one double tap.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickView(v);
+            }
+        });
+        target.tvTitle = ViewUtils.castView(ViewUtils.findRequiredView(source, 2131231408, "field 'tvTitle'"), 2131231408, "field 'tvTitle'", TextView.class);
+        target.rl2 = ViewUtils.castView(ViewUtils.findRequiredView(source, 2131231226, "field 'rl2'"), 2131231226, "field 'rl2'", RelativeLayout.class);
+        target.llTop = ViewUtils.castView(ViewUtils.findRequiredView(source, 2131231353, "field 'llTop'"), 2131231353, "field 'llTop'", LinearLayout.class);
+        target.tvSelect = ViewUtils.castView(ViewUtils.findRequiredView(source, 2131231366, "field 'tvSelect'"), 2131231366, "field 'tvSelect'", TextView.class);
+        view = ViewUtils.findRequiredView(source, 2131231031, "field 'ivSelect' and method 'clickView'");
+        target.ivSelect = ViewUtils.castView(view, 2131231031, "field 'ivSelect'", ImageView.class);
+        view2131231031 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickView(v);
+            }
+        });
+        // Bound only for clicks; the fragment has no field for this view.
+        view = ViewUtils.findRequiredView(source, 2131231044, "method 'clickView'");
+        view2131231044 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickView(v);
+            }
+        });
+        view = ViewUtils.findRequiredView(source, 2131231030, "method 'clickView'");
+        view2131231030 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickView(v);
+            }
+        });
+        view = ViewUtils.findRequiredView(source, 2131231029, "method 'clickView'");
+        view2131231029 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickView(v);
+            }
+        });
+        view = ViewUtils.findRequiredView(source, 2131231028, "method 'clickView'");
+        view2131231028 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickView(v);
+            }
+        });
+        view = ViewUtils.findRequiredView(source, 2131231027, "method 'clickView'");
+        view2131231027 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickView(v);
+            }
+        });
+    }
+
+    @Override
+    public final void unbind() {
+        final VideoListFragment target = this.target;
+        // Unbinding twice is an error.
+        if(target == null){
+            throw new IllegalStateException("Bindings already cleared.");
+        }else{
+            // Target is cleared first, so any later call fails at the check above.
+            this.target = null;
+            target.recyclerViewVideo = null;
+            target.ivSwitch = null;
+            target.tvTitle = null;
+            target.rl2 = null;
+            target.llTop = null;
+            target.tvSelect = null;
+            target.ivSelect = null;
+
+            // Listeners are removed before the references are dropped, so the views stop holding
+            // the fragment through them.
+            view2131231063.setOnClickListener(null);
+            view2131231063 = null;
+            view2131231031.setOnClickListener(null);
+            view2131231031 = null;
+            view2131231044.setOnClickListener(null);
+            view2131231044 = null;
+            view2131231030.setOnClickListener(null);
+            view2131231030 = null;
+            view2131231029.setOnClickListener(null);
+            view2131231029 = null;
+            view2131231028.setOnClickListener(null);
+            view2131231028 = null;
+            view2131231027.setOnClickListener(null);
+            view2131231027 = null;
+        }
+    }
+}

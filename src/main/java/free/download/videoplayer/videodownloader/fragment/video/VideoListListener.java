@@ -1,0 +1,50 @@
+package free.download.videoplayer.videodownloader.fragment.video;
+
+import android.widget.ImageView;
+
+import free.download.videoplayer.videodownloader.adapter.VideoListAdapter;
+
+import java.util.ArrayList;
+
+import app.model.VideoBean;
+
+/**
+ * Handles the same list events as VideoItemListener, but inside VideoListFragment itself, with no
+ * parent fragment involved.
+ */
+public final class VideoListListener implements VideoListAdapter.OnListItemListener {
+    public final VideoListFragment videoListFragment;
+
+    public VideoListListener(VideoListFragment videoListFragment) {
+        this.videoListFragment = videoListFragment;
+    }
+
+    @Override
+    public void onSelectionCleared() {
+        this.videoListFragment.showSelectionBar();
+    }
+
+    @Override
+    public void onItemClick(VideoBean videoBean) {
+        this.videoListFragment.showVideoMenu(videoBean);
+    }
+
+    @Override
+    public void onSelectionStarted() {
+        // Unlike the home tab version, this does not lock paging; it only swaps llTop (GONE) for
+        // rl2 (VISIBLE).
+        this.videoListFragment.llTop.setVisibility(8);
+        this.videoListFragment.rl2.setVisibility(0);
+    }
+
+    @Override
+    public void onSelectionChanged(ArrayList arrayList) {
+        int size = arrayList.size();
+        // The count is prefixed to the resource text, e.g. 2 selected gives "2" followed by that
+        // text.
+        this.videoListFragment.tvSelect.setText((Integer.valueOf(size)).toString() + this.videoListFragment.getString(2131689799));
+        ImageView ivSelect = this.videoListFragment.ivSelect;
+        int iconRes = this.videoListFragment.listAdapter.isAllSelected() ? 2131492889 : 2131492890;
+        ivSelect.setImageResource(iconRes);
+    }
+}

@@ -1,0 +1,183 @@
+package free.download.videoplayer.videodownloader.fragment.web;
+
+import ads.FileOpener;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.o0Oo0oo_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.zhpan.bannerview.BannerViewPager;
+
+import free.download.videoplayer.videodownloader.adapter.SitesAdapter;
+import free.download.videoplayer.videodownloader.base.BaseSupportFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import indicator.IndicatorStyle;
+
+import app.web.listeners.WebHomeItemClickListener;
+
+import listener.BannerAdapter;
+
+import app.model.LabelValue;
+import app.model.FileRecord;
+
+import app.media.PrefsHelper;
+
+import navigation.BrowserHost;
+
+/**
+ * Start page of the browser, with a grid of site shortcuts, a native ad, a search entry and a help
+ * dialog.
+ */
+public class WebHomeFragment extends BaseSupportFragment {
+    public static final int DEFAULT_POSITION = 0;
+    public SitesAdapter adapter;
+    public AlertDialog helpDialog;
+    public boolean isRoot;
+    @BindView
+    RecyclerView recyclerView;
+    public String url;
+
+    @Override
+    public final void initData() {
+        this.isRoot = getArguments().getBoolean("isRoot");
+        List arrayList = new ArrayList();
+        // The first entry and the last two carry an empty URL string, unlike the site links
+        // between them.
+        arrayList.add(new FileRecord(2131492925, "whatsapp", ""));
+        arrayList.add(new FileRecord(2131492946, "facebook", "https://www.facebook.com/"));
+        arrayList.add(new FileRecord(2131492950, "Instagram", "https://www.instagram.com/"));
+        arrayList.add(new FileRecord(2131492952, "twitter", "https://twitter.com/"));
+        arrayList.add(new FileRecord(2131492953, "vimeo", "https://vimeo.com/watch"));
+        arrayList.add(new FileRecord(2131492945, "DailyMotion", "https://www.dailymotion.com"));
+        String string = getString(2131689818);
+        arrayList.add(new FileRecord(2131492944, string, ""));
+        arrayList.add(new FileRecord(2131492949, getString(2131689656), ""));
+        this.adapter = new SitesAdapter(arrayList);
+        // Four columns, so the eight shortcuts fill exactly two rows.
+        this.recyclerView.setLayoutManager(new GridLayoutManager(4));
+        this.recyclerView.setAdapter(this.adapter);
+        this.adapter.setOnItemClickListener(new WebHomeItemClickListener(this));
+        loadNativeAd(FileOpener.NATIVE_AD_UNIT, 2131231165, 2131427366, null);
+        // When url is non-empty, the page opens in the parent at once, without waiting for a tap.
+        // Its title is a single space.
+        if (!TextUtils.isEmpty(this.url)) {
+            startInParent(WebMainFragment.newInstance(this.url, " "));
+        }
+    }
+
+    @Override
+    public final void onHiddenChanged(boolean z) {
+        super.onHiddenChanged(z);
+        // The help dialog appears the first time the fragment becomes visible while the pref is
+        // true. Clearing the pref afterwards stops it from appearing again.
+        if (!z && PrefsHelper.getBooleanPref("first_show_help")) {
+            showHelpDialog();
+            PrefsHelper.putBooleanPref("first_show_help", false);
+        }
+    }
+
+    public final void showHelpDialog() {
+        // The dialog and its banner are built only once. Later calls reuse the stored dialog and
+        // just show it.
+        if (this.helpDialog == null) {
+            // There is one banner page per entry, so the help has three pages.
+            List arrayList = new ArrayList();
+            arrayList.add(new LabelValue(getString(2131689649), 2131492871));
+            arrayList.add(new LabelValue(getString(2131689650), 2131492872));
+            arrayList.add(new LabelValue(getString(2131689651), 2131492873));
+            View inflate = LayoutInflater.from(this.hostActivity).inflate(2131427405, null);
+            BannerViewPager bannerViewPager = (BannerViewPager) inflate.findViewById(2131230826);
+            ImageView imageView = (ImageView) inflate.findViewById(2131231035);
+            TextView textView = (TextView) inflate.findViewById(2131231386);
+            bannerViewPager.OooOoo = new BannerAdapter();
+            bannerViewPager.OooOoOO.OooO0OO().OooO0OO = false;
+            if (bannerViewPager.OooOoOO.OooO0OO().OooO0OO) {
+                bannerViewPager.OooOoOO.OooO0OO().OooO0O0 = true;
+            }
+            bannerViewPager.OooOoOO.OooO0OO().OooO0O0 = true;
+            int color = getResources().getColor(2131034176);
+            int color2 = getResources().getColor(2131034171);
+            IndicatorStyle indicatorStyle = bannerViewPager.OooOoOO.OooO0OO().OooOO0o;
+            indicatorStyle.checkedColor = color;
+            indicatorStyle.normalColor = color2;
+            bannerViewPager.OooO0oo(arrayList);
+            bannerViewPager.OooOooO = new WebHomeFragment$PageCallback();
+            this.helpDialog = new AlertDialog.Builder(this.hostActivity).create();
+            this.helpDialog.setView(inflate);
+            imageView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    WebHomeFragment.this.helpDialog.dismiss();
+                }
+            });
+            textView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    o0Oo0oo_2.OooOO0O("HelpDownClick");
+                    // The help download button opens a sample video page in the parent, then
+                    // closes the dialog.
+                    WebMainFragment newInstance = WebMainFragment.newInstance("https://vimeo.com/241956364", "google");
+                    WebHomeFragment.this.startInParent(newInstance);
+                    WebHomeFragment.this.helpDialog.dismiss();
+                }
+            });
+        }
+        this.helpDialog.show();
+    }
+
+    /**
+     * The parent fragment must implement BrowserHost, or this cast throws ClassCastException.
+     */
+    public final void startInParent(BrowserHost browserHost) {
+        ((BrowserHost) getParentFragment()).openFragment(browserHost);
+    }
+
+    @OnClick
+    public void clickV(View view) {
+        // Only bound to the help button, so this always holds.
+        if (view.getId() == view.getId()) {
+            showHelpDialog();
+            o0Oo0oo_2.OooOO0O("clickHelp");
+        }
+    }
+
+    @OnClick
+    public void clickView(View view) {
+        // Opens search in the parent with an empty URL, passing isRoot on so the search page
+        // navigates the same way.
+        if (view.getId() == 2131231105) {
+            boolean z = this.isRoot;
+            WebSearchFragment webSearchFragment = new WebSearchFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("url", "");
+            bundle.putBoolean("isRoot", z);
+            webSearchFragment.setArguments(bundle);
+            startInParent(webSearchFragment);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(2131427421, viewGroup, false);
+    }
+}

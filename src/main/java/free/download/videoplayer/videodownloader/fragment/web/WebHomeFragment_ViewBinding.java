@@ -1,0 +1,47 @@
+package free.download.videoplayer.videodownloader.fragment.web;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import bindutil.ViewFinder;
+
+/**
+ * Binds the site grid and wires the search and help views. unbind() clears each of these again.
+ */
+public class WebHomeFragment_ViewBinding implements Unbinder {
+    public WebHomeFragment target;
+    public View searchView;
+    public View helpView;
+
+    public WebHomeFragment_ViewBinding(WebHomeFragment webHomeFragment, View view) {
+        this.target = webHomeFragment;
+        webHomeFragment.recyclerView = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(view, 2131231216, "field 'recyclerView'"), 2131231216, "field 'recyclerView'", RecyclerView.class);
+        View findRequiredView = ViewFinder.findRequiredView(view, 2131231105, "method 'clickView'");
+        this.searchView = findRequiredView;
+        findRequiredView.setOnClickListener(new WebHomeFragment_ViewBinding$1(webHomeFragment));
+        // The local variable is reused for the help view. searchView already keeps the first one
+        // for unbind().
+        findRequiredView = ViewFinder.findRequiredView(view, 2131231046, "method 'clickV'");
+        this.helpView = findRequiredView;
+        findRequiredView.setOnClickListener(new WebHomeFragment_ViewBinding$2(webHomeFragment));
+    }
+
+    @Override
+    public final void unbind() {
+        WebHomeFragment webHomeFragment = this.target;
+        // A second unbind() finds target null and throws IllegalStateException.
+        if (webHomeFragment != null) {
+            this.target = null;
+            webHomeFragment.recyclerView = null;
+            this.searchView.setOnClickListener(null);
+            this.searchView = null;
+            this.helpView.setOnClickListener(null);
+            this.helpView = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

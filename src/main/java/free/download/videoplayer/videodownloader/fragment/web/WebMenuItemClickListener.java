@@ -1,0 +1,160 @@
+package free.download.videoplayer.videodownloader.fragment.web;
+
+import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.o0Oo0oo_2;
+
+import listener.BannerAdapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zhpan.bannerview.BannerViewPager;
+
+import free.download.videoplayer.videodownloader.db.VideoDatabase;
+import free.download.videoplayer.videodownloader.dialog.SitesMenuPopup;
+
+import indicator.IndicatorColors;
+
+import java.util.ArrayList;
+
+import app.web.listeners.PageChangeListener;
+import app.web.listeners.WebMainDismissListener;
+
+import app.model.LabelValue;
+import model.WebPageInfo;
+
+import app.media.FileHelper;
+
+/**
+ * Handles taps in the sites menu popup. The item position picks the action, and the popup is
+ * dismissed after every tap, even an unknown position.
+ */
+public final class WebMenuItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+    public final WebMainFragment fragment;
+    public final SitesMenuPopup popup;
+
+    public WebMenuItemClickListener(WebMainFragment webMainFragment, SitesMenuPopup SitesMenuPopup) {
+        this.fragment = webMainFragment;
+        this.popup = SitesMenuPopup;
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        WebMainFragment webMainFragment = this.fragment;
+        switch (i) {
+            case 0: {
+                int counter = WebMainFragment.sessionCounter;
+                WebFragment webFragment = webMainFragment.currentWebFragment;
+                WebPageInfo pageInfo;
+                // With no current page, a blank WebPageInfo is used, so the saved entry carries
+                // only its default fields.
+                if (webFragment != null) {
+                    pageInfo = webFragment.pageInfo;
+                } else {
+                    pageInfo = new WebPageInfo();
+                }
+                // A new record is built from just the title, url and favicon instead of storing
+                // the page object itself.
+                VideoDatabase.getInstance().siteDao().insert(new WebPageInfo(pageInfo.title, pageInfo.url, pageInfo.favicon));
+                Toast.makeText(webMainFragment.activity, webMainFragment.getString(2131689819), 0).show();
+                // currentWebFragment is read again here, so the title bar is updated only when a
+                // page is open.
+                WebFragment webFragment2 = webMainFragment.currentWebFragment;
+                if (webFragment2 != null) {
+                    webFragment2.updateTitleBar(pageInfo.url);
+                }
+                break;
+            }
+            case 1: {
+                WebHistoryFragment historyFragment = new WebHistoryFragment();
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("isRoot", true);
+                historyFragment.setArguments(bundle);
+                webMainFragment.showFragment(historyFragment);
+                break;
+            }
+            case 2: {
+                int counter = WebMainFragment.sessionCounter;
+                Context context = webMainFragment.context;
+                WebFragment webFragment = webMainFragment.currentWebFragment;
+                // With no open page, the shared text is the url of an empty WebPageInfo.
+                String text = (webFragment != null ? webFragment.pageInfo : new WebPageInfo()).url;
+                String[][] entries = FileHelper.ENTRIES;
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                intent.putExtra("android.intent.extra.TEXT", text);
+                intent.setType("text/plain");
+                // The plain-text send intent is started directly on the fragment's context, with
+                // no chooser.
+                context.startActivity(intent);
+                break;
+            }
+            case 3: {
+                int counter = WebMainFragment.sessionCounter;
+                WebFragment webFragment = webMainFragment.currentWebFragment;
+                WebPageInfo webPageInfo = webFragment != null ? webFragment.pageInfo : new WebPageInfo();
+                ((ClipboardManager) webMainFragment.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("playerId", webPageInfo.url));
+                Toast.makeText(webMainFragment.activity, webMainFragment.getString(2131689596), 0).show();
+                break;
+            }
+            case 4: {
+                // Build the help dialog with its banner pages only once
+                if (webMainFragment.helpDialog == null) {
+                    ArrayList<LabelValue> pages = new ArrayList<>();
+                    pages.add(new LabelValue(webMainFragment.getString(2131689649), 2131492871));
+                    pages.add(new LabelValue(webMainFragment.getString(2131689650), 2131492872));
+                    pages.add(new LabelValue(webMainFragment.getString(2131689651), 2131492873));
+                    View helpView = LayoutInflater.from(webMainFragment.activity).inflate(2131427405, null);
+                    BannerViewPager pager = (BannerViewPager) helpView.findViewById(2131230826);
+                    ImageView closeButton = (ImageView) helpView.findViewById(2131231035);
+                    TextView actionText = (TextView) helpView.findViewById(2131231386);
+                    // The adapter and indicator settings are assigned before the pages are handed
+                    // to the pager.
+                    pager.OooOoo = new BannerAdapter();
+                    pager.OooOoOO.OooO0OO().OooO0OO = false;
+                    if (pager.OooOoOO.OooO0OO().OooO0OO) {
+                        pager.OooOoOO.OooO0OO().OooO0O0 = true;
+                    }
+                    pager.OooOoOO.OooO0OO().OooO0O0 = true;
+                    int normalColor = webMainFragment.getResources().getColor(2131034176);
+                    int selectedColor = webMainFragment.getResources().getColor(2131034171);
+                    IndicatorColors indicatorColors = pager.OooOoOO.OooO0OO().OooOO0o;
+                    indicatorColors.normalColor = normalColor;
+                    indicatorColors.selectedColor = selectedColor;
+                    pager.OooO0oo(pages);
+                    pager.OooOooO = new PageChangeListener();
+                    webMainFragment.helpDialog = new AlertDialog.Builder(webMainFragment.activity).create();
+                    webMainFragment.helpDialog.setView(helpView);
+                    // The close and action listeners are attached only when the dialog is first
+                    // built, so the cached dialog keeps them.
+                    closeButton.setOnClickListener(new WebMainFragment$4(webMainFragment));
+                    actionText.setOnClickListener(new WebMainFragment$5(webMainFragment));
+                }
+                // A new dismiss listener is set on every show and replaces the earlier one.
+                webMainFragment.helpDialog.setOnDismissListener(new WebMainDismissListener(webMainFragment));
+                webMainFragment.helpDialog.show();
+                // Runs after show() so the dialog state is marked open only once the dialog is
+                // displayed.
+                webMainFragment.updateDialogState(true, true);
+                o0Oo0oo_2.OooOO0O("clickHelp");
+                break;
+            }
+            case 5:
+                webMainFragment.openDownloads();
+                break;
+            // Negative positions and positions above 5 do nothing except close the popup.
+            default:
+                break;
+        }
+        this.popup.dismiss();
+    }
+}

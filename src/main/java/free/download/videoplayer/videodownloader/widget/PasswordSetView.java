@@ -1,0 +1,56 @@
+package free.download.videoplayer.videodownloader.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import app.media.KeyboardUtils;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+
+/**
+ * Views are bound in initAfterInflate, so numericKeyboard and ln_pass are null until it runs.
+ */
+public class PasswordSetView extends CustomLayout
+{
+	public final LinkedList<Integer>	password	= new LinkedList<>();
+	@BindView(2131231175)
+	NumericKeyboard		numericKeyboard;
+	@BindView(2131231115)
+	LinearLayout		ln_pass;
+
+	public interface OnInputCompleteListener
+	{
+	}
+
+	public OnInputCompleteListener getOnInputComplate() { return null; }
+
+	public void setOnInputComplate(OnInputCompleteListener l) { }
+
+	public PasswordSetView(Context context) { super(context); }
+
+	public PasswordSetView(Context context, AttributeSet attributeSet) { super(context, attributeSet); }
+
+	@Override
+	public final void initAfterInflate()
+	{
+		// Binding must come before ln_pass is read below, or getChildViews receives null.
+		ButterKnife.bind(this, this);
+
+		ArrayList list = KeyboardUtils.getChildViews(ln_pass);
+
+		numericKeyboard.setOnNumberClick(new NumericKeyboard.OnNumberClickListener()
+		{
+		});
+	}
+
+	@Override
+	public final void onFirstAttach() { }
+
+	@Override
+	public final void initBeforeInflate() { }
+}

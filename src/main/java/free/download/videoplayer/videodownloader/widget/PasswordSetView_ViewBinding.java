@@ -1,0 +1,35 @@
+package free.download.videoplayer.videodownloader.widget;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+public class PasswordSetView_ViewBinding implements Unbinder
+{
+	public PasswordSetView target;
+
+	/**
+	 * Fills the target's package-private view fields from views found by id under paramView.
+	 */
+	public PasswordSetView_ViewBinding(PasswordSetView paramPasswordView, View paramView)
+	{
+		this.target = paramPasswordView;
+		paramPasswordView.numericKeyboard = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(paramView, 2131231175, "field 'numericKeyboard'"), 2131231175, "field 'numericKeyboard'", NumericKeyboard.class);
+		paramPasswordView.ln_pass = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(paramView, 2131231115, "field 'ln_pass'"), 2131231115, "field 'ln_pass'", LinearLayout.class);
+	}
+
+	@Override
+	public final void unbind()
+	{
+		// unbind works once. A second call finds target already null and throws
+		// IllegalStateException.
+		PasswordSetView localPasswordView = this.target;
+		if(localPasswordView == null)
+			throw new IllegalStateException("Bindings already cleared.");
+		// Clearing target first marks this binding as used before the view fields are nulled.
+		this.target = null;
+		localPasswordView.numericKeyboard = null;
+		localPasswordView.ln_pass = null;
+	}
+}

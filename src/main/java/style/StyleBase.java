@@ -1,0 +1,6 @@
+package style;
+
+/**
+ * Declares no members of its own.
+ */
+public class StyleBase {}

@@ -1,0 +1,30 @@
+package tasks;
+
+import java.util.concurrent.Executor;
+
+import appset.AppSetRunnable;
+
+public final class FailureForwardListener implements OnCompleteListener2 {
+    public final Object lock = new Object();
+    public final Executor executor;
+    public final OnFailureListener listener;
+
+    public FailureForwardListener(Executor executor, OnFailureListener onFailureListener) {
+        this.executor = executor;
+        this.listener = onFailureListener;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        // Failure means neither successful nor canceled, so a cancellation never reaches the
+        // failure listener. A null listener dispatches nothing.
+        if (!task.isSuccessful() && !task.isCanceled()) {
+            synchronized (lock) {
+                if (listener == null) {
+                    return;
+                }
+            }
+            executor.execute(new AppSetRunnable(this, task, 5));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package tasks;
+
+public interface OnCanceledListener {
+    /**
+     * Takes no arguments. Invoked only for tasks that were canceled.
+     */
+    void onCanceled();
+}

@@ -1,0 +1,47 @@
+package ui.listener;
+
+import android.widget.TextView;
+
+import free.download.videoplayer.videodownloader.fragment.discover.DiscoverNavigatorAdapter;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
+
+/**
+ * Styles one tab title. Selected tabs get the first color resource at 18sp bold. Deselected tabs
+ * get the second color at 15sp normal. The two empty callbacks leave the title as it is.
+ */
+public final class TabTitleStyler implements CommonPagerTitleView.OooO0O0_2 {
+    public final DiscoverNavigatorAdapter fragment;
+    public final TextView titleView;
+
+    public TabTitleStyler(DiscoverNavigatorAdapter fragment, TextView titleView) {
+        this.fragment = fragment;
+        this.titleView = titleView;
+    }
+
+    @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OooO0O0_2
+    public final void OooO00o(int i) {
+        int color = this.fragment.fragment.getContext().getResources().getColor(2131034172);
+        TextView textView = this.titleView;
+        textView.setTextColor(color);
+        textView.setTextSize(18.0f);
+        // Style 1 is Typeface.BOLD, and passing a null family keeps the view's default font.
+        textView.setTypeface(null, 1);
+    }
+
+    @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OooO0O0_2
+    public final void OooO0O0() { }
+
+    @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OooO0O0_2
+    public final void OooO0OO() { }
+
+    @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OooO0O0_2
+    public final void OooO0Oo() {
+        int color = this.fragment.fragment.getContext().getResources().getColor(2131034174);
+        TextView textView = this.titleView;
+        textView.setTextColor(color);
+        textView.setTextSize(15.0f);
+        // Style 0 is Typeface.NORMAL, which undoes the bold set on selection.
+        textView.setTypeface(null, 0);
+    }
+}
