@@ -6,8 +6,9 @@ set -euo pipefail
 fw=$1
 t=target
 mkdir -p "$t/classes" "$t/test-classes" "$t/generated-sources/aapt" "$t/aar-x"
+# The first-commit code also imports R from these packages of its own.
 res=(-S src/main/res)
-pkgs=()
+pkgs=(free.mdownload org.pelvolix.videoplayer com.m.module.bill.google com.google.android.gms.common)
 unpack() {
   local aar d
   for aar in $(find "$1" -name '*.aar' 2>/dev/null | sort); do
