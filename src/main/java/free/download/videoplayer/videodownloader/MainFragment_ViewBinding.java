@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import free.download.videoplayer.videodownloader.widget.BottomBar;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds MainFragment's bottom bar from the source view; unbind() releases it again.
@@ -17,7 +17,7 @@ public class MainFragment_ViewBinding implements Unbinder {
   public MainFragment_ViewBinding(MainFragment target, View source) {
     this.target = target;
 
-    target.mBottomBar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.bottomBar, "field 'mBottomBar'"), R.id.bottomBar, "field 'mBottomBar'", BottomBar.class);
+    target.mBottomBar = Utils.castView(Utils.findRequiredView(source, R.id.bottomBar, "field 'mBottomBar'"), R.id.bottomBar, "field 'mBottomBar'", BottomBar.class);
   }
 
   @Override

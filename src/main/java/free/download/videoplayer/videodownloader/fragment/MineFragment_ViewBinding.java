@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds views in the fragment's root to its fields and routes eleven views' clicks to
@@ -32,50 +32,50 @@ public class MineFragment_ViewBinding implements Unbinder {
     */
    public MineFragment_ViewBinding(MineFragment fragment, View view) {
       this.target = fragment;
-      fragment.tvCurrentLanguage = ViewFinder.castView(ViewFinder.requireView(view, 2131231380, "field 'tvCurrentLanguage'"), 2131231380, "field 'tvCurrentLanguage'", TextView.class);
-      fragment.cbBg = ViewFinder.castView(ViewFinder.requireView(view, 2131230865, "field 'cbBg'"), 2131230865, "field 'cbBg'", CheckBox.class);
-      fragment.cbLightness = ViewFinder.castView(ViewFinder.requireView(view, 2131230866, "field 'cbLightness'"), 2131230866, "field 'cbLightness'", CheckBox.class);
-      fragment.cbNext = ViewFinder.castView(ViewFinder.requireView(view, 2131230867, "field 'cbNext'"), 2131230867, "field 'cbNext'", CheckBox.class);
-      fragment.cbAlbum = ViewFinder.castView(ViewFinder.requireView(view, 2131230864, "field 'cbAlbum'"), 2131230864, "field 'cbAlbum'", CheckBox.class);
-      fragment.tvVersion = ViewFinder.castView(ViewFinder.requireView(view, 2131231411, "field 'tvVersion'"), 2131231411, "field 'tvVersion'", TextView.class);
+      fragment.tvCurrentLanguage = Utils.castView(Utils.findRequiredView(view, 2131231380, "field 'tvCurrentLanguage'"), 2131231380, "field 'tvCurrentLanguage'", TextView.class);
+      fragment.cbBg = Utils.castView(Utils.findRequiredView(view, 2131230865, "field 'cbBg'"), 2131230865, "field 'cbBg'", CheckBox.class);
+      fragment.cbLightness = Utils.castView(Utils.findRequiredView(view, 2131230866, "field 'cbLightness'"), 2131230866, "field 'cbLightness'", CheckBox.class);
+      fragment.cbNext = Utils.castView(Utils.findRequiredView(view, 2131230867, "field 'cbNext'"), 2131230867, "field 'cbNext'", CheckBox.class);
+      fragment.cbAlbum = Utils.castView(Utils.findRequiredView(view, 2131230864, "field 'cbAlbum'"), 2131230864, "field 'cbAlbum'", CheckBox.class);
+      fragment.tvVersion = Utils.castView(Utils.findRequiredView(view, 2131231411, "field 'tvVersion'"), 2131231411, "field 'tvVersion'", TextView.class);
       // isVipLayout and buyLayout are both fields and click targets. Each is also kept here so
       // unbind can detach its listener.
-      View layoutView = ViewFinder.requireView(view, 2131231022, "field 'isVipLayout' and method 'clickView'");
+      View layoutView = Utils.findRequiredView(view, 2131231022, "field 'isVipLayout' and method 'clickView'");
       fragment.isVipLayout = layoutView;
       this.vipLayoutView = layoutView;
       layoutView.setOnClickListener(new MineFragment_ViewBinding$1(fragment));
-      layoutView = ViewFinder.requireView(view, 2131230852, "field 'buyLayout' and method 'clickView'");
+      layoutView = Utils.findRequiredView(view, 2131230852, "field 'buyLayout' and method 'clickView'");
       fragment.buyLayout = layoutView;
       this.buyLayoutView = layoutView;
       layoutView.setOnClickListener(new MineFragment_ViewBinding$2(fragment));
       // The fragment has no field for these views. They are held only so unbind can clear their
       // listeners.
       View clickView;
-      clickView = ViewFinder.requireView(view, 2131231239, "method 'clickView'");
+      clickView = Utils.findRequiredView(view, 2131231239, "method 'clickView'");
       this.firstClickView = clickView;
       clickView.setOnClickListener(new MineFragment_ViewBinding$3(fragment));
-      clickView = ViewFinder.requireView(view, 2131231091, "method 'clickView'");
+      clickView = Utils.findRequiredView(view, 2131231091, "method 'clickView'");
       this.secondClickView = clickView;
       clickView.setOnClickListener(new MineFragment_ViewBinding$4(fragment));
-      clickView = ViewFinder.requireView(view, 2131231103, "method 'clickView'");
+      clickView = Utils.findRequiredView(view, 2131231103, "method 'clickView'");
       this.thirdClickView = clickView;
       clickView.setOnClickListener(new MineFragment_ViewBinding$5(fragment));
-      clickView = ViewFinder.requireView(view, 2131231101, "method 'clickView'");
+      clickView = Utils.findRequiredView(view, 2131231101, "method 'clickView'");
       this.fourthClickView = clickView;
       clickView.setOnClickListener(new MineFragment_ViewBinding$6(fragment));
-      clickView = ViewFinder.requireView(view, 2131231108, "method 'clickView'");
+      clickView = Utils.findRequiredView(view, 2131231108, "method 'clickView'");
       this.fifthClickView = clickView;
       clickView.setOnClickListener(new MineFragment_ViewBinding$7(fragment));
-      clickView = ViewFinder.requireView(view, 2131231106, "method 'clickView'");
+      clickView = Utils.findRequiredView(view, 2131231106, "method 'clickView'");
       this.sixthClickView = clickView;
       clickView.setOnClickListener(new MineFragment_ViewBinding$8(fragment));
-      clickView = ViewFinder.requireView(view, 2131231104, "method 'clickView'");
+      clickView = Utils.findRequiredView(view, 2131231104, "method 'clickView'");
       this.seventhClickView = clickView;
       clickView.setOnClickListener(new MineFragment_ViewBinding$9(fragment));
-      clickView = ViewFinder.requireView(view, 2131231089, "method 'clickView'");
+      clickView = Utils.findRequiredView(view, 2131231089, "method 'clickView'");
       this.eighthClickView = clickView;
       clickView.setOnClickListener(new MineFragment_ViewBinding$10(fragment));
-      clickView = ViewFinder.requireView(view, 2131230853, "method 'clickView'");
+      clickView = Utils.findRequiredView(view, 2131230853, "method 'clickView'");
       this.ninthClickView = clickView;
       clickView.setOnClickListener(new MineFragment_ViewBinding$11(fragment));
    }

@@ -3,7 +3,7 @@ package free.download.videoplayer.videodownloader.fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import bindings.BindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,9 +21,9 @@ public class PasswordSetFragment_ViewBinding implements Unbinder {
   public PasswordSetFragment_ViewBinding(PasswordSetFragment target, View source) {
     this.target = target;
 
-    target.tips = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.box_tips, "field 'tips'"),
+    target.tips = Utils.castView(Utils.findRequiredView(source, R.id.box_tips, "field 'tips'"),
         R.id.box_tips, "field 'tips'", TextView.class);
-    target.lockView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.lockView, "field 'lockView'"),
+    target.lockView = Utils.castView(Utils.findRequiredView(source, R.id.lockView, "field 'lockView'"),
         R.id.lockView, "field 'lockView'", PatternLockView.class);
   }
 

@@ -2,7 +2,7 @@ package free.download.videoplayer.videodownloader.fragment;
 
 import android.view.View;
 
-import bindings.BindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,7 +17,7 @@ public class PicturePreviewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Binding fails here if R.id.pv is absent from source or is not a PhotoView.
-    target.pv = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.pv, "field 'pv'"), R.id.pv,
+    target.pv = Utils.castView(Utils.findRequiredView(source, R.id.pv, "field 'pv'"), R.id.pv,
         "field 'pv'", PhotoView.class);
   }
 

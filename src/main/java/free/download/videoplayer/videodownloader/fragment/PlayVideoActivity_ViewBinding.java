@@ -2,7 +2,7 @@ package free.download.videoplayer.videodownloader.fragment;
 
 import android.view.View;
 
-import bindings.BindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -16,7 +16,7 @@ public class PlayVideoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Binding fails here if R.id.video is missing from source or is not a DemoQSVideoView.
-    target.video = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.video, "field 'video'"),
+    target.video = Utils.castView(Utils.findRequiredView(source, R.id.video, "field 'video'"),
         R.id.video, "field 'video'", DemoQSVideoView.class);
   }
 

@@ -15,8 +15,8 @@ public class PasswordSetView_ViewBinding implements Unbinder
 	public PasswordSetView_ViewBinding(PasswordSetView paramPasswordView, View paramView)
 	{
 		this.target = paramPasswordView;
-		paramPasswordView.numericKeyboard = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(paramView, 2131231175, "field 'numericKeyboard'"), 2131231175, "field 'numericKeyboard'", NumericKeyboard.class);
-		paramPasswordView.ln_pass = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(paramView, 2131231115, "field 'ln_pass'"), 2131231115, "field 'ln_pass'", LinearLayout.class);
+		paramPasswordView.numericKeyboard = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(paramView, 2131231175, "field 'numericKeyboard'"), 2131231175, "field 'numericKeyboard'", NumericKeyboard.class);
+		paramPasswordView.ln_pass = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(paramView, 2131231115, "field 'ln_pass'"), 2131231115, "field 'ln_pass'", LinearLayout.class);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import free.download.videoplayer.videodownloader.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds DiscoverFragment's views and click handlers. findRequiredView fails at construction if any
@@ -30,17 +30,17 @@ public class DiscoverFragment_ViewBinding implements Unbinder {
 
         this.target = target;
 
-        target.tab_layout = ViewFinder.findRequiredViewAsType(
-                ViewFinder.findRequiredView(source, R.id.tab_layout, "field 'tab_layout'"), R.id.tab_layout,
+        target.tab_layout = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(source, R.id.tab_layout, "field 'tab_layout'"), R.id.tab_layout,
                 "field 'tab_layout'", MagicIndicator.class);
-        target.viewPager = ViewFinder.findRequiredViewAsType(
-                ViewFinder.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager,
+        target.viewPager = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager,
                 "field 'viewPager'", ViewPager.class);
 
         // iv_back is both a field and a click target. Its view is kept so unbind can detach the
         // listener.
-        View view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'clickView'");
-        target.ivBack = ViewFinder.findRequiredViewAsType(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'clickView'");
+        target.ivBack = Utils.findRequiredViewAsType(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         this.ivBackView = view;
 
         // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not pop or
@@ -52,7 +52,7 @@ public class DiscoverFragment_ViewBinding implements Unbinder {
             }
         });
 
-        View downloadView = ViewFinder.findRequiredView(source, R.id.iv_download_discover, "method 'clickView'");
+        View downloadView = Utils.findRequiredView(source, R.id.iv_download_discover, "method 'clickView'");
         this.downloadButtonView = downloadView;
         downloadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

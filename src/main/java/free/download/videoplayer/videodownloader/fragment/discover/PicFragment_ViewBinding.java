@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import free.download.videoplayer.videodownloader.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds recyclerView and the bt_download click for PicFragment. A missing id fails at
@@ -24,11 +24,11 @@ public class PicFragment_ViewBinding implements Unbinder {
     public PicFragment_ViewBinding(PicFragment target, View source) {
 
         this.target = target;
-        target.recyclerView = ViewFinder.findRequiredViewAsType(
-                ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView,
+        target.recyclerView = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView,
                 "field 'recyclerView'", RecyclerView.class);
 
-        View downloadView = ViewFinder.findRequiredView(source, R.id.bt_download, "method 'clickView'");
+        View downloadView = Utils.findRequiredView(source, R.id.bt_download, "method 'clickView'");
         this.downloadButtonView = downloadView;
         downloadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

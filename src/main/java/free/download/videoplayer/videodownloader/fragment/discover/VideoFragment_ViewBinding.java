@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import free.download.videoplayer.videodownloader.R;
 
@@ -25,8 +25,8 @@ public class VideoFragment_ViewBinding implements Unbinder {
         View view;
         // Both ids go through findRequiredView, so the layout must define recycler_view and
         // tv_search.
-        target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_search, "method 'clickView'");
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tv_search, "method 'clickView'");
         searchView = view;
         // A debounced listener, so repeated taps inside the debounce window do not each reach
         // clickView.

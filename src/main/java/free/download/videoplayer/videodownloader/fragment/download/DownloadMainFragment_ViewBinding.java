@@ -14,7 +14,7 @@ import free.download.videoplayer.videodownloader.widget.NoScrollViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class DownloadMainFragment_ViewBinding implements Unbinder {
 
@@ -37,14 +37,14 @@ public class DownloadMainFragment_ViewBinding implements Unbinder {
 
         View view;
         // Every id goes through findRequiredView, so the layout must define all of them.
-        target.tab_layout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tab_layout, "field 'tab_layout'"), R.id.tab_layout, "field 'tab_layout'", MagicIndicator.class);
-        target.viewPager = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", NoScrollViewPager.class);
-        target.llTop = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_top, "field 'llTop'"), R.id.ll_top, "field 'llTop'", LinearLayout.class);
-        target.rl2 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rl_2, "field 'rl2'"), R.id.rl_2, "field 'rl2'", RelativeLayout.class);
-        target.tvSelect = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_select, "field 'tvSelect'"), R.id.tv_select, "field 'tvSelect'", TextView.class);
+        target.tab_layout = Utils.castView(Utils.findRequiredView(source, R.id.tab_layout, "field 'tab_layout'"), R.id.tab_layout, "field 'tab_layout'", MagicIndicator.class);
+        target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", NoScrollViewPager.class);
+        target.llTop = Utils.castView(Utils.findRequiredView(source, R.id.ll_top, "field 'llTop'"), R.id.ll_top, "field 'llTop'", LinearLayout.class);
+        target.rl2 = Utils.castView(Utils.findRequiredView(source, R.id.rl_2, "field 'rl2'"), R.id.rl_2, "field 'rl2'", RelativeLayout.class);
+        target.tvSelect = Utils.castView(Utils.findRequiredView(source, R.id.tv_select, "field 'tvSelect'"), R.id.tv_select, "field 'tvSelect'", TextView.class);
         // iv_select and iv_back are both fields and click targets, so one lookup serves both.
-        view = ViewFinder.findRequiredView(source, R.id.iv_select, "field 'ivSelect' and method 'clickView'");
-        target.ivSelect = ViewFinder.castView(view, R.id.iv_select, "field 'ivSelect'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_select, "field 'ivSelect' and method 'clickView'");
+        target.ivSelect = Utils.castView(view, R.id.iv_select, "field 'ivSelect'", ImageView.class);
         selectIconView = view;
         // All seven listeners call the same clickView, which dispatches on the view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,8 +53,8 @@ public class DownloadMainFragment_ViewBinding implements Unbinder {
                 target.clickView(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'clickView'");
-        target.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'clickView'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class DownloadMainFragment_ViewBinding implements Unbinder {
                 target.clickView(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_save, "method 'clickView'");
+        view = Utils.findRequiredView(source, R.id.tv_save, "method 'clickView'");
         saveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class DownloadMainFragment_ViewBinding implements Unbinder {
                 target.clickView(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_delete, "method 'clickView'");
+        view = Utils.findRequiredView(source, R.id.tv_delete, "method 'clickView'");
         deleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,7 +78,7 @@ public class DownloadMainFragment_ViewBinding implements Unbinder {
                 target.clickView(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_edit, "method 'clickView'");
+        view = Utils.findRequiredView(source, R.id.tv_edit, "method 'clickView'");
         editView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,7 +86,7 @@ public class DownloadMainFragment_ViewBinding implements Unbinder {
                 target.clickView(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_favorite, "method 'clickView'");
+        view = Utils.findRequiredView(source, R.id.tv_favorite, "method 'clickView'");
         favoriteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,7 +94,7 @@ public class DownloadMainFragment_ViewBinding implements Unbinder {
                 target.clickView(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "method 'clickView'");
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'clickView'");
         cancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds recycler_view into the fragment's field; unbind clears it again.
@@ -16,7 +16,7 @@ public class DownloadTypeFragment_ViewBinding implements Unbinder {
 
     public DownloadTypeFragment_ViewBinding( DownloadTypeFragment downloadTypeFragment, View view) {
         this.target = downloadTypeFragment;
-        downloadTypeFragment.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131231216, "field 'recyclerView'"), 2131231216, "field 'recyclerView'", RecyclerView.class);
+        downloadTypeFragment.recyclerView = Utils.castView(Utils.findRequiredView(view, 2131231216, "field 'recyclerView'"), 2131231216, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import o0OO00O.OooO0O0_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the fragment's views by id and routes their clicks to clickView. unbind clears
@@ -24,13 +24,13 @@ public class StatusSaverFragment_ViewBinding implements Unbinder {
 
     public StatusSaverFragment_ViewBinding(StatusSaverFragment fragment, View view) {
         target = fragment;
-        fragment.refreshLayout = OooO0O0_2.OooO00o(OooO0O0_2.OooO0O0(view, 2131231220, "field 'refreshLayout'"), 2131231220, "field 'refreshLayout'", SmartRefreshLayout.class);
-        fragment.recyclerView = OooO0O0_2.OooO00o(OooO0O0_2.OooO0O0(view, 2131231213, "field 'recyclerView'"), 2131231213, "field 'recyclerView'", RecyclerView.class);
+        fragment.refreshLayout = Utils.castView(Utils.findRequiredView(view, 2131231220, "field 'refreshLayout'"), 2131231220, "field 'refreshLayout'", SmartRefreshLayout.class);
+        fragment.recyclerView = Utils.castView(Utils.findRequiredView(view, 2131231213, "field 'recyclerView'"), 2131231213, "field 'recyclerView'", RecyclerView.class);
         
         // This view is both the ivSwitch field and a click target. It is kept in ivSwitchView so
         // unbind can remove its listener.
-        View switchView = OooO0O0_2.OooO0O0(view, 2131231063, "field 'ivSwitch' and method 'clickView'");
-        fragment.ivSwitch = OooO0O0_2.OooO00o(switchView, 2131231063, "field 'ivSwitch'", ImageView.class);
+        View switchView = Utils.findRequiredView(view, 2131231063, "field 'ivSwitch' and method 'clickView'");
+        fragment.ivSwitch = Utils.castView(switchView, 2131231063, "field 'ivSwitch'", ImageView.class);
         ivSwitchView = switchView;
         switchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,7 +40,7 @@ public class StatusSaverFragment_ViewBinding implements Unbinder {
         });
 
         // These two views are only click targets and set no field on the fragment.
-        sortMenuView = OooO0O0_2.OooO0O0(view, 2131231227, "method 'clickView'");
+        sortMenuView = Utils.findRequiredView(view, 2131231227, "method 'clickView'");
         sortMenuView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
@@ -48,7 +48,7 @@ public class StatusSaverFragment_ViewBinding implements Unbinder {
             }
         });
 
-        backView = OooO0O0_2.OooO0O0(view, 2131231044, "method 'clickView'");
+        backView = Utils.findRequiredView(view, 2131231044, "method 'clickView'");
         backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import o0OO00O.OooO0O0_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views by id. ivEnd is both a field and a click target, while the second
@@ -24,11 +24,11 @@ public class StatusVideoFragment_ViewBinding implements Unbinder {
 
     public StatusVideoFragment_ViewBinding(StatusVideoFragment fragment, View view) {
         target = fragment;
-        fragment.refreshLayout = OooO0O0_2.OooO00o(OooO0O0_2.OooO0O0(view, 2131231220, "field 'refreshLayout'"), 2131231220, "field 'refreshLayout'", SmartRefreshLayout.class);
-        fragment.recyclerView = OooO0O0_2.OooO00o(OooO0O0_2.OooO0O0(view, 2131231213, "field 'recyclerView'"), 2131231213, "field 'recyclerView'", RecyclerView.class);
+        fragment.refreshLayout = Utils.castView(Utils.findRequiredView(view, 2131231220, "field 'refreshLayout'"), 2131231220, "field 'refreshLayout'", SmartRefreshLayout.class);
+        fragment.recyclerView = Utils.castView(Utils.findRequiredView(view, 2131231213, "field 'recyclerView'"), 2131231213, "field 'recyclerView'", RecyclerView.class);
         
-        View ivEndFound = OooO0O0_2.OooO0O0(view, 2131231043, "field 'ivEnd' and method 'clickView'");
-        fragment.ivEnd = OooO0O0_2.OooO00o(ivEndFound, 2131231043, "field 'ivEnd'", ImageView.class);
+        View ivEndFound = Utils.findRequiredView(view, 2131231043, "field 'ivEnd' and method 'clickView'");
+        fragment.ivEnd = Utils.castView(ivEndFound, 2131231043, "field 'ivEnd'", ImageView.class);
         ivEndView = ivEndFound;
         ivEndView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -39,9 +39,9 @@ public class StatusVideoFragment_ViewBinding implements Unbinder {
         
         // llHowToUse is toggled by StatusLoadTask. unbind sets it to null, so the task checks it
         // before use.
-        fragment.llHowToUse = OooO0O0_2.OooO00o(OooO0O0_2.OooO0O0(view, 2131231099, "field 'llHowToUse'"), 2131231099, "field 'llHowToUse'", LinearLayout.class);
+        fragment.llHowToUse = Utils.castView(Utils.findRequiredView(view, 2131231099, "field 'llHowToUse'"), 2131231099, "field 'llHowToUse'", LinearLayout.class);
 
-        whatsAppView = OooO0O0_2.OooO0O0(view, 2131231109, "method 'clickView'");
+        whatsAppView = Utils.findRequiredView(view, 2131231109, "method 'clickView'");
         whatsAppView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {

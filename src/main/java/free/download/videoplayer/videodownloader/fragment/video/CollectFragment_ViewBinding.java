@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import bind.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CollectFragment_ViewBinding implements Unbinder {
   public CollectFragment target;
@@ -15,7 +15,7 @@ public class CollectFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The view is required: binding fails if the id is missing or is not a RecyclerView.
-    target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131231212, "field 'recyclerView'"), 2131231212, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, 2131231212, "field 'recyclerView'"), 2131231212, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import free.download.videoplayer.videodownloader.widget.NoScrollViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewbind.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds HomeFragment's views and sends eight views' clicks to its clickView. unbind may run once;
@@ -40,12 +40,12 @@ public class HomeFragment_ViewBinding implements Unbinder {
      */
     public HomeFragment_ViewBinding(final HomeFragment homeFragment, View view) {
         this.target = homeFragment;
-        homeFragment.tab_layout = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tab_layout, "field 'tab_layout'"), R.id.tab_layout, "field 'tab_layout'", MagicIndicator.class);
-        homeFragment.viewPager = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", NoScrollViewPager.class);
+        homeFragment.tab_layout = Utils.castView(Utils.findRequiredView(view, R.id.tab_layout, "field 'tab_layout'"), R.id.tab_layout, "field 'tab_layout'", MagicIndicator.class);
+        homeFragment.viewPager = Utils.castView(Utils.findRequiredView(view, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", NoScrollViewPager.class);
         // One view can serve both a field and the click method, so it is looked up once and used
         // for both.
-        View findRequiredView = ViewFinder.findRequiredView(view, R.id.iv_switch, "field 'ivSwitch' and method 'clickView'");
-        homeFragment.ivSwitch = ViewFinder.castView(findRequiredView, R.id.iv_switch, "field 'ivSwitch'", ImageView.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.iv_switch, "field 'ivSwitch' and method 'clickView'");
+        homeFragment.ivSwitch = Utils.castView(findRequiredView, R.id.iv_switch, "field 'ivSwitch'", ImageView.class);
         this.ivSwitchView = findRequiredView;
         // Butter Knife's DebouncingOnClickListener ignores rapid repeat clicks, so a double tap
         // reaches clickView once.
@@ -56,11 +56,11 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 homeFragment2.clickView(view2);
             }
         });
-        homeFragment.rl2 = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.rl_2, "field 'rl2'"), R.id.rl_2, "field 'rl2'", RelativeLayout.class);
-        homeFragment.tvSelect = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_select, "field 'tvSelect'"), R.id.tv_select, "field 'tvSelect'", TextView.class);
-        homeFragment.llTop = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.ll_top, "field 'llTop'"), R.id.ll_top, "field 'llTop'", LinearLayout.class);
-        View findRequiredView2 = ViewFinder.findRequiredView(view, R.id.iv_select, "field 'ivSelect' and method 'clickView'");
-        homeFragment.ivSelect = ViewFinder.castView(findRequiredView2, R.id.iv_select, "field 'ivSelect'", ImageView.class);
+        homeFragment.rl2 = Utils.castView(Utils.findRequiredView(view, R.id.rl_2, "field 'rl2'"), R.id.rl_2, "field 'rl2'", RelativeLayout.class);
+        homeFragment.tvSelect = Utils.castView(Utils.findRequiredView(view, R.id.tv_select, "field 'tvSelect'"), R.id.tv_select, "field 'tvSelect'", TextView.class);
+        homeFragment.llTop = Utils.castView(Utils.findRequiredView(view, R.id.ll_top, "field 'llTop'"), R.id.ll_top, "field 'llTop'", LinearLayout.class);
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.iv_select, "field 'ivSelect' and method 'clickView'");
+        homeFragment.ivSelect = Utils.castView(findRequiredView2, R.id.iv_select, "field 'ivSelect'", ImageView.class);
         this.ivSelectView = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
         // This view and the three after it have no field in the fragment. They only forward
         // clicks, and clickView gets the clicked view as its argument.
-        View findRequiredView3 = ViewFinder.findRequiredView(view, R.id.iv_7, "method 'clickView'");
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.iv_7, "method 'clickView'");
         this.iv7View = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 homeFragment2.clickView(view2);
             }
         });
-        View findRequiredView4 = ViewFinder.findRequiredView(view, R.id.iv_6, "method 'clickView'");
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.iv_6, "method 'clickView'");
         this.iv6View = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 homeFragment2.clickView(view2);
             }
         });
-        View findRequiredView5 = ViewFinder.findRequiredView(view, R.id.iv_5, "method 'clickView'");
+        View findRequiredView5 = Utils.findRequiredView(view, R.id.iv_5, "method 'clickView'");
         this.iv5View = findRequiredView5;
         findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,7 +98,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 homeFragment2.clickView(view2);
             }
         });
-        View findRequiredView6 = ViewFinder.findRequiredView(view, R.id.iv_4, "method 'clickView'");
+        View findRequiredView6 = Utils.findRequiredView(view, R.id.iv_4, "method 'clickView'");
         this.iv4View = findRequiredView6;
         findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -107,7 +107,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 homeFragment2.clickView(view2);
             }
         });
-        View findRequiredView7 = ViewFinder.findRequiredView(view, 2131231057, "method 'clickView'");
+        View findRequiredView7 = Utils.findRequiredView(view, 2131231057, "method 'clickView'");
         this.clickableView = findRequiredView7;
         findRequiredView7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -116,7 +116,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 homeFragment2.clickView(view2);
             }
         });
-        View findRequiredView8 = ViewFinder.findRequiredView(view, 2131231044, "method 'clickView'");
+        View findRequiredView8 = Utils.findRequiredView(view, 2131231044, "method 'clickView'");
         this.otherClickableView = findRequiredView8;
         findRequiredView8.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewbind.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds LuckActivity's views and click handlers from the given root. The binding is single-use:
@@ -31,28 +31,28 @@ public class LuckActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131231214, "field 'recyclerView'"), 2131231214, "field 'recyclerView'", RecyclerView.class);
-        target.iv_turntable = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131231066, "field 'iv_turntable'"), 2131231066, "field 'iv_turntable'", ImageView.class);
-        target.tvChance = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131231376, "field 'tvChance'"), 2131231376, "field 'tvChance'", TextView.class);
-        target.tvCoins = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131231378, "field 'tvCoins'"), 2131231378, "field 'tvCoins'", TextView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, 2131231214, "field 'recyclerView'"), 2131231214, "field 'recyclerView'", RecyclerView.class);
+        target.iv_turntable = Utils.castView(Utils.findRequiredView(source, 2131231066, "field 'iv_turntable'"), 2131231066, "field 'iv_turntable'", ImageView.class);
+        target.tvChance = Utils.castView(Utils.findRequiredView(source, 2131231376, "field 'tvChance'"), 2131231376, "field 'tvChance'", TextView.class);
+        target.tvCoins = Utils.castView(Utils.findRequiredView(source, 2131231378, "field 'tvCoins'"), 2131231378, "field 'tvCoins'", TextView.class);
         // This view is both a target field and a click source, so it is held in two places and
         // cleared in both on unbind.
-        view = ViewFinder.findRequiredView(source, 2131231432, "field 'watchVideoView' and method 'onClickView'");
+        view = Utils.findRequiredView(source, 2131231432, "field 'watchVideoView' and method 'onClickView'");
         target.watchVideoView = view;
         viewWatchVideo = view;
         view.setOnClickListener(new LuckActivity_ViewBinding$1(target));
         // These four views only get click handlers. They are kept here solely so unbind() can
         // detach their listeners; the activity has no fields for them.
-        view = ViewFinder.findRequiredView(source, 2131231032, "method 'onClickView'");
+        view = Utils.findRequiredView(source, 2131231032, "method 'onClickView'");
         viewAdCancel = view;
         view.setOnClickListener(new LuckActivity_ViewBinding$2(target));
-        view = ViewFinder.findRequiredView(source, 2131231061, "method 'onClickView'");
+        view = Utils.findRequiredView(source, 2131231061, "method 'onClickView'");
         viewAd = view;
         view.setOnClickListener(new LuckActivity_ViewBinding$3(target));
-        view = ViewFinder.findRequiredView(source, 2131231060, "method 'onClickView'");
+        view = Utils.findRequiredView(source, 2131231060, "method 'onClickView'");
         viewClose = view;
         view.setOnClickListener(new LuckActivity_ViewBinding$4(target));
-        view = ViewFinder.findRequiredView(source, 2131231021, "method 'onClickView'");
+        view = Utils.findRequiredView(source, 2131231021, "method 'onClickView'");
         viewDialogClose = view;
         view.setOnClickListener(new LuckActivity_ViewBinding$5(target));
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewbind.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds recyclerView and tv_title from the given root. The binding is single-use, and a second
@@ -19,8 +19,8 @@ public class ShopActivity_ViewBinding implements Unbinder {
     public ShopActivity_ViewBinding(ShopActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131231216, "field 'recyclerView'"), 2131231216, "field 'recyclerView'", RecyclerView.class);
-        target.tv_title = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131231408, "field 'tv_title'"), 2131231408, "field 'tv_title'", TextView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, 2131231216, "field 'recyclerView'"), 2131231216, "field 'recyclerView'", RecyclerView.class);
+        target.tv_title = Utils.castView(Utils.findRequiredView(source, 2131231408, "field 'tv_title'"), 2131231408, "field 'tv_title'", TextView.class);
     }
 
     @Override

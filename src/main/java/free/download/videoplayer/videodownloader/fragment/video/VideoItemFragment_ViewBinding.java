@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.melnykov.fab.FloatingActionButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import viewbind.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list, refresh layout and add button, all as required views. unbind() may run once
@@ -21,9 +21,9 @@ public class VideoItemFragment_ViewBinding implements Unbinder {
     public VideoItemFragment_ViewBinding(VideoItemFragment target, View source) {
         this.target = target;
 
-        target.recyclerViewVideo = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131231219, "field 'recyclerViewVideo'"), 2131231219, "field 'recyclerViewVideo'", RecyclerView.class);
-        target.smartRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131231220, "field 'smartRefreshLayout'"), 2131231220, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.fb_add = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131230964, "field 'fb_add'"), 2131230964, "field 'fb_add'", FloatingActionButton.class);
+        target.recyclerViewVideo = Utils.castView(Utils.findRequiredView(source, 2131231219, "field 'recyclerViewVideo'"), 2131231219, "field 'recyclerViewVideo'", RecyclerView.class);
+        target.smartRefreshLayout = Utils.castView(Utils.findRequiredView(source, 2131231220, "field 'smartRefreshLayout'"), 2131231220, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.fb_add = Utils.castView(Utils.findRequiredView(source, 2131230964, "field 'fb_add'"), 2131230964, "field 'fb_add'", FloatingActionButton.class);
     }
 
     @Override

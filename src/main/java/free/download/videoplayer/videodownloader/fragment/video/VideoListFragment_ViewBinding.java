@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -43,11 +43,11 @@ public class VideoListFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerViewVideo = ViewUtils.castView(ViewUtils.findRequiredView(source, 2131231219, "field 'recyclerViewVideo'"), 2131231219, "field 'recyclerViewVideo'", RecyclerView.class);
+        target.recyclerViewVideo = Utils.castView(Utils.findRequiredView(source, 2131231219, "field 'recyclerViewVideo'"), 2131231219, "field 'recyclerViewVideo'", RecyclerView.class);
         // ivSwitch and ivSelect are both a field and a click target, so the same View is also
         // stored here.
-        view = ViewUtils.findRequiredView(source, 2131231063, "field 'ivSwitch' and method 'clickView'");
-        target.ivSwitch = ViewUtils.castView(view, 2131231063, "field 'ivSwitch'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131231063, "field 'ivSwitch' and method 'clickView'");
+        target.ivSwitch = Utils.castView(view, 2131231063, "field 'ivSwitch'", ImageView.class);
         view2131231063 = view;
         // The debouncing listener drops taps that come in quick succession, so clickView is not
         // run twice for one double tap.
@@ -57,12 +57,12 @@ public class VideoListFragment_ViewBinding implements Unbinder {
                 target.clickView(v);
             }
         });
-        target.tvTitle = ViewUtils.castView(ViewUtils.findRequiredView(source, 2131231408, "field 'tvTitle'"), 2131231408, "field 'tvTitle'", TextView.class);
-        target.rl2 = ViewUtils.castView(ViewUtils.findRequiredView(source, 2131231226, "field 'rl2'"), 2131231226, "field 'rl2'", RelativeLayout.class);
-        target.llTop = ViewUtils.castView(ViewUtils.findRequiredView(source, 2131231353, "field 'llTop'"), 2131231353, "field 'llTop'", LinearLayout.class);
-        target.tvSelect = ViewUtils.castView(ViewUtils.findRequiredView(source, 2131231366, "field 'tvSelect'"), 2131231366, "field 'tvSelect'", TextView.class);
-        view = ViewUtils.findRequiredView(source, 2131231031, "field 'ivSelect' and method 'clickView'");
-        target.ivSelect = ViewUtils.castView(view, 2131231031, "field 'ivSelect'", ImageView.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, 2131231408, "field 'tvTitle'"), 2131231408, "field 'tvTitle'", TextView.class);
+        target.rl2 = Utils.castView(Utils.findRequiredView(source, 2131231226, "field 'rl2'"), 2131231226, "field 'rl2'", RelativeLayout.class);
+        target.llTop = Utils.castView(Utils.findRequiredView(source, 2131231353, "field 'llTop'"), 2131231353, "field 'llTop'", LinearLayout.class);
+        target.tvSelect = Utils.castView(Utils.findRequiredView(source, 2131231366, "field 'tvSelect'"), 2131231366, "field 'tvSelect'", TextView.class);
+        view = Utils.findRequiredView(source, 2131231031, "field 'ivSelect' and method 'clickView'");
+        target.ivSelect = Utils.castView(view, 2131231031, "field 'ivSelect'", ImageView.class);
         view2131231031 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class VideoListFragment_ViewBinding implements Unbinder {
             }
         });
         // Bound only for clicks; the fragment has no field for this view.
-        view = ViewUtils.findRequiredView(source, 2131231044, "method 'clickView'");
+        view = Utils.findRequiredView(source, 2131231044, "method 'clickView'");
         view2131231044 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class VideoListFragment_ViewBinding implements Unbinder {
                 target.clickView(v);
             }
         });
-        view = ViewUtils.findRequiredView(source, 2131231030, "method 'clickView'");
+        view = Utils.findRequiredView(source, 2131231030, "method 'clickView'");
         view2131231030 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,7 +87,7 @@ public class VideoListFragment_ViewBinding implements Unbinder {
                 target.clickView(v);
             }
         });
-        view = ViewUtils.findRequiredView(source, 2131231029, "method 'clickView'");
+        view = Utils.findRequiredView(source, 2131231029, "method 'clickView'");
         view2131231029 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,7 +95,7 @@ public class VideoListFragment_ViewBinding implements Unbinder {
                 target.clickView(v);
             }
         });
-        view = ViewUtils.findRequiredView(source, 2131231028, "method 'clickView'");
+        view = Utils.findRequiredView(source, 2131231028, "method 'clickView'");
         view2131231028 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,7 +103,7 @@ public class VideoListFragment_ViewBinding implements Unbinder {
                 target.clickView(v);
             }
         });
-        view = ViewUtils.findRequiredView(source, 2131231027, "method 'clickView'");
+        view = Utils.findRequiredView(source, 2131231027, "method 'clickView'");
         view2131231027 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

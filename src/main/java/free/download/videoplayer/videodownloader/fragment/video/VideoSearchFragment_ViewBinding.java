@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,12 +20,12 @@ public class VideoSearchFragment_ViewBinding implements Unbinder {
 
     public VideoSearchFragment_ViewBinding(VideoSearchFragment fragment, View view) {
         this.fragment = fragment;
-        fragment.recyclerViewVideo = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131231216, "field 'recyclerViewVideo'"), 2131231216, "field 'recyclerViewVideo'", RecyclerView.class);
-        fragment.etKey = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131230959, "field 'etKey'"), 2131230959, "field 'etKey'", EditText.class);
+        fragment.recyclerViewVideo = Utils.castView(Utils.findRequiredView(view, 2131231216, "field 'recyclerViewVideo'"), 2131231216, "field 'recyclerViewVideo'", RecyclerView.class);
+        fragment.etKey = Utils.castView(Utils.findRequiredView(view, 2131230959, "field 'etKey'"), 2131230959, "field 'etKey'", EditText.class);
         // Both click targets call the same clickView handler, which receives the tapped view.
-        view7f080151 = ViewFinder.findRequiredView(view, 2131231057, "method 'clickView'");
+        view7f080151 = Utils.findRequiredView(view, 2131231057, "method 'clickView'");
         view7f080151.setOnClickListener(new VideoSearchFragment_ViewBinding$1(fragment));
-        view7f080141 = ViewFinder.findRequiredView(view, 2131231041, "method 'clickView'");
+        view7f080141 = Utils.findRequiredView(view, 2131231041, "method 'clickView'");
         view7f080141.setOnClickListener(new VideoSearchFragment_ViewBinding$2(fragment));
     }
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.melnykov.fab.FloatingActionButton;
 
-import bindutil.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Keeps each view that got a click listener so unbind() can detach it. The fragment fields set
@@ -25,24 +25,24 @@ public class WebFragment_ViewBinding implements Unbinder {
 
     public WebFragment_ViewBinding(WebFragment fragment, View view) {
         this.target = fragment;
-        View findRequiredView = ViewFinder.findRequiredView(view, 2131231037, "field 'ivCollect' and method 'clickView'");
-        fragment.ivCollect = (ImageView) ViewFinder.castView(findRequiredView, 2131231037, "field 'ivCollect'", ImageView.class);
+        View findRequiredView = Utils.findRequiredView(view, 2131231037, "field 'ivCollect' and method 'clickView'");
+        fragment.ivCollect = (ImageView) Utils.castView(findRequiredView, 2131231037, "field 'ivCollect'", ImageView.class);
         this.collectView = findRequiredView;
         // All five listeners forward to the one clickView method, passing the view that was
         // clicked.
         findRequiredView.setOnClickListener(new WebFragment_ViewBinding$1(fragment));
-        fragment.llWeb = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(view, 2131231113, "field 'llWeb'"), 2131231113, "field 'llWeb'", LinearLayout.class);
-        View findRequiredView2 = ViewFinder.findRequiredView(view, 2131230976, "field 'floating' and method 'clickView'");
-        fragment.floating = (FloatingActionButton) ViewFinder.castView(findRequiredView2, 2131230976, "field 'floating'", FloatingActionButton.class);
+        fragment.llWeb = (LinearLayout) Utils.castView(Utils.findRequiredView(view, 2131231113, "field 'llWeb'"), 2131231113, "field 'llWeb'", LinearLayout.class);
+        View findRequiredView2 = Utils.findRequiredView(view, 2131230976, "field 'floating' and method 'clickView'");
+        fragment.floating = (FloatingActionButton) Utils.castView(findRequiredView2, 2131230976, "field 'floating'", FloatingActionButton.class);
         this.floatingView = findRequiredView2;
         findRequiredView2.setOnClickListener(new WebFragment_ViewBinding$2(fragment));
-        View findRequiredView3 = ViewFinder.findRequiredView(view, 2131231410, "field 'tv_url' and method 'clickView'");
-        fragment.tv_url = (TextView) ViewFinder.castView(findRequiredView3, 2131231410, "field 'tv_url'", TextView.class);
+        View findRequiredView3 = Utils.findRequiredView(view, 2131231410, "field 'tv_url' and method 'clickView'");
+        fragment.tv_url = (TextView) Utils.castView(findRequiredView3, 2131231410, "field 'tv_url'", TextView.class);
         this.urlView = findRequiredView3;
         findRequiredView3.setOnClickListener(new WebFragment_ViewBinding$3(fragment));
-        (this.actionView = ViewFinder.findRequiredView(view, 2131231055, "method 'clickView'"))
+        (this.actionView = Utils.findRequiredView(view, 2131231055, "method 'clickView'"))
                 .setOnClickListener(new WebFragment_ViewBinding$4(fragment));
-        (this.secondActionView = ViewFinder.findRequiredView(view, 2131231228, "method 'clickView'"))
+        (this.secondActionView = Utils.findRequiredView(view, 2131231228, "method 'clickView'"))
                 .setOnClickListener(new WebFragment_ViewBinding$5(fragment));
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import bindutil.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Sets recyclerView and ivEnd on the fragment and routes ivEnd clicks to clickView. unbind()
@@ -19,9 +19,9 @@ public class WebHistoryFragment_ViewBinding implements Unbinder {
 
     public WebHistoryFragment_ViewBinding(WebHistoryFragment webHistoryFragment, View view) {
         this.target = webHistoryFragment;
-        webHistoryFragment.recyclerView = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(view, 2131231216, "field 'recyclerView'"), 2131231216, "field 'recyclerView'", RecyclerView.class);
-        View findRequiredView = ViewFinder.findRequiredView(view, 2131231043, "field 'ivEnd' and method 'clickView'");
-        webHistoryFragment.ivEnd = (ImageView) ViewFinder.castView(findRequiredView, 2131231043, "field 'ivEnd'", ImageView.class);
+        webHistoryFragment.recyclerView = (RecyclerView) Utils.castView(Utils.findRequiredView(view, 2131231216, "field 'recyclerView'"), 2131231216, "field 'recyclerView'", RecyclerView.class);
+        View findRequiredView = Utils.findRequiredView(view, 2131231043, "field 'ivEnd' and method 'clickView'");
+        webHistoryFragment.ivEnd = (ImageView) Utils.castView(findRequiredView, 2131231043, "field 'ivEnd'", ImageView.class);
         this.endView = findRequiredView;
         findRequiredView.setOnClickListener(new WebHistoryFragment_ViewBinding$1(webHistoryFragment));
     }

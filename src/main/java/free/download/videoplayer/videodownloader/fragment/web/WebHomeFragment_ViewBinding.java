@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import bindutil.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the site grid and wires the search and help views. unbind() clears each of these again.
@@ -18,13 +18,13 @@ public class WebHomeFragment_ViewBinding implements Unbinder {
 
     public WebHomeFragment_ViewBinding(WebHomeFragment webHomeFragment, View view) {
         this.target = webHomeFragment;
-        webHomeFragment.recyclerView = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(view, 2131231216, "field 'recyclerView'"), 2131231216, "field 'recyclerView'", RecyclerView.class);
-        View findRequiredView = ViewFinder.findRequiredView(view, 2131231105, "method 'clickView'");
+        webHomeFragment.recyclerView = (RecyclerView) Utils.castView(Utils.findRequiredView(view, 2131231216, "field 'recyclerView'"), 2131231216, "field 'recyclerView'", RecyclerView.class);
+        View findRequiredView = Utils.findRequiredView(view, 2131231105, "method 'clickView'");
         this.searchView = findRequiredView;
         findRequiredView.setOnClickListener(new WebHomeFragment_ViewBinding$1(webHomeFragment));
         // The local variable is reused for the help view. searchView already keeps the first one
         // for unbind().
-        findRequiredView = ViewFinder.findRequiredView(view, 2131231046, "method 'clickV'");
+        findRequiredView = Utils.findRequiredView(view, 2131231046, "method 'clickV'");
         this.helpView = findRequiredView;
         findRequiredView.setOnClickListener(new WebHomeFragment_ViewBinding$2(webHomeFragment));
     }

@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import free.download.videoplayer.videodownloader.R;
 
-import binder.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds four views and routes five buttons to clickView. Each button is kept in a field so unbind
@@ -35,11 +35,11 @@ public class WebMainFragment_ViewBinding implements Unbinder {
         View view;
         // Every view here goes through findRequiredView, so the layout passed as source must
         // contain each of these IDs.
-        target.tvSize = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_size, "field 'tvSize'"), R.id.tv_size, "field 'tvSize'", TextView.class);
-        target.ivBack = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack'"), R.id.iv_back, "field 'ivBack'", ImageView.class);
-        target.ivForward = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_forward, "field 'ivForward'"), R.id.iv_forward, "field 'ivForward'", ImageView.class);
-        target.rlBottom = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rl_bottom, "field 'rlBottom'"), R.id.rl_bottom, "field 'rlBottom'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_overturn, "method 'clickView'");
+        target.tvSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_size, "field 'tvSize'"), R.id.tv_size, "field 'tvSize'", TextView.class);
+        target.ivBack = Utils.castView(Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack'"), R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.ivForward = Utils.castView(Utils.findRequiredView(source, R.id.iv_forward, "field 'ivForward'"), R.id.iv_forward, "field 'ivForward'", ImageView.class);
+        target.rlBottom = Utils.castView(Utils.findRequiredView(source, R.id.rl_bottom, "field 'rlBottom'"), R.id.rl_bottom, "field 'rlBottom'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btn_overturn, "method 'clickView'");
         sitesMenuView = view;
         // DebouncingOnClickListener drops a second click that arrives before the first has been
         // handled, so one tap cannot open two popups.
@@ -49,7 +49,7 @@ public class WebMainFragment_ViewBinding implements Unbinder {
                 target.clickView(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_switch_window, "method 'clickView'");
+        view = Utils.findRequiredView(source, R.id.btn_switch_window, "method 'clickView'");
         windowManageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class WebMainFragment_ViewBinding implements Unbinder {
                 target.clickView(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_back, "method 'clickView'");
+        view = Utils.findRequiredView(source, R.id.btn_back, "method 'clickView'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class WebMainFragment_ViewBinding implements Unbinder {
                 target.clickView(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_switch, "method 'clickView'");
+        view = Utils.findRequiredView(source, R.id.btn_switch, "method 'clickView'");
         blankWindowView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,7 +73,7 @@ public class WebMainFragment_ViewBinding implements Unbinder {
                 target.clickView(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_home, "method 'clickView'");
+        view = Utils.findRequiredView(source, R.id.iv_home, "method 'clickView'");
         homeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
