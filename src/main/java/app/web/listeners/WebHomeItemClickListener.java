@@ -17,7 +17,7 @@ import app.model.FileRecord;
 
 import app.model2.ActionItem;
 
-import router.CommandRouter;
+import org.greenrobot.eventbus.EventBus;
 
 public final class WebHomeItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
@@ -36,7 +36,7 @@ public final class WebHomeItemClickListener implements BaseQuickAdapter.OnItemCl
                 if (i != 7) {
                     if (fragment.isRoot) {
                         ActionItem action = new ActionItem(ActionItem.ActionType.OPEN_URL.getCode(), dataRecord.path, dataRecord.name);
-                        CommandRouter.getInstance(fragment.hostActivity).dispatch(action);
+                        EventBus.getDefault().post(action);
                     } else {
                         fragment.startFragment(WebMainFragment.newInstance(dataRecord.path, dataRecord.name));
                     }

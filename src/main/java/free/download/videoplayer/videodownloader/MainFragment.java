@@ -41,8 +41,8 @@ import app.ui.listener.AbstractSupportFragment;
  * and setCurrentItem indices must stay aligned.
  */
 public class MainFragment extends AbstractSupportFragment {
-    @BindView
-    BottomBar mBottomBar;
+    @BindView(R.id.bottomBar)
+    BottomBar 
 
     /**
      * One slot per bottom tab, filled in initData.

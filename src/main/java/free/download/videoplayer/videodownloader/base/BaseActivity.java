@@ -18,7 +18,6 @@ import com.githang.statusbar.StatusBarCompat;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import java.util.LinkedHashMap;
 import java.util.Stack;
 
 import me.yokeyword.fragmentation.SupportActivity;
@@ -178,9 +177,8 @@ public abstract class BaseActivity extends SupportActivity {
         LocaleUtil.setAppLanguage(this,PrefsHelper.getLanguage());
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.colorPrimary));
         Logger.log("页面地址："+getClass().getName());
-        LinkedHashMap map = ButterKnife.OooO00o;
         // Bound before initViews so its fields are ready. The unbinder is released in onDestroy.
-        unbinder = ButterKnife.OooO00o(getWindow().getDecorView(), this);
+        unbinder = ButterKnife.bind(this, getWindow().getDecorView());
         initViews();
     }
 }

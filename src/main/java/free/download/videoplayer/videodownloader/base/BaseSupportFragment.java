@@ -231,7 +231,7 @@ public abstract class BaseSupportFragment extends BrowserHost {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 绑定注册黄油刀
-        unbinder = ButterKnife.OooO00o(view, this);
+        unbinder = ButterKnife.bind(this, view);
         Log.d(tag, "into onViewCreated()");
 
         titleView = view.findViewById(R.id.tvTitle);

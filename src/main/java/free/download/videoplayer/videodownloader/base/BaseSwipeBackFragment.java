@@ -166,7 +166,7 @@ public abstract class BaseSwipeBackFragment extends SwipeBackFragment {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // The returned Unbinder is released in onDestroyView.
-        unbinder = ButterKnife.OooO00o(view, this);
+        unbinder = ButterKnife.bind(this, view);
         Log.d(logTag, "into onViewCreated()");
         titleView = view.findViewById(R.id.title_text);
         RelativeLayout backButton = view.findViewById(R.id.back_layout);

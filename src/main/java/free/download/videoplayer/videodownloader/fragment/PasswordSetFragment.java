@@ -51,10 +51,10 @@ import ui.callback.UiCallback;
  * must match it. A new pattern is saved as JSON under "pwd".
  */
 public class PasswordSetFragment extends BaseSupportFragment {
-   @BindView
-   PatternLockView lockView;
-   @BindView
-   TextView tips;
+   @BindView(R.id.lockView)
+   PatternLockView 
+   @BindView(R.id.box_tips)
+   TextView 
    public List<PatternLockView.Dot> selectedDots;
    public String savedPassword = "";
    public Boolean awaitingConfirm = false;

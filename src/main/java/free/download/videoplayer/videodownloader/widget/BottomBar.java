@@ -20,7 +20,7 @@ import free.download.videoplayer.videodownloader.MainFragment;
 
 import app.model2.IntBox;
 
-import bus.CommandRouter;
+import org.greenrobot.eventbus.EventBus;
 
 import navigation.BrowserHost;
 import navigation.FragmentRouter;
@@ -125,7 +125,7 @@ public class BottomBar extends LinearLayout {
                         e.printStackTrace();
                     }
                     // Announces the new index on the activity's command bus.
-                    CommandRouter.get(fragment.activity).post(new IntBox(newPosition));
+                    EventBus.getDefault().post(new IntBox(newPosition));
                     // Tab 1 gets one status bar colour; every other tab gets the other.
                     StatusBarCompat.setStatusBarColor(fragment.activity,
                             fragment.getResources().getColor(newPosition == 1 ? 2131034145 : 2131034392));

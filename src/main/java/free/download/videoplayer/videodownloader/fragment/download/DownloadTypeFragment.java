@@ -62,10 +62,9 @@ import app.media.FileHelper;
 import app.media.PlayListHelper;
 import app.media.MediaLibraryUtil;
 
-import bus.CommandRouter;
+import org.greenrobot.eventbus.EventBus;
 
-import eventbus.EventHandler;
-import eventbus.EventHub;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -104,15 +103,15 @@ public class DownloadTypeFragment extends BaseSupportFragment {
     @Override
     public final void initData() {
         // register for events only once
-        EventHub eventHub = CommandRouter.get(hostContext);
+        EventBus eventHub = EventBus.getDefault();
         // The subscription lasts until onDestroy, not the view's end, so a rebuilt view runs
         // initData again while already subscribed. The map is read under the hub's own lock.
         boolean registered;
         synchronized (eventHub) {
-            registered = eventHub.subscriberTypes.containsKey(this);
+            registered = eventHub.isRegistered(this);
         }
         if (!registered) {
-            CommandRouter.get(hostContext).register(DownloadTypeFragment.this);
+            EventBus.getDefault().register(DownloadTypeFragment.this);
         }
         List<DownloadInfo> downloadInfoList = new ArrayList<>();
         type = getArguments().getInt("type");
@@ -349,13 +348,13 @@ public class DownloadTypeFragment extends BaseSupportFragment {
         super.onDestroy();
         // Pairs with the registration in initData. Because it happens here, the subscription spans
         // view re-creations.
-        CommandRouter.get(hostContext).unregister(DownloadTypeFragment.this);
+        EventBus.getDefault().unregister(DownloadTypeFragment.this);
     }
 
     /**
      * Only value 2 acts. Ads are added once per fragment, and only after some are loaded.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShow(IntBox event) {
         switch (event.value) {
             case 2:

@@ -55,12 +55,12 @@ public class StatusSaverFragment extends BaseVideoFragment implements oo000o_2 {
     public VideoGridAdapter videoGridAdapter;
     public VideoListAdapter videoListAdapter;
     public View emptyView;
-    @BindView
-    ImageView ivSwitch;
-    @BindView
-    RecyclerView recyclerView;
-    @BindView
-    SmartRefreshLayout refreshLayout;
+    @BindView(2131231063)
+    ImageView 
+    @BindView(2131231213)
+    RecyclerView 
+    @BindView(2131231220)
+    SmartRefreshLayout 
     /**
      * True while the list adapter is attached. It flips after each successful switch.
      */

@@ -39,14 +39,14 @@ import app.ui.SubscriptionQueryCallback;
 public class StatusVideoFragment extends BaseVideoFragment implements oo000o_2 {
     public static final int DEFAULT_POSITION = 0;
     public StatusAdapter statusAdapter;
-    @BindView
-    ImageView ivEnd;
-    @BindView
-    LinearLayout llHowToUse;
-    @BindView
-    RecyclerView recyclerView;
-    @BindView
-    SmartRefreshLayout refreshLayout;
+    @BindView(2131231043)
+    ImageView 
+    @BindView(2131231099)
+    LinearLayout 
+    @BindView(2131231213)
+    RecyclerView 
+    @BindView(2131231220)
+    SmartRefreshLayout 
 
     @OnClick
     public void clickView(View view) {

@@ -32,8 +32,8 @@ import app.listeners.CollectListObserver;
  */
 public class CollectFragment extends BaseVideoFragment {
 
-    @BindView
-    RecyclerView recyclerView;
+    @BindView(2131231212)
+    RecyclerView 
 
     public List<VideoBean> items;
 

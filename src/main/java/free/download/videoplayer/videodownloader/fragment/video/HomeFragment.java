@@ -53,23 +53,23 @@ import host.BrowserHost;
  */
 public class HomeFragment extends BaseSupportFragment {
 
-    @BindView
-    LinearLayout llTop;
-    @BindView
-    RelativeLayout rl2;
-    @BindView
-    NoScrollViewPager viewPager;
+    @BindView(R.id.ll_top)
+    LinearLayout 
+    @BindView(R.id.rl_2)
+    RelativeLayout 
+    @BindView(R.id.viewPager)
+    NoScrollViewPager 
 
 
-    @BindView
-    MagicIndicator tab_layout;
-    @BindView
-    TextView tvSelect;
-    @BindView
-    ImageView ivSelect;
+    @BindView(R.id.tab_layout)
+    MagicIndicator 
+    @BindView(R.id.tv_select)
+    TextView 
+    @BindView(R.id.iv_select)
+    ImageView 
 
-    @BindView
-    ImageView ivSwitch;
+    @BindView(R.id.iv_switch)
+    ImageView 
 
     public int tabIndex;
     public String[] tabTitles;

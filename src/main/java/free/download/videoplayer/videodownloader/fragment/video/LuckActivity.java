@@ -73,21 +73,21 @@ public class LuckActivity  extends BaseActivity {
     public boolean shouldFinish;
     public RewardAdLoader adLoader2;
     public boolean isLocked;
-    @BindView
-    ImageView iv_turntable;
+    @BindView(2131231066)
+    ImageView 
     /**
      * The final wheel angle, 1 to 360, set before each spin.
      */
     public int randomAngle;
 
-    @BindView
-    RecyclerView recyclerView;
-    @BindView
-    TextView tvChance;
-    @BindView
-    TextView tvCoins;
-    @BindView
-    View watchVideoView;
+    @BindView(2131231214)
+    RecyclerView 
+    @BindView(2131231376)
+    TextView 
+    @BindView(2131231378)
+    TextView 
+    @BindView(2131231432)
+    View 
 
     /**
      * Maps randomAngle to a slot: the angle mod 360, divided by the slot width, counted from the

@@ -32,8 +32,8 @@ import app.listeners.PrivateSpaceListListener;
  * 私密空间
  */
 public class PrivateSpaceFragment extends BaseVideoFragment {
-    @BindView
-    RecyclerView recyclerView;
+    @BindView(2131231212)
+    RecyclerView 
 
     public List<VideoBean> videoItems;
     public VideoListAdapter adapter;

@@ -22,10 +22,10 @@ import log.Logger;
 import app.model.MemberBadge;
 
 public class ShopActivity extends BaseActivity {
-    @BindView
-    RecyclerView recyclerView;
-    @BindView
-    TextView tv_title;
+    @BindView(2131231216)
+    RecyclerView 
+    @BindView(2131231408)
+    TextView 
     public ShopAdapter adapter;
 
     public static final int defaultValue = 0;

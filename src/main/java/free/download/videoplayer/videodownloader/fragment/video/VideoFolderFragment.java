@@ -26,8 +26,8 @@ import app.listeners.FolderItemClickListener;
  * below.
  */
 public class VideoFolderFragment extends BaseVideoFragment {
-    @BindView
-    RecyclerView recyclerView;
+    @BindView(2131231212)
+    RecyclerView 
 
     public FolderAdapter folderAdapter;
     public static final int DEFAULT_VALUE = 0;

@@ -68,7 +68,7 @@ import app.media.MediaInfoFetcher;
 import app.media.PlayListHelper;
 import app.media.PrefsHelper;
 
-import router.CommandRouter;
+import org.greenrobot.eventbus.EventBus;
 
 import host.BrowserHost;
 
@@ -205,8 +205,8 @@ public class WebFragment extends BaseWebFragment {
                 updateFloatButton(WebFragment.this, url);
                 Logger.log("onPageFinished: " + url);
                 pageInfo.path = url;
-                CommandRouter.getInstance(context)
-                        .dispatch(new ActionItem(ActionItem.ActionType.WEB_CHANGE.getCode()));
+                EventBus.getDefault()
+                        .post(new ActionItem(ActionItem.ActionType.WEB_CHANGE.getCode()));
                 updateTitleBar(url);
                 saveCurrentPage(WebFragment.this);
             }
@@ -434,8 +434,8 @@ public class WebFragment extends BaseWebFragment {
     @Override
     public final void onSwipeBack() {
         if (displayMode == 1) {
-            CommandRouter.getInstance(context)
-                    .dispatch(new ActionItem(ActionItem.ActionType.BLACK.getCode()));
+            EventBus.getDefault()
+                    .post(new ActionItem(ActionItem.ActionType.BLACK.getCode()));
         } else {
             openDiscover();
             initAdmob(getContext(), FileOpener.WEB_AD_ID);
@@ -684,7 +684,7 @@ public class WebFragment extends BaseWebFragment {
                 showInterstitialAd();
                 displayMode = 1;
             } else {
-                CommandRouter.getInstance(context).dispatch(new ActionItem(ActionItem.ActionType.BLACK.getCode()));
+                EventBus.getDefault().post(new ActionItem(ActionItem.ActionType.BLACK.getCode()));
             }
         }
     }

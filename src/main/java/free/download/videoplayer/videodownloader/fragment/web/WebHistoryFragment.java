@@ -30,7 +30,7 @@ import app.model2.ActionItem;
 
 import app.web.listeners.HistoryClearConfirmListener;
 
-import router.CommandRouter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists stored site history. Tapping an entry opens it, and the end icon offers to clear the whole
@@ -39,12 +39,12 @@ import router.CommandRouter;
 public class WebHistoryFragment extends BaseSwipeBackFragment {
     public static final int DEFAULT_POSITION = 0;
     public SitesHistoryAdapter adapter;
-    @BindView
-    ImageView ivEnd;
+    @BindView(2131231043)
+    ImageView 
     public List<TimestampedEntry> items;
     public boolean isRoot;
-    @BindView
-    RecyclerView recyclerView;
+    @BindView(2131231216)
+    RecyclerView 
 
     @Override
     public final void initData() {
@@ -84,7 +84,7 @@ public class WebHistoryFragment extends BaseSwipeBackFragment {
                 WebHistoryFragment.this.hideKeyboard();
                 TimestampedEntry timestampedEntry = (TimestampedEntry) WebHistoryFragment.this.adapter.getItem(i);
                 if (WebHistoryFragment.this.isRoot) {
-                    CommandRouter.of(WebHistoryFragment.this.host).route(new ActionItem(ActionItem.ActionType.OPEN_URL.getCode(), timestampedEntry.value, timestampedEntry.tag));
+                    EventBus.getDefault().post(new ActionItem(ActionItem.ActionType.OPEN_URL.getCode(), timestampedEntry.value, timestampedEntry.tag));
                     WebHistoryFragment.this.closeSelf();
                 } else {
                     WebHistoryFragment.this.startFragment(WebMainFragment.newInstance(timestampedEntry.value, timestampedEntry.tag));

@@ -48,8 +48,8 @@ public class WebHomeFragment extends BaseSupportFragment {
     public SitesAdapter adapter;
     public AlertDialog helpDialog;
     public boolean isRoot;
-    @BindView
-    RecyclerView recyclerView;
+    @BindView(2131231216)
+    RecyclerView 
     public String url;
 
     @Override

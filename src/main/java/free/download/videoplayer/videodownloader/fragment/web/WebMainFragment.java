@@ -43,12 +43,11 @@ import app.model2.ActionItem;
 import app.web.listeners.WindowPopupListener;
 import app.web.listeners.WebMainItemClickListener;
 
-import router.CommandRouter;
+import org.greenrobot.eventbus.EventBus;
 
 import browser.BrowserHost;
 
-import bus.EventHandler;
-import bus.EventHub;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -145,13 +144,13 @@ public class WebMainFragment extends BaseSwipeBackFragment {
     public void initContent() {
     
         // register with the event hub only once
-        EventHub hub = CommandRouter.of(hostContext);
+        EventBus hub = EventBus.getDefault();
         boolean registered;
         synchronized (hub) {
-            registered = hub.subscriberTypes.containsKey(this);
+            registered = hub.isRegistered(this);
         }
         if (!registered)
-            CommandRouter.of(hostContext).register(this);
+            EventBus.getDefault().register(this);
 
         // sessionCounter is static and starts at -1, so the values 0, 3, 6 land on the first,
         // fourth and seventh call across all instances, and those calls load the ad.
@@ -397,7 +396,7 @@ public class WebMainFragment extends BaseSwipeBackFragment {
     /**
      * 监听事件实践
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ActionItem event) {
 
         // Opening a URL replaces the current window in place; a null path opens a home page there
@@ -452,7 +451,7 @@ public class WebMainFragment extends BaseSwipeBackFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CommandRouter.of(hostContext).unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

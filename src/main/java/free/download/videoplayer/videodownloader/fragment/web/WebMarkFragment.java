@@ -29,7 +29,7 @@ import app.model2.ActionItem;
 
 import app.web.listeners.BookmarkClearConfirmListener;
 
-import router.CommandRouter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists saved bookmarks from the database. Tapping one either sends it to the router and closes
@@ -80,7 +80,7 @@ public class WebMarkFragment extends BaseSwipeBackFragment {
 			// In root mode the URL goes to the router and this screen pops. Otherwise a browser
 			// fragment is pushed on top of it.
 			if (isRoot) {
-				CommandRouter.getInstance(context).dispatch(new ActionItem(ActionItem.ActionType.OPEN_URL.getCode(),
+				EventBus.getDefault().post(new ActionItem(ActionItem.ActionType.OPEN_URL.getCode(),
 						webBookmark.path, webBookmark.name));
 				popBack();
 			} else {

@@ -45,7 +45,7 @@ import app.web.listeners.SearchEditorActionListener;
 
 import app.media.MediaInfoFetcher;
 
-import router.CommandRouter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Search screen. It shows URL history, takes a typed URL and opens it in the browser, either
@@ -149,8 +149,8 @@ public class WebSearchFragment extends BaseSwipeBackFragment {
 	 */
 	public final void openUrl(String url, String title) {
 		if (isRoot) {
-			CommandRouter.getInstance(context)
-					.dispatch(new ActionItem(ActionItem.ActionType.OPEN_URL.getCode(), MediaInfoFetcher.toPath(url),
+			EventBus.getDefault()
+					.post(new ActionItem(ActionItem.ActionType.OPEN_URL.getCode(), MediaInfoFetcher.toPath(url),
 							title));
 			popBack();
 		} else {
