@@ -1,13 +1,16 @@
 package app.download;
 
-import o00oo.o000O0_2;
-import o00oo.o000OOo0_2;
-import o00oo.o000O_2;
-import o00oo.o0O0ooO_2;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
-import o00ooO0o.o0O0000O_2;
+import free.mdownload.M3U8DownloaderConfig;
 
 public final class HttpTextFetcher {
+    // Every request carries this fixed mobile browser User-Agent.
+    public static final String USER_AGENT = "Mozilla/5.0 (Linux; Android 5.0; SM-G900P Build/LRX21T) AppleWebKit/537.36 " +
+            "(KHTML, like Gecko) Chrome/76.0.3809.100 Mobile Safari/537.36";
 
     /**
      * Returns the body only on HTTP 200. Any other status or any exception gives "", so failure
@@ -15,28 +18,43 @@ public final class HttpTextFetcher {
      */
     public static String fetchText(String urls) {
         try {
-            o000O_2 client = new o000O_2();
-            o000OOo0_2.OooO00o_2 builder = new o000OOo0_2.OooO00o_2();
-            builder.OooO0Oo(urls);
-            o000O0_2.OooO00o_2 headers = builder.OooO0OO;
-            headers.OooO0OO("User-Agent");
-            // Every request carries this fixed mobile browser User-Agent.
-            String userAgent = "Mozilla/5.0 (Linux; Android 5.0; SM-G900P Build/LRX21T) AppleWebKit/537.36 " +
-                    "(KHTML, like Gecko) Chrome/76.0.3809.100 Mobile Safari/537.36";
-            o000O0_2.OooO0O0_2.OooO00o("User-Agent");
-            o000O0_2.OooO0O0_2.OooO0O0(userAgent, "User-Agent");
-            headers.OooO00o("User-Agent", userAgent);
-
-            o000OOo0_2 client1 = builder.OooO00o();
-            o0O0000O_2 call = new o0O0000O_2(client, client1, false);
-            o0O0ooO_2 response = call.OooO0Oo();
-            if (response.OooOoO0 == 200) {
-                return response.OooOoo0.OooO0o0();
+            HttpURLConnection conn = open(urls);
+            try {
+                if (conn.getResponseCode() == 200) {
+                    return new String(readAll(conn.getInputStream()), "UTF-8");
+                }
+            } finally {
+                conn.disconnect();
             }
         } catch (Exception e) {
             // Exceptions are printed and not rethrown.
             System.out.println(e.getMessage());
         }
         return "";
+    }
+
+    /**
+     * A GET connection with the User-Agent and the downloader's timeouts.
+     */
+    public static HttpURLConnection open(String urls) throws java.io.IOException {
+        HttpURLConnection conn = (HttpURLConnection) new URL(urls).openConnection();
+        conn.setConnectTimeout(M3U8DownloaderConfig.getConnTimeout());
+        conn.setReadTimeout(M3U8DownloaderConfig.getReadTimeout());
+        conn.setRequestProperty("User-Agent", USER_AGENT);
+        return conn;
+    }
+
+    private static byte[] readAll(InputStream in) throws java.io.IOException {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                out.write(buf, 0, n);
+            }
+            return out.toByteArray();
+        } finally {
+            in.close();
+        }
     }
 }

@@ -12,7 +12,7 @@ public final class M3u8Playlist {
     public long fileSize;
     public String keyUrl;
     public String keyValue;
-    public final ArrayList tsSegments = new ArrayList();
+    public final ArrayList<TsSegment> tsSegments = new ArrayList<>();
 
     /**
      * Recomputes the sum on each call and caches it in fileSize; an empty list gives 0.
