@@ -41,12 +41,12 @@ public final class AppInstanceIdTask implements Runnable {
                     zzac event = (zzac) record;
                     Object payloadValue = event.OooOo.OoooO();
                     AppMeasurementSink sink = client.sink;
-                    // Records whose nested value is null go through sendEventWithoutId. All others
-                    // go through sendEventWithId.
+                    // Records whose nested value is null go through clearConditionalProperty. All others
+                    // go through addConditionalProperty.
                     if (payloadValue == null) {
-                        sink.sendEventWithoutId(event, request);
+                        sink.clearConditionalProperty(event, request);
                     } else {
-                        sink.sendEventWithId(event, request);
+                        sink.addConditionalProperty(event, request);
                     }
                     return;
                 }

@@ -36,10 +36,10 @@ public final class DispatchTask implements Runnable {
                 AppMeasurementSink appMeasurementSink = holder.sink;
                 zzq request = (zzq) this.secondArg;
                 appMeasurementSink.getThreadChecker().assertRunsOnThread();
-                appMeasurementSink.ensureInitialized();
+                appMeasurementSink.checkInitialized();
                 // The request's OooOo0O field must be non-empty, or handling stops here.
                 Preconditions.checkNotEmpty(request.OooOo0O);
-                appMeasurementSink.handleRequest(request);
+                appMeasurementSink.processAppMeasurement(request);
                 return;
             case 1:
                 AdWrapper adWrapper = (EventManager) this.secondArg;
@@ -96,11 +96,11 @@ public final class DispatchTask implements Runnable {
                 appMeasurementSink2.getThreadChecker().assertRunsOnThread();
                 // The pending list is created lazily. The runnable is appended, then flush runs
                 // the queue on this thread.
-                if (appMeasurementSink2.pendingTasks == null) {
-                    appMeasurementSink2.pendingTasks = new ArrayList<>();
+                if (appMeasurementSink2.pendingRequests == null) {
+                    appMeasurementSink2.pendingRequests = new ArrayList<>();
                 }
-                appMeasurementSink2.pendingTasks.add(runnable);
-                appMeasurementSink2.flush();
+                appMeasurementSink2.pendingRequests.add(runnable);
+                appMeasurementSink2.scheduleUploadIfIdle();
                 return;
         }
     }

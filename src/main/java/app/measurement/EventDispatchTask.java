@@ -19,6 +19,6 @@ public final class EventDispatchTask implements Runnable {
         client.sink.checkConnected();
         zzau event1 = event;
         String origin1 = origin;
-        client.sink.handleEvent(event1, origin1);
+        client.sink.handleEventForApp(event1, origin1);
     }
 }

@@ -13,7 +13,7 @@ public final class EventRecord {
      * Name and app id must be non-empty and value non-null. Origin may be null, and the timestamp
      * is not checked.
      */
-    public EventRecord(String eventName, String eventOrigin, String eventAppId, long eventTimestamp, Object eventValue) {
+    public EventRecord(String eventAppId, String eventOrigin, String eventName, long eventTimestamp, Object eventValue) {
         Preconditions.checkNotEmpty(eventName);
         Preconditions.checkNotEmpty(eventAppId);
         Preconditions.checkNotNull(eventValue);

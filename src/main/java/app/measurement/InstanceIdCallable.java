@@ -15,8 +15,8 @@ public final class InstanceIdCallable implements Callable {
     public final Object call() throws Exception {
         ClientWrapper client = owner;
         client.sink.checkConnected();
-        AppInstanceIdClient appInstanceIdClient = client.sink.appInstanceIdClient;
-        AppMeasurementSink.checkNotNull(appInstanceIdClient);
+        EventDatabase appInstanceIdClient = client.sink.database;
+        AppMeasurementSink.requireInitialized(appInstanceIdClient);
         return appInstanceIdClient.getAppInstanceIdForApp(appId);
     }
 }

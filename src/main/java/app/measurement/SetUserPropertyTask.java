@@ -26,10 +26,10 @@ public final class SetUserPropertyTask implements Runnable {
             AppMeasurementSink sink = client.sink;
             // The thread check must run before the sink's state is read or written.
             sink.getThreadChecker().checkThread();
-            String currentAppId = sink.currentAppId;
+            String currentAppId = sink.appVersion;
             if (currentAppId == null || currentAppId.equals(newValue)) {
-                sink.currentAppId = newValue;
-                sink.conditionalUserProperty = null;
+                sink.appVersion = newValue;
+                sink.appMetadata = null;
             }
             return;
         }
@@ -38,11 +38,11 @@ public final class SetUserPropertyTask implements Runnable {
         ConditionalUserProperty property = new ConditionalUserProperty(origin, propertyName, timestamp);
         AppMeasurementSink sink = client.sink;
         sink.getThreadChecker().checkThread();
-        String currentAppId = sink.currentAppId;
+        String currentAppId = sink.appVersion;
         if (currentAppId != null) {
             currentAppId.equals(newValue);
         }
-        sink.currentAppId = newValue;
-        sink.conditionalUserProperty = property;
+        sink.appVersion = newValue;
+        sink.appMetadata = property;
    }
 }

@@ -15,8 +15,8 @@ public final class UnsupportedClientCallable implements Callable {
     public final Object call() throws Exception {
         ClientWrapper client = owner;
         client.sink.checkConnected();
-        ServiceClient serviceClient = client.sink.serviceClient;
-        AppMeasurementSink.checkNotNull(serviceClient);
+        ServiceClient serviceClient = client.sink.clientStore;
+        AppMeasurementSink.requireInitialized(serviceClient);
         serviceClient.reportUnsupported();
         throw new IllegalStateException("Unexpected call on client side");
     }
