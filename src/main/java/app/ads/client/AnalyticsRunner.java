@@ -8,6 +8,8 @@ import com.google.android.gms.internal.measurement.u2;
 
 import ads.wrapper.AdWrapper;
 
+import adclient.MobileAdsManager;
+
 import app.internal.Preconditions;
 
 import app.time.Clock;
@@ -34,10 +36,10 @@ import app.measurement.BatchScheduler;
 import app.measurement.UploadTracker;
 
 /**
- * Runs one of three measurement jobs by kind. Kind 0 flushes a batch queue, kind 1 answers a
+ * Runs one of three measurement jobs by kind. Kind 0 starts the ads SDK (MobileAds) on this thread, kind 1 answers a
  * session-id request, and any other kind starts up an AppMeasurementSink.
  */
-public final class AnalyticsRunner implements Runnable {
+public class AnalyticsRunner implements Runnable {
     public final Object target;
     public final Object argument;
     public final int kind;
@@ -45,7 +47,7 @@ public final class AnalyticsRunner implements Runnable {
     /**
      * This constructor always selects kind 0.
      */
-    public AnalyticsRunner(BatchQueue queue, Context context) {
+    public AnalyticsRunner(MobileAdsManager queue, Context context) {
         this.kind = 0;
         this.argument = queue;
         this.target = context;
@@ -61,12 +63,12 @@ public final class AnalyticsRunner implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                BatchQueue queue = (BatchQueue) this.argument;
+                MobileAdsManager queue = (MobileAdsManager) this.argument;
                 Context context = (Context) this.target;
-                // flush runs under initLock, so it is serialised with anything else holding that
-                // lock.
-                synchronized (queue.initLock) {
-                    queue.flush(context);
+                // the start runs under settingLock, so it is serialised with anything else holding
+                // that lock.
+                synchronized (queue.settingLock) {
+                    queue.startInitialization(context);
                 }
                 return;
             case 1:

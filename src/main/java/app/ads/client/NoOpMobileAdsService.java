@@ -44,7 +44,7 @@ public final class NoOpMobileAdsService extends MobileAdsService {
     }
 
     @Override
-    public final void setSettingsManager(ug settingsManager) throws RemoteException {
+    public final void setInitCallback(ug settingsManager) throws RemoteException {
         this.settingsManager = settingsManager;
     }
 
@@ -53,7 +53,7 @@ public final class NoOpMobileAdsService extends MobileAdsService {
     }
 
     @Override
-    public final void setAdapterListener(yi adapterListener) throws RemoteException {
+    public final void setAdapterCreator(yi adapterListener) throws RemoteException {
     }
 
     @Override
