@@ -42,7 +42,7 @@ import app.ui.listener.AbstractSupportFragment;
  */
 public class MainFragment extends AbstractSupportFragment {
     @BindView(R.id.bottomBar)
-    BottomBar 
+    BottomBar mBottomBar;
 
     /**
      * One slot per bottom tab, filled in initData.

@@ -52,9 +52,9 @@ import ui.callback.UiCallback;
  */
 public class PasswordSetFragment extends BaseSupportFragment {
    @BindView(R.id.lockView)
-   PatternLockView 
+   PatternLockView lockView;
    @BindView(R.id.box_tips)
-   TextView 
+   TextView tips;
    public List<PatternLockView.Dot> selectedDots;
    public String savedPassword = "";
    public Boolean awaitingConfirm = false;

@@ -56,11 +56,11 @@ public class StatusSaverFragment extends BaseVideoFragment implements oo000o_2 {
     public VideoListAdapter videoListAdapter;
     public View emptyView;
     @BindView(2131231063)
-    ImageView 
+    ImageView ivSwitch;
     @BindView(2131231213)
-    RecyclerView 
+    RecyclerView recyclerView;
     @BindView(2131231220)
-    SmartRefreshLayout 
+    SmartRefreshLayout refreshLayout;
     /**
      * True while the list adapter is attached. It flips after each successful switch.
      */

@@ -40,13 +40,13 @@ public class StatusVideoFragment extends BaseVideoFragment implements oo000o_2 {
     public static final int DEFAULT_POSITION = 0;
     public StatusAdapter statusAdapter;
     @BindView(2131231043)
-    ImageView 
+    ImageView ivEnd;
     @BindView(2131231099)
-    LinearLayout 
+    LinearLayout llHowToUse;
     @BindView(2131231213)
-    RecyclerView 
+    RecyclerView recyclerView;
     @BindView(2131231220)
-    SmartRefreshLayout 
+    SmartRefreshLayout refreshLayout;
 
     @OnClick
     public void clickView(View view) {

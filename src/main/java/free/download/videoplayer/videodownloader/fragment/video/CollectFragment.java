@@ -33,7 +33,7 @@ import app.listeners.CollectListObserver;
 public class CollectFragment extends BaseVideoFragment {
 
     @BindView(2131231212)
-    RecyclerView 
+    RecyclerView recyclerView;
 
     public List<VideoBean> items;
 

@@ -54,22 +54,22 @@ import host.BrowserHost;
 public class HomeFragment extends BaseSupportFragment {
 
     @BindView(R.id.ll_top)
-    LinearLayout 
+    LinearLayout llTop;
     @BindView(R.id.rl_2)
-    RelativeLayout 
+    RelativeLayout rl2;
     @BindView(R.id.viewPager)
-    NoScrollViewPager 
+    NoScrollViewPager viewPager;
 
 
     @BindView(R.id.tab_layout)
-    MagicIndicator 
+    MagicIndicator tab_layout;
     @BindView(R.id.tv_select)
-    TextView 
+    TextView tvSelect;
     @BindView(R.id.iv_select)
-    ImageView 
+    ImageView ivSelect;
 
     @BindView(R.id.iv_switch)
-    ImageView 
+    ImageView ivSwitch;
 
     public int tabIndex;
     public String[] tabTitles;

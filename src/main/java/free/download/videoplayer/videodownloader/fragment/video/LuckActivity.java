@@ -74,20 +74,20 @@ public class LuckActivity  extends BaseActivity {
     public RewardAdLoader adLoader2;
     public boolean isLocked;
     @BindView(2131231066)
-    ImageView 
+    ImageView iv_turntable;
     /**
      * The final wheel angle, 1 to 360, set before each spin.
      */
     public int randomAngle;
 
     @BindView(2131231214)
-    RecyclerView 
+    RecyclerView recyclerView;
     @BindView(2131231376)
-    TextView 
+    TextView tvChance;
     @BindView(2131231378)
-    TextView 
+    TextView tvCoins;
     @BindView(2131231432)
-    View 
+    View watchVideoView;
 
     /**
      * Maps randomAngle to a slot: the angle mod 360, divided by the slot width, counted from the

@@ -33,7 +33,7 @@ import app.listeners.PrivateSpaceListListener;
  */
 public class PrivateSpaceFragment extends BaseVideoFragment {
     @BindView(2131231212)
-    RecyclerView 
+    RecyclerView recyclerView;
 
     public List<VideoBean> videoItems;
     public VideoListAdapter adapter;

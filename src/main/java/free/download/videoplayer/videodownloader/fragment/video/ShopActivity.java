@@ -23,9 +23,9 @@ import app.model.MemberBadge;
 
 public class ShopActivity extends BaseActivity {
     @BindView(2131231216)
-    RecyclerView 
+    RecyclerView recyclerView;
     @BindView(2131231408)
-    TextView 
+    TextView tv_title;
     public ShopAdapter adapter;
 
     public static final int defaultValue = 0;

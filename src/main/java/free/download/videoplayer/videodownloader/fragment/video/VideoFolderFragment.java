@@ -27,7 +27,7 @@ import app.listeners.FolderItemClickListener;
  */
 public class VideoFolderFragment extends BaseVideoFragment {
     @BindView(2131231212)
-    RecyclerView 
+    RecyclerView recyclerView;
 
     public FolderAdapter folderAdapter;
     public static final int DEFAULT_VALUE = 0;

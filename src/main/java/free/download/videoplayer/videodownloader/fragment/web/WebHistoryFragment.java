@@ -40,11 +40,11 @@ public class WebHistoryFragment extends BaseSwipeBackFragment {
     public static final int DEFAULT_POSITION = 0;
     public SitesHistoryAdapter adapter;
     @BindView(2131231043)
-    ImageView 
+    ImageView ivEnd;
     public List<TimestampedEntry> items;
     public boolean isRoot;
     @BindView(2131231216)
-    RecyclerView 
+    RecyclerView recyclerView;
 
     @Override
     public final void initData() {

@@ -49,7 +49,7 @@ public class WebHomeFragment extends BaseSupportFragment {
     public AlertDialog helpDialog;
     public boolean isRoot;
     @BindView(2131231216)
-    RecyclerView 
+    RecyclerView recyclerView;
     public String url;
 
     @Override
