@@ -47,7 +47,7 @@ public final class VideoScanner extends Thread {
                 String resolution = query.getString(query.getColumnIndex("resolution"));
 
                 VideoBean videoBean = new VideoBean(filePath);
-                String[][] table = FileHelper.TABLE;
+                String[][] table = FileHelper.MIME_TABLE;
                 File file = new File(filePath);
                 // The album is the name of the file's parent folder. A path with no parent gives
                 // an empty album.

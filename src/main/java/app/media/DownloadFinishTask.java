@@ -30,7 +30,7 @@ public final class DownloadFinishTask extends Thread {
     public final void run() {
         super.run();
         String sourcePath = this.inputPath;
-        String uniquePath = FileHelper.getUniquePath(sourcePath);
+        String uniquePath = FileHelper.getAlbumPath(sourcePath);
         File file = new File(uniquePath);
         FileHelper.moveFile(new File(sourcePath), file, true);
         MediaLibraryUtil.saveToGallery(file, uniquePath);

@@ -43,7 +43,7 @@ public final class FileSaveThread extends Thread {
                 return;
             }
         } else {
-            String savePath = FileHelper.buildSavePath(path);
+            String savePath = FileHelper.getAlbumPath(path);
             File file = new File(savePath);
             FileHelper.copyFile(new File(path), file, true);
             MediaLibraryUtil.scanFile(file, path);

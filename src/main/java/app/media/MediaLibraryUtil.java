@@ -43,7 +43,7 @@ public final class MediaLibraryUtil {
         String str3 = str;
         if (!startsWith) {
             // Give the file the suffix taken from str2 and record the new path
-            String str4 = str.concat(FileHelper.getSuffix(str2));
+            String str4 = str.concat(FileHelper.getExtension(str2));
             FileHelper.renameFile(str, str4);
             VideoDatabase.getInstance().videoDao().updatePath(str2, str4);
             str3 = str4;
@@ -60,7 +60,7 @@ public final class MediaLibraryUtil {
             return;
         }
         // The copy thread starts only when getUniquePath gives back a different path.
-        if (str3.equals(FileHelper.getUniquePath(str3))) {
+        if (str3.equals(FileHelper.getAlbumPath(str3))) {
             return;
         }
         new FileSaveThread(str3, str2).start();

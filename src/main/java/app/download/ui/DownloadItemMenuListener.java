@@ -75,7 +75,7 @@ public final class DownloadItemMenuListener implements BaseQuickAdapter.OnItemCl
                 videoBean.isPrivate = true;
                 // The history record takes the moved path, and the download record is removed only
                 // after that insert.
-                videoBean.path = FileHelper.moveToPrivate(videoBean.path, true);
+                videoBean.path = FileHelper.resolvePath(videoBean.path, true);
                 VideoDatabase.getInstance().historyDao().insert(videoBean);
                 VideoDatabase.getInstance().videoDao().delete(mediaItem);
                 o0Oo0oo_2.OooOO0O("downAddPrivate");
@@ -127,7 +127,7 @@ public final class DownloadItemMenuListener implements BaseQuickAdapter.OnItemCl
                 frag.showSoftInput(editText);
                 // Prefilled with the name minus its extension and fully selected, so typing
                 // replaces it. The confirm listener adds the extension back.
-                editText.setText(FileHelper.removeExtension(mediaItem.name));
+                editText.setText(FileHelper.getBaseName(mediaItem.name));
                 editText.selectAll();
                 dialog.setPositiveButton(frag.getString(R.string.confirm),
                         new RenameConfirmListener(frag, mediaItem, editText));
@@ -138,7 +138,7 @@ public final class DownloadItemMenuListener implements BaseQuickAdapter.OnItemCl
             case 4: {
                 Context context = frag.hostActivity;
                 String filePath = mediaItem.path;
-                String[][] mimeTypes = FileHelper.MIME_TYPES;
+                String[][] mimeTypes = FileHelper.MIME_TABLE;
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.addCategory(Intent.CATEGORY_DEFAULT);
                 File file = new File(filePath);

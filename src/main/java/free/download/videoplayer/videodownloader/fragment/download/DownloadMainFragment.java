@@ -325,7 +325,7 @@ public class DownloadMainFragment extends BaseSupportFragment {
                             videos.add(video);
                         }
                         for (VideoBean video : videos) {
-                            FileHelper.markPrivate(video.path, true);
+                            FileHelper.resolvePath(video.path, true);
                         }
                         VideoDatabase.getInstance().historyDao().saveAll(videos);
                         VideoDatabase.getInstance().videoDao().updateDownloads(selectedItems);

@@ -88,7 +88,7 @@ public final class WebMenuItemClickListener implements BaseQuickAdapter.OnItemCl
                 WebFragment webFragment = webMainFragment.currentWebFragment;
                 // With no open page, the shared text is the url of an empty WebPageInfo.
                 String text = (webFragment != null ? webFragment.pageInfo : new WebPageInfo()).url;
-                String[][] entries = FileHelper.ENTRIES;
+                String[][] entries = FileHelper.MIME_TABLE;
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.TEXT", text);
