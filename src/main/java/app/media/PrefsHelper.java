@@ -6,9 +6,6 @@ import free.download.videoplayer.videodownloader.App;
 
 import java.util.Calendar;
 
-import app.common.FileOpener;
-import app.util.ClockSource;
-
 public final class PrefsHelper {
     /**
      * commit writes synchronously on the calling thread.
@@ -103,7 +100,7 @@ public final class PrefsHelper {
 
     public static boolean checkDailyDownloadLimit() {
         // Per-day counter keyed by the current date
-        String key = ClockSource.concat(FileOpener.formatDate(System.currentTimeMillis()), "_downcount");
+        String key = todayDate() + "_downcount";
         // The count rises before the check, so each day's first call returns true and later calls
         // false. Calls that return false are counted too.
         int count = getIntPref(key, 0) + 1;

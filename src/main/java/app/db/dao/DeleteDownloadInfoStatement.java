@@ -1,8 +1,8 @@
 package app.db.dao;
 
-import app.db.core.EntityStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import app.db.sqlite.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.DownloadInfo;
 
@@ -11,18 +11,18 @@ import free.download.videoplayer.videodownloader.db.VideoDatabase;
 /**
  * Deletes by primary key only, so other fields of the entity are ignored.
  */
-public final class DeleteDownloadInfoStatement extends EntityStatement {
+public final class DeleteDownloadInfoStatement extends EntityDeletionOrUpdateAdapter {
     public DeleteDownloadInfoStatement(VideoDatabase videoDatabase) {
         super(videoDatabase);
     }
 
-    @Override // app.db.core.EntityStatement
-    public final String getSql() {
+    @Override
+    public final String createQuery() {
         return "DELETE FROM `DownloadInfo` WHERE `id` = ?";
     }
 
-    @Override // app.db.core.EntityStatement
-    public final void bind(BoundStatement statement, Object obj) {
+    @Override
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         // SQLite parameter indexes are 1-based.
         statement.bindLong(1, ((DownloadInfo) obj).id);
     }

@@ -1,15 +1,13 @@
 package app.db.dao;
 
-import app.db.BaseTask;
+import dao.VideoDao;
 
-import OooOO0o.OooOo00_2;
-
-import OoooOoO.o0O00000_2;
-import OoooOoO.o0O000O;
-import OoooOoO.o0_2;
-import OoooOoO.o0oOOo_2;
-
-import OooooO0.o0000O0_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -22,20 +20,21 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * DAO for the DownloadInfo table. Every write runs between db.OooO0OO() and db.OooO0o(), and
- * db.OooO() is reached only when the statement executed without throwing.
+ * DAO for the DownloadInfo table. Every write runs between db.beginTransaction() and
+ * db.endTransaction(), and db.setTransactionSuccessful() is reached only when the statement executed
+ * without throwing.
  */
-public final class DownloadInfoDao extends BaseTask {
-    public final o0oOOo_2 database;
+public final class DownloadInfoDao extends VideoDao {
+    public final RoomDatabase database;
     public final InsertDownloadInfoStatement insertAdapter;
     public final DeleteDownloadInfoStatement deleteAdapter;
-    public final UpdateProgressStatement updateAdapter;
-    public final UpdateProgressStatement2 updateStatusStatement;
-    public final UpdateStatusByIdStatement updateNameStatement;
-    public final UpdateStatusByUrlStatement updateSiteStatement;
-    public final DownloadLengthUpdateStatement updatePathStatement;
-    public final UpdatePathStatement updateFormatStatement;
-    public final UpdateNameStatement updateProgressStatement;
+    public final UpdateProgressStatement updateProgressStatement;
+    public final UpdateProgressStatement2 updateProgressByUrlStatement;
+    public final UpdateStatusByIdStatement updateStatusByIdStatement;
+    public final UpdateStatusByUrlStatement updateStatusByUrlStatement;
+    public final DownloadLengthUpdateStatement updateLengthStatement;
+    public final UpdatePathStatement updatePathStatement;
+    public final UpdateNameStatement updateNameStatement;
 
     /**
      * Each statement object is created once here and reused by every later call on this DAO, so
@@ -45,26 +44,26 @@ public final class DownloadInfoDao extends BaseTask {
         this.database = database;
         this.insertAdapter = new InsertDownloadInfoStatement(database);
         this.deleteAdapter = new DeleteDownloadInfoStatement(database);
-        this.updateAdapter = new UpdateProgressStatement(database);
-        this.updateStatusStatement = new UpdateProgressStatement2(database);
-        this.updateNameStatement = new UpdateStatusByIdStatement(database);
-        this.updateSiteStatement = new UpdateStatusByUrlStatement(database);
-        this.updatePathStatement = new DownloadLengthUpdateStatement(database);
+        this.updateProgressStatement = new UpdateProgressStatement(database);
+        this.updateProgressByUrlStatement = new UpdateProgressStatement2(database);
+        this.updateStatusByIdStatement = new UpdateStatusByIdStatement(database);
+        this.updateStatusByUrlStatement = new UpdateStatusByUrlStatement(database);
+        this.updateLengthStatement = new DownloadLengthUpdateStatement(database);
         new AtomicBoolean(false);
-        this.updateFormatStatement = new UpdatePathStatement(database);
+        this.updatePathStatement = new UpdatePathStatement(database);
         new AtomicBoolean(false);
-        this.updateProgressStatement = new UpdateNameStatement(database);
+        this.updateNameStatement = new UpdateNameStatement(database);
     }
 
     @Override
     public final ArrayList insert(DownloadInfo... downloadInfos) {
-        o0oOOo_2 db = this.database;
-        db.OooO0O0();
-        db.OooO0OO();
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         ArrayList arrayList;
         try {
             InsertDownloadInfoStatement adapter = this.insertAdapter;
-            o0000O0_2 stmt = adapter.OooO00o();
+            SupportSQLiteStatement stmt = adapter.acquire();
             try {
                 arrayList = new ArrayList(downloadInfos.length);
                 int i = 0;
@@ -73,8 +72,8 @@ public final class DownloadInfoDao extends BaseTask {
                 // Collects the row id returned for each inserted item
                 for (int length = downloadInfos.length; i < length; ++i) {
                     DownloadInfo downloadInfo = downloadInfos[i];
-                    adapter.OooO0Oo(stmt, downloadInfo);
-                    long rowId = stmt.OooOo0o.executeInsert();
+                    adapter.bind(stmt, downloadInfo);
+                    long rowId = stmt.executeInsert();
                     // index always equals the current list size here, so this appends and keeps
                     // ids aligned with their inputs.
                     arrayList.add(index, Long.valueOf(rowId));
@@ -83,75 +82,75 @@ public final class DownloadInfoDao extends BaseTask {
             } finally {
                 // The statement is handed back to the adapter even when an insert throws, and
                 // before the outer finally runs.
-                adapter.OooO0OO(stmt);
+                adapter.release(stmt);
             }
-            // This is skipped if any insert throws, so a failure on one item leaves db.OooO()
-            // uncalled for the whole batch while db.OooO0o() still runs.
-            db.OooO();
+            // This is skipped if any insert throws, so a failure on one item leaves db.setTransactionSuccessful()
+            // uncalled for the whole batch while db.endTransaction() still runs.
+            db.setTransactionSuccessful();
         } finally {
-            db.OooO0o();
+            db.endTransaction();
         }
         return arrayList;
     }
 
     @Override
     public final void delete(DownloadInfo... downloadInfo) {
-        o0oOOo_2 db = this.database;
-        db.OooO0O0();
-        db.OooO0OO();
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
 
         try {
             // The varargs form and deleteList share the same adapter and the same surrounding
             // calls. They differ only in which adapter method takes the items.
-            this.deleteAdapter.OooO0o(downloadInfo);
-            db.OooO();
+            this.deleteAdapter.handleMultiple(downloadInfo);
+            db.setTransactionSuccessful();
         } finally {
-            db.OooO0o();
+            db.endTransaction();
         }
 
     }
 
     @Override
     public final void deleteList(List<DownloadInfo> downloadInfo) {
-        o0oOOo_2 db = this.database;
-        db.OooO0O0();
-        db.OooO0OO();
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
 
         try {
-            this.deleteAdapter.OooO0o0(downloadInfo);
-            db.OooO();
+            this.deleteAdapter.handleMultiple(downloadInfo);
+            db.setTransactionSuccessful();
         } finally {
-            db.OooO0o();
+            db.endTransaction();
         }
 
     }
 
     @Override
     public final ArrayList getDownloadingList() {
-        // Status 1 is the same filter observeDownloadingList uses. There is no ORDER BY here, so
+        // Status 1 is the same filter getActiveDownloads uses. There is no ORDER BY here, so
         // row order is whatever the query returns, unlike the newest-first observed list.
-        o0_2 _statement = o0_2.OooO0OO(0, "SELECT * FROM DownloadInfo WHERE status==1");
-        o0oOOo_2 db = this.database;
-        db.OooO0O0();
-        Cursor _cursor = db.OooO0oo(_statement);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DownloadInfo WHERE status==1", 0);
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        Cursor _cursor = db.query(_statement);
 
         ArrayList list;
         try {
             // Column positions are looked up by name, so the column order of SELECT * does not
             // matter. Each name must still exist in the table.
-            int idIndex = OooOo00_2.OooOOO0(_cursor, "id");
-            int urlIndex = OooOo00_2.OooOOO0(_cursor, "url");
-            int createTimeIndex = OooOo00_2.OooOOO0(_cursor, "createTime");
-            int thumbIndex = OooOo00_2.OooOOO0(_cursor, "thumb");
-            int pathIndex = OooOo00_2.OooOOO0(_cursor, "path");
-            int nameIndex = OooOo00_2.OooOOO0(_cursor, "name");
-            int siteUrlIndex = OooOo00_2.OooOOO0(_cursor, "siteUrl");
-            int formatIndex = OooOo00_2.OooOOO0(_cursor, "format");
-            int resolutionIndex = OooOo00_2.OooOOO0(_cursor, "resolution");
-            int completedLengthIndex = OooOo00_2.OooOOO0(_cursor, "completedLength");
-            int totalLengthIndex = OooOo00_2.OooOOO0(_cursor, "totalLength");
-            int fileTypeIndex = OooOo00_2.OooOOO0(_cursor, "fileType");
-            int statusIndex = OooOo00_2.OooOOO0(_cursor, "status");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int urlIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            int thumbIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int siteUrlIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "siteUrl");
+            int formatIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "format");
+            int resolutionIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "resolution");
+            int completedLengthIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "completedLength");
+            int totalLengthIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "totalLength");
+            int fileTypeIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
             // The list is sized from the row count. Zero rows give an empty list, never null.
             list = new ArrayList(_cursor.getCount());
 
@@ -165,23 +164,23 @@ public final class DownloadInfoDao extends BaseTask {
                     item.path = _cursor.getString(pathIndex);
                     item.name = _cursor.getString(nameIndex);
                     item.siteUrl = _cursor.getString(siteUrlIndex);
-                    item.format = _cursor.getString(formatIndex);
-                    item.resolution = _cursor.getString(resolutionIndex);
+                    item.title = _cursor.getString(formatIndex);
+                    item.mimeType = _cursor.getString(resolutionIndex);
                     // Both lengths are read with getInt, so they carry values only up to
                     // 2147483647.
                     item.completedLength = _cursor.getInt(completedLengthIndex);
                     item.totalLength = _cursor.getInt(totalLengthIndex);
-                    item.fileType = _cursor.getInt(fileTypeIndex);
+                    item.sourceKind = _cursor.getInt(fileTypeIndex);
                     item.status = _cursor.getInt(statusIndex);
                     list.add(item);
                 }
                 break;
             }
         } finally {
-            // The cursor is closed before the statement's OooOO0 call, on both normal and
+            // The cursor is closed before the statement's release call, on both normal and
             // exceptional exit.
             _cursor.close();
-            _statement.OooOO0();
+            _statement.release();
         }
 
         return list;
@@ -189,34 +188,34 @@ public final class DownloadInfoDao extends BaseTask {
 
     @Override
     public final DownloadInfo getByUrl(String url) {
-        o0_2 statement = o0_2.OooO0OO(1, "SELECT * FROM DownloadInfo WHERE url=?");
-        // A null url is bound through OooO0o0 instead of OooO0oO, so the two cases take different
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM DownloadInfo WHERE url=?", 1);
+        // A null url is bound through bindNull instead of bindString, so the two cases take different
         // bind calls.
         if (url == null) {
-            statement.OooO0o0(1);
+            statement.bindNull(1);
         } else {
-            statement.OooO0oO(1, url);
+            statement.bindString(1, url);
         }
 
-        o0oOOo_2 db = this.database;
-        db.OooO0O0();
-        Cursor _cursor = db.OooO0oo(statement);
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        Cursor _cursor = db.query(statement);
 
         DownloadInfo result;
         try {
-            int idIndex = OooOo00_2.OooOOO0(_cursor, "id");
-            int urlIndex = OooOo00_2.OooOOO0(_cursor, "url");
-            int createTimeIndex = OooOo00_2.OooOOO0(_cursor, "createTime");
-            int thumbIndex = OooOo00_2.OooOOO0(_cursor, "thumb");
-            int pathIndex = OooOo00_2.OooOOO0(_cursor, "path");
-            int nameIndex = OooOo00_2.OooOOO0(_cursor, "name");
-            int siteUrlIndex = OooOo00_2.OooOOO0(_cursor, "siteUrl");
-            int formatIndex = OooOo00_2.OooOOO0(_cursor, "format");
-            int resolutionIndex = OooOo00_2.OooOOO0(_cursor, "resolution");
-            int completedLengthIndex = OooOo00_2.OooOOO0(_cursor, "completedLength");
-            int totalLengthIndex = OooOo00_2.OooOOO0(_cursor, "totalLength");
-            int fileTypeIndex = OooOo00_2.OooOOO0(_cursor, "fileType");
-            int statusIndex = OooOo00_2.OooOOO0(_cursor, "status");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int urlIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            int thumbIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int siteUrlIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "siteUrl");
+            int formatIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "format");
+            int resolutionIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "resolution");
+            int completedLengthIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "completedLength");
+            int totalLengthIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "totalLength");
+            int fileTypeIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
             if (_cursor.moveToFirst()) {
                 String rowUrl = _cursor.getString(urlIndex);
                 DownloadInfo item = new DownloadInfo(rowUrl);
@@ -226,11 +225,11 @@ public final class DownloadInfoDao extends BaseTask {
                 item.path = _cursor.getString(pathIndex);
                 item.name = _cursor.getString(nameIndex);
                 item.siteUrl = _cursor.getString(siteUrlIndex);
-                item.format = _cursor.getString(formatIndex);
-                item.resolution = _cursor.getString(resolutionIndex);
+                item.title = _cursor.getString(formatIndex);
+                item.mimeType = _cursor.getString(resolutionIndex);
                 item.completedLength = _cursor.getInt(completedLengthIndex);
                 item.totalLength = _cursor.getInt(totalLengthIndex);
-                item.fileType = _cursor.getInt(fileTypeIndex);
+                item.sourceKind = _cursor.getInt(fileTypeIndex);
                 item.status = _cursor.getInt(statusIndex);
                 result = item;
             } else {
@@ -238,40 +237,40 @@ public final class DownloadInfoDao extends BaseTask {
             }
         } finally {
             _cursor.close();
-            statement.OooOO0();
+            statement.release();
         }
 
         return result;
     }
 
     @Override
-    public final DownloadInfo getByPath(String path) {
-        o0_2 statement = o0_2.OooO0OO(1, "SELECT * FROM DownloadInfo WHERE path=?");
+    public final DownloadInfo findByPath(String path) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM DownloadInfo WHERE path=?", 1);
         if (path == null) {
-            statement.OooO0o0(1);
+            statement.bindNull(1);
         } else {
-            statement.OooO0oO(1, path);
+            statement.bindString(1, path);
         }
 
-        o0oOOo_2 db = this.database;
-        db.OooO0O0();
-        Cursor _cursor = db.OooO0oo(statement);
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        Cursor _cursor = db.query(statement);
 
         DownloadInfo result;
         try {
-            int idIndex = OooOo00_2.OooOOO0(_cursor, "id");
-            int urlIndex = OooOo00_2.OooOOO0(_cursor, "url");
-            int createTimeIndex = OooOo00_2.OooOOO0(_cursor, "createTime");
-            int thumbIndex = OooOo00_2.OooOOO0(_cursor, "thumb");
-            int pathIndex = OooOo00_2.OooOOO0(_cursor, "path");
-            int nameIndex = OooOo00_2.OooOOO0(_cursor, "name");
-            int siteUrlIndex = OooOo00_2.OooOOO0(_cursor, "siteUrl");
-            int formatIndex = OooOo00_2.OooOOO0(_cursor, "format");
-            int resolutionIndex = OooOo00_2.OooOOO0(_cursor, "resolution");
-            int completedLengthIndex = OooOo00_2.OooOOO0(_cursor, "completedLength");
-            int totalLengthIndex = OooOo00_2.OooOOO0(_cursor, "totalLength");
-            int fileTypeIndex = OooOo00_2.OooOOO0(_cursor, "fileType");
-            int statusIndex = OooOo00_2.OooOOO0(_cursor, "status");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int urlIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            int thumbIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int siteUrlIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "siteUrl");
+            int formatIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "format");
+            int resolutionIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "resolution");
+            int completedLengthIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "completedLength");
+            int totalLengthIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "totalLength");
+            int fileTypeIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
             if (_cursor.moveToFirst()) {
                 String rowUrl = _cursor.getString(urlIndex);
                 DownloadInfo item = new DownloadInfo(rowUrl);
@@ -281,11 +280,11 @@ public final class DownloadInfoDao extends BaseTask {
                 item.path = _cursor.getString(pathIndex);
                 item.name = _cursor.getString(nameIndex);
                 item.siteUrl = _cursor.getString(siteUrlIndex);
-                item.format = _cursor.getString(formatIndex);
-                item.resolution = _cursor.getString(resolutionIndex);
+                item.title = _cursor.getString(formatIndex);
+                item.mimeType = _cursor.getString(resolutionIndex);
                 item.completedLength = _cursor.getInt(completedLengthIndex);
                 item.totalLength = _cursor.getInt(totalLengthIndex);
-                item.fileType = _cursor.getInt(fileTypeIndex);
+                item.sourceKind = _cursor.getInt(fileTypeIndex);
                 item.status = _cursor.getInt(statusIndex);
                 result = item;
             } else {
@@ -293,35 +292,35 @@ public final class DownloadInfoDao extends BaseTask {
             }
         } finally {
             _cursor.close();
-            statement.OooOO0();
+            statement.release();
         }
 
         return result;
     }
 
     @Override
-    public final DownloadInfo getById(int id) {
-        o0_2 statement = o0_2.OooO0OO(1, "SELECT * FROM DownloadInfo WHERE id=?");
-        statement.OooO0Oo(1, id);
-        o0oOOo_2 db = this.database;
-        db.OooO0O0();
-        Cursor _cursor = db.OooO0oo(statement);
+    public final DownloadInfo findByTaskId(int id) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM DownloadInfo WHERE id=?", 1);
+        statement.bindLong(1, id);
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        Cursor _cursor = db.query(statement);
 
         DownloadInfo result;
         try {
-            int idIndex = OooOo00_2.OooOOO0(_cursor, "id");
-            int urlIndex = OooOo00_2.OooOOO0(_cursor, "url");
-            int createTimeIndex = OooOo00_2.OooOOO0(_cursor, "createTime");
-            int thumbIndex = OooOo00_2.OooOOO0(_cursor, "thumb");
-            int pathIndex = OooOo00_2.OooOOO0(_cursor, "path");
-            int nameIndex = OooOo00_2.OooOOO0(_cursor, "name");
-            int siteUrlIndex = OooOo00_2.OooOOO0(_cursor, "siteUrl");
-            int formatIndex = OooOo00_2.OooOOO0(_cursor, "format");
-            int resolutionIndex = OooOo00_2.OooOOO0(_cursor, "resolution");
-            int completedLengthIndex = OooOo00_2.OooOOO0(_cursor, "completedLength");
-            int totalLengthIndex = OooOo00_2.OooOOO0(_cursor, "totalLength");
-            int fileTypeIndex = OooOo00_2.OooOOO0(_cursor, "fileType");
-            int statusIndex = OooOo00_2.OooOOO0(_cursor, "status");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int urlIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            int thumbIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int siteUrlIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "siteUrl");
+            int formatIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "format");
+            int resolutionIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "resolution");
+            int completedLengthIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "completedLength");
+            int totalLengthIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "totalLength");
+            int fileTypeIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
             if (_cursor.moveToFirst()) {
                 String rowUrl = _cursor.getString(urlIndex);
                 DownloadInfo item = new DownloadInfo(rowUrl);
@@ -331,11 +330,11 @@ public final class DownloadInfoDao extends BaseTask {
                 item.path = _cursor.getString(pathIndex);
                 item.name = _cursor.getString(nameIndex);
                 item.siteUrl = _cursor.getString(siteUrlIndex);
-                item.format = _cursor.getString(formatIndex);
-                item.resolution = _cursor.getString(resolutionIndex);
+                item.title = _cursor.getString(formatIndex);
+                item.mimeType = _cursor.getString(resolutionIndex);
                 item.completedLength = _cursor.getInt(completedLengthIndex);
                 item.totalLength = _cursor.getInt(totalLengthIndex);
-                item.fileType = _cursor.getInt(fileTypeIndex);
+                item.sourceKind = _cursor.getInt(fileTypeIndex);
                 item.status = _cursor.getInt(statusIndex);
                 result = item;
             } else {
@@ -343,206 +342,206 @@ public final class DownloadInfoDao extends BaseTask {
             }
         } finally {
             _cursor.close();
-            statement.OooOO0();
+            statement.release();
         }
 
         return result;
     }
 
     @Override
-    public final o0O00000_2 observeDownloadingList() {
+    public final LiveData getActiveDownloads() {
         // The loader is registered against the table name "DownloadInfo", so renaming the table
         // means changing this string too. Rows come newest createTime first.
-        final o0_2 _statement = o0_2.OooO0OO(0, "SELECT * FROM DownloadInfo WHERE status==1 ORDER BY createTime DESC");
-        return this.database.OooO0o0.OooO0O0(new String[]{"DownloadInfo"}, new DownloadInfoListLoaderOne(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DownloadInfo WHERE status==1 ORDER BY createTime DESC", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"DownloadInfo"}, new DownloadInfoListLoaderOne(this, _statement));
     }
 
     @Override
-    public final o0O00000_2 observeAllList() {
-        final o0_2 _statement = o0_2.OooO0OO(0, "SELECT * FROM DownloadInfo  ORDER BY createTime DESC");
-        return this.database.OooO0o0.OooO0O0(new String[]{"DownloadInfo"}, new DownloadInfoListLoaderTwo(this, _statement));
+    public final LiveData getAllDownloads() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DownloadInfo  ORDER BY createTime DESC", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"DownloadInfo"}, new DownloadInfoListLoaderTwo(this, _statement));
     }
 
     @Override
-    public final o0O00000_2 observeListByStatus(int status) {
+    public final LiveData getDownloadsByStatus(int status) {
         // status is bound once into this query, so each call builds its own query for one status
         // value.
-        final o0_2 _statement = o0_2.OooO0OO(1, "SELECT * FROM DownloadInfo WHERE status=? ORDER BY createTime DESC");
-        _statement.OooO0Oo(1, status);
-        return this.database.OooO0o0.OooO0O0(new String[]{"DownloadInfo"}, new DownloadInfoListLoaderThree(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DownloadInfo WHERE status=? ORDER BY createTime DESC", 1);
+        _statement.bindLong(1, status);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"DownloadInfo"}, new DownloadInfoListLoaderThree(this, _statement));
     }
 
     @Override
-    public final void updateStatusAndPathById(int id, String path) {
-        o0oOOo_2 db = this.database;
-        db.OooO0O0();
-        o0O000O statement = this.updateProgressStatement;
-        o0000O0_2 stmt = statement.OooO00o();
-        if (path == null) {
-            stmt.OooO0Oo(1);
+    public final void updateName(int id, String name) {
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statement = this.updateNameStatement;
+        SupportSQLiteStatement stmt = statement.acquire();
+        if (name == null) {
+            stmt.bindNull(1);
         } else {
-            stmt.OooO0o0(1, path);
+            stmt.bindString(1, name);
         }
 
-        stmt.OooO0OO(2, id);
-        // All parameters are bound before db.OooO0OO(), so only the execute runs between it and
-        // db.OooO0o().
-        db.OooO0OO();
+        stmt.bindLong(2, id);
+        // All parameters are bound before db.beginTransaction(), so only the execute runs between it and
+        // db.endTransaction().
+        db.beginTransaction();
 
         try {
-            stmt.OooO0oO();
-            db.OooO();
+            stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            // db.OooO0o() runs before the statement is handed back, on every exit path.
-            db.OooO0o();
-            statement.OooO0OO(stmt);
+            // db.endTransaction() runs before the statement is handed back, on every exit path.
+            db.endTransaction();
+            statement.release(stmt);
         }
 
     }
 
     @Override
-    public final void updateNameByUrl(String url, String name) {
-        o0oOOo_2 db = this.database;
-        db.OooO0O0();
-        o0O000O statement = this.updateFormatStatement;
-        o0000O0_2 stmt = statement.OooO00o();
-        if (name == null) {
-            stmt.OooO0Oo(1);
+    public final void updatePath(String url, String path) {
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statement = this.updatePathStatement;
+        SupportSQLiteStatement stmt = statement.acquire();
+        if (path == null) {
+            stmt.bindNull(1);
         } else {
-            stmt.OooO0o0(1, name);
+            stmt.bindString(1, path);
         }
 
         if (url == null) {
-            stmt.OooO0Oo(2);
+            stmt.bindNull(2);
         } else {
-            stmt.OooO0o0(2, url);
+            stmt.bindString(2, url);
         }
 
-        db.OooO0OO();
+        db.beginTransaction();
 
         try {
-            stmt.OooO0oO();
-            db.OooO();
+            stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.OooO0o();
-            statement.OooO0OO(stmt);
+            db.endTransaction();
+            statement.release(stmt);
         }
 
     }
 
     @Override
-    public final void updateProgress(int id, int length, int total) {
-        o0oOOo_2 db = this.database;
-        db.OooO0O0();
-        o0O000O statement = this.updateAdapter;
-        o0000O0_2 stmt = statement.OooO00o();
-        stmt.OooO0OO(1, length);
-        stmt.OooO0OO(2, total);
-        stmt.OooO0OO(3, id);
-        db.OooO0OO();
+    public final void updateProgress(int id, int completedLength, int totalLength) {
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statement = this.updateProgressStatement;
+        SupportSQLiteStatement stmt = statement.acquire();
+        stmt.bindLong(1, completedLength);
+        stmt.bindLong(2, totalLength);
+        stmt.bindLong(3, id);
+        db.beginTransaction();
 
         try {
-            stmt.OooO0oO();
-            db.OooO();
+            stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.OooO0o();
-            statement.OooO0OO(stmt);
+            db.endTransaction();
+            statement.release(stmt);
         }
 
     }
 
     @Override
-    public final void updateSiteAndFormat(int id, int sourceKind, String format) {
-        o0oOOo_2 db = this.database;
-        db.OooO0O0();
-        o0O000O statement = this.updateStatusStatement;
-        o0000O0_2 stmt = statement.OooO00o();
-        stmt.OooO0OO(1, id);
-        stmt.OooO0OO(2, sourceKind);
-        if (format == null) {
-            stmt.OooO0Oo(3);
+    public final void updateProgress(int completedLength, int totalLength, String url) {
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statement = this.updateProgressByUrlStatement;
+        SupportSQLiteStatement stmt = statement.acquire();
+        stmt.bindLong(1, completedLength);
+        stmt.bindLong(2, totalLength);
+        if (url == null) {
+            stmt.bindNull(3);
         } else {
-            stmt.OooO0o0(3, format);
+            stmt.bindString(3, url);
         }
 
-        db.OooO0OO();
+        db.beginTransaction();
 
         try {
-            stmt.OooO0oO();
-            db.OooO();
+            stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.OooO0o();
-            statement.OooO0OO(stmt);
+            db.endTransaction();
+            statement.release(stmt);
         }
 
     }
 
     @Override
     public final void updateStatusById(int id, int status) {
-        o0oOOo_2 db = this.database;
-        db.OooO0O0();
-        o0O000O statement = this.updateNameStatement;
-        o0000O0_2 stmt = statement.OooO00o();
-        stmt.OooO0OO(1, status);
-        stmt.OooO0OO(2, id);
-        db.OooO0OO();
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statement = this.updateStatusByIdStatement;
+        SupportSQLiteStatement stmt = statement.acquire();
+        stmt.bindLong(1, status);
+        stmt.bindLong(2, id);
+        db.beginTransaction();
 
         try {
-            stmt.OooO0oO();
-            db.OooO();
+            stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.OooO0o();
-            statement.OooO0OO(stmt);
+            db.endTransaction();
+            statement.release(stmt);
         }
 
     }
 
     @Override
-    public final void updateSiteUrlById(int id, String url) {
-        o0oOOo_2 db = this.database;
-        db.OooO0O0();
-        o0O000O statement = this.updateSiteStatement;
-        o0000O0_2 stmt = statement.OooO00o();
-        stmt.OooO0OO(1, id);
+    public final void updateStatus(int status, String url) {
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statement = this.updateStatusByUrlStatement;
+        SupportSQLiteStatement stmt = statement.acquire();
+        stmt.bindLong(1, status);
         if (url == null) {
-            stmt.OooO0Oo(2);
+            stmt.bindNull(2);
         } else {
-            stmt.OooO0o0(2, url);
+            stmt.bindString(2, url);
         }
 
-        db.OooO0OO();
+        db.beginTransaction();
 
         try {
-            stmt.OooO0oO();
-            db.OooO();
+            stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.OooO0o();
-            statement.OooO0OO(stmt);
+            db.endTransaction();
+            statement.release(stmt);
         }
 
     }
 
     @Override
-    public final void updatePathById(int id, String path) {
-        o0oOOo_2 db = this.database;
-        db.OooO0O0();
-        o0O000O statement = this.updatePathStatement;
-        o0000O0_2 stmt = statement.OooO00o();
-        stmt.OooO0OO(1, id);
-        if (path == null) {
-            stmt.OooO0Oo(2);
+    public final void updateSizeByKey(int totalLength, String url) {
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statement = this.updateLengthStatement;
+        SupportSQLiteStatement stmt = statement.acquire();
+        stmt.bindLong(1, totalLength);
+        if (url == null) {
+            stmt.bindNull(2);
         } else {
-            stmt.OooO0o0(2, path);
+            stmt.bindString(2, url);
         }
 
-        db.OooO0OO();
+        db.beginTransaction();
 
         try {
-            stmt.OooO0oO();
-            db.OooO();
+            stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.OooO0o();
-            statement.OooO0OO(stmt);
+            db.endTransaction();
+            statement.release(stmt);
         }
 
     }

@@ -1,7 +1,7 @@
 package app.db.dao;
 
-import app.db.core.SqlQuery;
-import app.db.util.CursorColumns;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
@@ -15,8 +15,8 @@ import java.util.concurrent.Callable;
  */
 public final class DownloadInfoListLoaderThree implements Callable {
     public final DownloadInfoDao dao;
-    public final SqlQuery query;
-    public DownloadInfoListLoaderThree(DownloadInfoDao downloadInfoDao, SqlQuery sqlQuery) {
+    public final RoomSQLiteQuery query;
+    public DownloadInfoListLoaderThree(DownloadInfoDao downloadInfoDao, RoomSQLiteQuery sqlQuery) {
         this.dao = downloadInfoDao;
         this.query = sqlQuery;
     }
@@ -26,19 +26,19 @@ public final class DownloadInfoListLoaderThree implements Callable {
         Cursor cursor = this.dao.database.query(this.query);
         try {
             // Column indexes are found once, before rows are walked.
-            int columnIndex = CursorColumns.requireIndex(cursor, "id");
-            int columnIndex2 = CursorColumns.requireIndex(cursor, "url");
-            int columnIndex3 = CursorColumns.requireIndex(cursor, "createTime");
-            int columnIndex4 = CursorColumns.requireIndex(cursor, "thumb");
-            int columnIndex5 = CursorColumns.requireIndex(cursor, "path");
-            int columnIndex6 = CursorColumns.requireIndex(cursor, "name");
-            int columnIndex7 = CursorColumns.requireIndex(cursor, "siteUrl");
-            int columnIndex8 = CursorColumns.requireIndex(cursor, "format");
-            int columnIndex9 = CursorColumns.requireIndex(cursor, "resolution");
-            int columnIndex10 = CursorColumns.requireIndex(cursor, "completedLength");
-            int columnIndex11 = CursorColumns.requireIndex(cursor, "totalLength");
-            int columnIndex12 = CursorColumns.requireIndex(cursor, "fileType");
-            int columnIndex13 = CursorColumns.requireIndex(cursor, "status");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "thumb");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "siteUrl");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "format");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(cursor, "resolution");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(cursor, "completedLength");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(cursor, "totalLength");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(cursor, "fileType");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(cursor, "status");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // The constructor takes the url, and the other fields are filled in afterwards.

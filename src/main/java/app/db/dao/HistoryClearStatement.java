@@ -1,10 +1,10 @@
 package app.db.dao;
 
-import persistence.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import free.download.videoplayer.videodownloader.db.VideoDatabase;
 
-public final class HistoryClearStatement extends SharedStatement {
+public final class HistoryClearStatement extends SharedSQLiteStatement {
     public HistoryClearStatement(VideoDatabase database) {
         super(database);
     }

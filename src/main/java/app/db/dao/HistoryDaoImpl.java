@@ -1,11 +1,11 @@
 package app.db.dao;
 
-import base.BaseTask;
+import dao.HistoryDao;
 
-import persistence.BaseDatabase;
-import persistence.SqlQuery;
-import persistence.TrackingLiveData;
-import sqlite.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.TimestampedEntry;
 
@@ -17,8 +17,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Data access for the HistoryBean table. Each write runs in its own transaction, so a failure
  * partway through a batch leaves no partial changes.
  */
-public final class HistoryDaoImpl extends BaseTask {
-    public final BaseDatabase database;
+public final class HistoryDaoImpl extends HistoryDao {
+    public final RoomDatabase database;
     public final HistoryInsertAdapter insertionAdapter;
     public final HistoryDeletionAdapter deletionAdapter;
     public final HistoryClearStatement clearStatement;
@@ -32,13 +32,13 @@ public final class HistoryDaoImpl extends BaseTask {
     }
 
     @Override
-    public final void deleteAll() {
-        BaseDatabase roomDatabase = this.database;
+    public final void clearHistory() {
+        RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
         HistoryClearStatement historyClearStatement = this.clearStatement;
         // The shared statement is acquired before the transaction and released after it ends, even
         // when the delete throws.
-        SqlStatement acquire = historyClearStatement.acquire();
+        SupportSQLiteStatement acquire = historyClearStatement.acquire();
         roomDatabase.beginTransaction();
         try {
             acquire.executeUpdateDelete();
@@ -53,7 +53,7 @@ public final class HistoryDaoImpl extends BaseTask {
 
     @Override
     public final void insert(TimestampedEntry... entries) {
-        BaseDatabase roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
@@ -66,7 +66,7 @@ public final class HistoryDaoImpl extends BaseTask {
 
     @Override
     public final void delete(TimestampedEntry... entries) {
-        BaseDatabase roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
@@ -78,9 +78,9 @@ public final class HistoryDaoImpl extends BaseTask {
     }
 
     @Override
-    public final TrackingLiveData getAll() {
+    public final LiveData getSiteHistory() {
         // Live data that reruns the query when HistoryBean changes; rows come newest first by
         // time.
-        return this.database.invalidationTracker.createLiveData(new String[]{"HistoryBean"}, new HistoryQueryCallable(this, SqlQuery.acquire(0, "SELECT * FROM HistoryBean  ORDER BY time DESC")));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"HistoryBean"}, new HistoryQueryCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM HistoryBean  ORDER BY time DESC", 0)));
     }
 }

@@ -1,13 +1,13 @@
 package app.db.dao;
 
-import persistence.EntityWriteAdapter;
-import sqlite.SqlStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.TimestampedEntry;
 
 import free.download.videoplayer.videodownloader.db.VideoDatabase;
 
-public final class HistoryDeletionAdapter extends EntityWriteAdapter {
+public final class HistoryDeletionAdapter extends EntityDeletionOrUpdateAdapter {
     public HistoryDeletionAdapter (VideoDatabase database) {
         super(database);
     }
@@ -18,7 +18,7 @@ public final class HistoryDeletionAdapter extends EntityWriteAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // Rows match on url alone. A null url binds NULL, and since NULL never equals NULL in SQL,
         // such an entry deletes nothing.
         TimestampedEntry timestampedEntry = (TimestampedEntry) entity;

@@ -1,7 +1,7 @@
 package app.db.dao;
 
-import persistence.SqlQuery;
-import dbutil.CursorHelper;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import app.model.TimestampedEntry;
 
@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
  */
 public final class HistoryQueryCallable implements Callable {
     public final HistoryDaoImpl dao;
-    public final SqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public HistoryQueryCallable(HistoryDaoImpl historyDaoImpl, SqlQuery roomSQLiteQuery) {
+    public HistoryQueryCallable(HistoryDaoImpl historyDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = historyDaoImpl;
         this.statement = roomSQLiteQuery;
     }
@@ -28,10 +28,10 @@ public final class HistoryQueryCallable implements Callable {
         try {
             // Looking columns up by name throws at once if one is missing, instead of reading the
             // wrong field.
-            int columnIndexOrThrow = CursorHelper.getColumnIndexOrThrow(query, "url");
-            int columnIndexOrThrow2 = CursorHelper.getColumnIndexOrThrow(query, "title");
-            int columnIndexOrThrow3 = CursorHelper.getColumnIndexOrThrow(query, "time");
-            int columnIndexOrThrow4 = CursorHelper.getColumnIndexOrThrow(query, "icon");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "url");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "title");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "time");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "icon");
             // Sized from the row count; an empty result gives an empty list, never null.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {

@@ -1,8 +1,8 @@
 package app.db.dao;
 
-import app.db.core.EntityStatement;
+import androidx.room.EntityInsertionAdapter;
 
-import app.db.sqlite.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.DownloadInfo;
 
@@ -12,20 +12,20 @@ import free.download.videoplayer.videodownloader.db.VideoDatabase;
  * Inserts a full row. OR IGNORE means a row clashing on id or another unique key is left as it
  * was, with no error.
  */
-public final class InsertDownloadInfoStatement extends EntityStatement {
+public final class InsertDownloadInfoStatement extends EntityInsertionAdapter {
     public InsertDownloadInfoStatement(VideoDatabase videoDatabase) {
         super(videoDatabase);
     }
 
-    @Override // app.db.core.EntityStatement
-    public final String getSql() {
+    @Override
+    public final String createQuery() {
         // Column mapping: format comes from title, resolution from mimeType, fileType from
         // sourceKind. The list loaders read them back the same way.
         return "INSERT OR IGNORE INTO `DownloadInfo` (`id`,`url`,`createTime`,`thumb`,`path`,`name`,`siteUrl`,`format`,`resolution`,`completedLength`,`totalLength`,`fileType`,`status`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
-    @Override // app.db.core.EntityStatement
-    public final void bind(BoundStatement statement, Object obj) {
+    @Override
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         DownloadInfo downloadInfo = (DownloadInfo) obj;
         // Placeholders are 1-based and follow the column list order above.
         statement.bindLong(1, downloadInfo.id);

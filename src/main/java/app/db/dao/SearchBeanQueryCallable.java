@@ -1,25 +1,26 @@
 package app.db.dao;
 
-import OooOO0o.OooOo00_2;
+import androidx.room.util.CursorUtil;
 
-import OoooOoO.o0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
-import app.model.SearchBean;
+import app.model.LogRecord;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Reads every SearchBean row returned by the bound query. A query with no rows gives an empty
- * list.
+ * Reads every SearchBean row returned by the bound query into a LogRecord (url to tag, title to
+ * message, searchType to type), the inverse of SearchInsertionAdapter. A query with no rows gives an
+ * empty list.
  */
 public final class SearchBeanQueryCallable implements Callable {
-    public final o0_2 query;
+    public final RoomSQLiteQuery query;
     public final SearchDao owner;
 
-    public SearchBeanQueryCallable(SearchDao owner, o0_2 query) {
+    public SearchBeanQueryCallable(SearchDao owner, RoomSQLiteQuery query) {
         this.owner = owner;
         this.query = query;
     }
@@ -29,21 +30,21 @@ public final class SearchBeanQueryCallable implements Callable {
     public final Object call() throws Exception {
         // The query is not released after use, so call() can run repeatedly on the same bound
         // query. It is released only in finalize.
-        Cursor cursor = this.owner.database.OooO0oo(this.query);
+        Cursor cursor = this.owner.database.query(this.query);
         ArrayList list;
         try {
-            int urlIndex = OooOo00_2.OooOOO0(cursor, "url");
-            int titleIndex = OooOo00_2.OooOOO0(cursor, "title");
-            int timeIndex = OooOo00_2.OooOOO0(cursor, "time");
-            int searchTypeIndex = OooOo00_2.OooOOO0(cursor, "searchType");
+            int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int searchTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "searchType");
             list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                SearchBean item = new SearchBean();
-                item.url = cursor.getString(urlIndex);
+                LogRecord item = new LogRecord();
+                item.tag = cursor.getString(urlIndex);
                 // title is the only nullable column in the SearchBean schema, so it may be null.
-                item.title = cursor.getString(titleIndex);
+                item.message = cursor.getString(titleIndex);
                 item.time = cursor.getLong(timeIndex);
-                item.searchType = cursor.getInt(searchTypeIndex);
+                item.type = cursor.getInt(searchTypeIndex);
                 list.add(item);
             }
         } finally {
@@ -54,6 +55,6 @@ public final class SearchBeanQueryCallable implements Callable {
 
     @Override
     public final void finalize() {
-        this.query.OooOO0();
+        this.query.release();
     }
 }

@@ -1,6 +1,8 @@
 package app.db.dao;
 
-import base.BaseTask;
+import androidx.room.RoomSQLiteQuery;
+
+import dao.SearchBeanDao;
 
 import free.download.videoplayer.videodownloader.db.VideoDatabase;
 
@@ -9,8 +11,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.model.LogRecord;
 
 // DAO for the saved searches in the SearchBean table.
-public final class SearchDao extends BaseTask {
-   public final OoooOoO.o0oOOo_2 database;
+public final class SearchDao extends SearchBeanDao {
+   public final androidx.room.RoomDatabase database;
    public final SearchInsertionAdapter insertAdapter;
    public final SearchClearStatement clearStatement;
    
@@ -25,41 +27,41 @@ public final class SearchDao extends BaseTask {
    // Inserts the given searches inside one transaction.
    @java.lang.Override()
    public void insert(final LogRecord... o) {
-      // OooO0O0 runs before the transaction opens; OooO is reached only if every row was written
+      // The assert runs before the transaction opens; setTransactionSuccessful is reached only if every row was written
       // without throwing.
-      database.OooO0O0();
-      database.OooO0OO();
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
       try {
-         insertAdapter.OooO(o);
-         database.OooO();
+         insertAdapter.insert(o);
+         database.setTransactionSuccessful();
       } finally {
          // Runs in finally, so the transaction is closed even when the write throws.
-         database.OooO0o();
+         database.endTransaction();
       }
    }
    
    // Deletes every saved search inside one transaction.
    @java.lang.Override()
    public void clearAll() {
-      database.OooO0O0();
+      database.assertNotSuspendingTransaction();
       // The statement is taken before the transaction opens and handed back in finally, so it
       // returns even if execution fails.
-      final OooooO0.o0000O0_2 _stmt = clearStatement.OooO00o();
-      database.OooO0OO();
+      final androidx.sqlite.db.SupportSQLiteStatement _stmt = clearStatement.acquire();
+      database.beginTransaction();
       try {
-         _stmt.OooO0oO();
-         database.OooO();
+         _stmt.executeUpdateDelete();
+         database.setTransactionSuccessful();
       } finally {
-         database.OooO0o();
-         clearStatement.OooO0OO(_stmt);
+         database.endTransaction();
+         clearStatement.release(_stmt);
       }
    }
    
    // Observable list of all searches, newest first.
    @java.lang.Override()
-   public OoooOoO.o0O00000_2 getAll() {
+   public androidx.lifecycle.LiveData getAll() {
       // The query has no bind arguments, so the count is 0.
-      final OoooOoO.o0_2 _statement = OoooOoO.o0_2.OooO0OO(0, "SELECT * FROM SearchBean   ORDER BY time DESC");
-      return database.OooO0o0.OooO0O0(new String[]{"SearchBean"}, new SearchBeanQueryCallable(this, _statement));
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SearchBean   ORDER BY time DESC", 0);
+      return database.getInvalidationTracker().createLiveData(new String[]{"SearchBean"}, new SearchBeanQueryCallable(this, _statement));
    }
 }

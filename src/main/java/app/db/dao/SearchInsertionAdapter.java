@@ -1,13 +1,13 @@
 package app.db.dao;
 
-import persistence.EntityWriteAdapter;
-import sqlite.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.LogRecord;
 
 import free.download.videoplayer.videodownloader.db.VideoDatabase;
 
-public final class SearchInsertionAdapter extends EntityWriteAdapter {
+public final class SearchInsertionAdapter extends EntityInsertionAdapter {
     public SearchInsertionAdapter (VideoDatabase database) {
         super(database);
     }
@@ -20,7 +20,7 @@ public final class SearchInsertionAdapter extends EntityWriteAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         // tag fills url and message fills title; a null field binds SQL NULL.
         LogRecord logRecord = (LogRecord) obj;
         String str = logRecord.tag;

@@ -1,14 +1,17 @@
 package app.db.dao;
 
-import base.BaseTask;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
+import dao.SiteBeanDao;
 
 import free.download.videoplayer.videodownloader.db.VideoDatabase;
 
 import app.model.FileRecord;
 
 // DAO for the saved sites in the SiteBean table.
-public final class SiteDao extends BaseTask {
-   public final OoooOoO.o0oOOo_2 database;
+public final class SiteDao extends SiteBeanDao {
+   public final androidx.room.RoomDatabase database;
    public final SiteBeanInsert insertAdapter;
    public final SiteDeleteAdapter deleteAdapter;
    public final SiteBeanDelete clearStatement;
@@ -23,54 +26,54 @@ public final class SiteDao extends BaseTask {
    
    // Inserts the given sites inside one transaction.
    @java.lang.Override()
-   public void insertSites(final FileRecord... o) {
-      // OooO is reached only if the insert did not throw; OooO0o in finally always closes the
+   public void insert(final FileRecord... o) {
+      // setTransactionSuccessful is reached only if the insert did not throw; endTransaction in finally always closes the
       // transaction.
-      database.OooO0O0();
-      database.OooO0OO();
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
       try {
-         insertAdapter.OooO(o);
-         database.OooO();
+         insertAdapter.insert(o);
+         database.setTransactionSuccessful();
       } finally {
-         database.OooO0o();
+         database.endTransaction();
       }
    }
    
    // Runs the shared site statement inside one transaction.
    @java.lang.Override()
-   public void clearSites() {
-      database.OooO0O0();
+   public void clearBookmarks() {
+      database.assertNotSuspendingTransaction();
       // Taken before the transaction and returned in finally, even if execution fails.
-      final OooooO0.o0000O0_2 _stmt = clearStatement.OooO00o();
-      database.OooO0OO();
+      final androidx.sqlite.db.SupportSQLiteStatement _stmt = clearStatement.acquire();
+      database.beginTransaction();
       try {
-         _stmt.OooO0oO();
-         database.OooO();
+         _stmt.executeUpdateDelete();
+         database.setTransactionSuccessful();
       } finally {
-         database.OooO0o();
-         clearStatement.OooO0OO(_stmt);
+         database.endTransaction();
+         clearStatement.release(_stmt);
       }
    }
    
    // Deletes the given sites inside one transaction.
    @java.lang.Override()
    public void delete(final FileRecord... o) {
-      database.OooO0O0();
-      database.OooO0OO();
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
       try {
          // Each record is matched on its path alone, as SiteDeleteAdapter binds.
-         deleteAdapter.OooO0o(o);
-         database.OooO();
+         deleteAdapter.handleMultiple(o);
+         database.setTransactionSuccessful();
       } finally {
-         database.OooO0o();
+         database.endTransaction();
       }
    }
    
    // Observable list of all sites, newest first.
    @java.lang.Override()
-   public OoooOoO.o0O00000_2 getAll() {
-      final OoooOoO.o0_2 _statement = OoooOoO.o0_2.OooO0OO(0, "SELECT * FROM SiteBean  ORDER BY time DESC");
-      return database.OooO0o0.OooO0O0(new String[]{"SiteBean"}, new SiteBeanQueryCallable(this, _statement));
+   public androidx.lifecycle.LiveData getAll() {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SiteBean  ORDER BY time DESC", 0);
+      return database.getInvalidationTracker().createLiveData(new String[]{"SiteBean"}, new SiteBeanQueryCallable(this, _statement));
    }
    
    // Returns the newest site with the given url, or null when there is none.
@@ -78,21 +81,21 @@ public final class SiteDao extends BaseTask {
    public FileRecord getByUrl(final String url) {
       // One bind argument. A null url binds NULL, and url=NULL matches no row, so the result is
       // null.
-      final OoooOoO.o0_2 _statement = OoooOoO.o0_2.OooO0OO(1, "SELECT * FROM SiteBean WHERE url=? ORDER BY time DESC");
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SiteBean WHERE url=? ORDER BY time DESC", 1);
       int _argIndex = 1;
       if (url == null) {
-         _statement.OooO0o0(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
-         _statement.OooO0oO(_argIndex, url);
+         _statement.bindString(_argIndex, url);
       }
-      database.OooO0O0();
-      final android.database.Cursor _cursor = database.OooO0oo(_statement);
+      database.assertNotSuspendingTransaction();
+      final android.database.Cursor _cursor = database.query(_statement);
       try {
-         final int _cursorIndexOfUrl = OooOO0o.OooOo00_2.OooOOO0(_cursor, "url");
-         final int _cursorIndexOfTitle = OooOO0o.OooOo00_2.OooOOO0(_cursor, "title");
-         final int _cursorIndexOfIcon = OooOO0o.OooOo00_2.OooOOO0(_cursor, "icon");
-         final int _cursorIndexOfTime = OooOO0o.OooOo00_2.OooOOO0(_cursor, "time");
-         final int _cursorIndexOfNetIcon = OooOO0o.OooOo00_2.OooOOO0(_cursor, "netIcon");
+         final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+         final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+         final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+         final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+         final int _cursorIndexOfNetIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "netIcon");
          final FileRecord _result;
          // Only the first row is read; with ORDER BY time DESC that is the newest match. No row
          // gives null.
@@ -112,7 +115,7 @@ public final class SiteDao extends BaseTask {
       } finally {
          // The cursor is closed and the statement released even when reading a row throws.
          _cursor.close();
-         _statement.OooOO0();
+         _statement.release();
       }
    }
 }

@@ -1,19 +1,19 @@
 package app.db.dao;
 
-import app.db.core.UpdateStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import free.download.videoplayer.videodownloader.db.VideoDatabase;
 
 /**
  * Binding order follows the placeholders: the new name first, then the row id.
  */
-public final class UpdateNameStatement extends UpdateStatement {
+public final class UpdateNameStatement extends SharedSQLiteStatement {
     public UpdateNameStatement(VideoDatabase videoDatabase) {
         super(videoDatabase);
     }
 
-    @Override // app.db.core.UpdateStatement
-    public final String getSql() {
+    @Override 
+    public final String createQuery() {
         return "Update DownloadInfo SET name=? WHERE id=?";
     }
 }

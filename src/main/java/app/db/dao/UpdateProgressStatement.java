@@ -1,19 +1,19 @@
 package app.db.dao;
 
-import app.db.core.UpdateStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import free.download.videoplayer.videodownloader.db.VideoDatabase;
 
 /**
  * Binding order: completed length, total length, then row id.
  */
-public final class UpdateProgressStatement extends UpdateStatement {
+public final class UpdateProgressStatement extends SharedSQLiteStatement {
     public UpdateProgressStatement(VideoDatabase videoDatabase) {
         super(videoDatabase);
     }
 
-    @Override // app.db.core.UpdateStatement
-    public final String getSql() {
+    @Override 
+    public final String createQuery() {
         return "Update DownloadInfo SET completedLength=?,totalLength =? WHERE id=?";
     }
 }

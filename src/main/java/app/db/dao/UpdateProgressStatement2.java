@@ -1,16 +1,16 @@
 package app.db.dao;
 
-import OoooOoO.o0O000O;
+import androidx.room.SharedSQLiteStatement;
 
 import free.download.videoplayer.videodownloader.db.VideoDatabase;
 
-public final class UpdateProgressStatement2 extends o0O000O {
+public final class UpdateProgressStatement2 extends SharedSQLiteStatement {
     public UpdateProgressStatement2(VideoDatabase database) {
         super(database);
     }
 
     @Override
-    public final String OooO0O0() {
+    public final String createQuery() {
         return "Update DownloadInfo SET completedLength=?,totalLength =? WHERE url=?";
     }
 }

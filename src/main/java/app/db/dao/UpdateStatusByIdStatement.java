@@ -1,19 +1,19 @@
 package app.db.dao;
 
-import app.db.core.UpdateStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import free.download.videoplayer.videodownloader.db.VideoDatabase;
 
 /**
  * Binding order: status first, then row id.
  */
-public final class UpdateStatusByIdStatement extends UpdateStatement {
+public final class UpdateStatusByIdStatement extends SharedSQLiteStatement {
     public UpdateStatusByIdStatement(VideoDatabase videoDatabase) {
         super(videoDatabase);
     }
 
-    @Override // app.db.core.UpdateStatement
-    public final String getSql() {
+    @Override 
+    public final String createQuery() {
         return "Update DownloadInfo SET status=? WHERE id=?";
     }
 }

@@ -1,19 +1,19 @@
 package app.db.dao;
 
-import app.db.core.UpdateStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import free.download.videoplayer.videodownloader.db.VideoDatabase;
 
 /**
  * Keyed by url, so every row sharing that url gets the new status.
  */
-public final class UpdateStatusByUrlStatement extends UpdateStatement {
+public final class UpdateStatusByUrlStatement extends SharedSQLiteStatement {
     public UpdateStatusByUrlStatement(VideoDatabase videoDatabase) {
         super(videoDatabase);
     }
 
-    @Override // app.db.core.UpdateStatement
-    public final String getSql() {
+    @Override 
+    public final String createQuery() {
         return "Update DownloadInfo SET status=? WHERE url=?";
     }
 }

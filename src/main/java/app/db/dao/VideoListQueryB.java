@@ -1,8 +1,8 @@
 package app.db.dao;
 
-import OooOO0o.OooOo00_2;
+import androidx.room.util.CursorUtil;
 
-import OoooOoO.o0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -14,36 +14,36 @@ import app.model.VideoBean;
 
 // Reads every row of the query's cursor into a list of videos.
 public final class VideoListQueryB implements Callable<List<? extends VideoBean>> {
-   public final o0_2 statement;
+   public final RoomSQLiteQuery statement;
    
    public final VideoDaoImpl dao;
    
-   public VideoListQueryB(VideoDaoImpl dao, o0_2 statement) {
+   public VideoListQueryB(VideoDaoImpl dao, RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }
    
    @Override
    public List<? extends VideoBean> call() throws Exception {
-      final Cursor _cursor = dao.database.OooO0oo(statement);
+      final Cursor _cursor = dao.database.query(statement);
       try {
-         final int _cursorIndexOfPath = OooOo00_2.OooOOO0(_cursor, "path");
-         final int _cursorIndexOfTitle = OooOo00_2.OooOOO0(_cursor, "title");
-         final int _cursorIndexOfSize = OooOo00_2.OooOOO0(_cursor, "size");
-         final int _cursorIndexOfDuration = OooOo00_2.OooOOO0(_cursor, "duration");
-         final int _cursorIndexOfCreateTime = OooOo00_2.OooOOO0(_cursor, "createTime");
-         final int _cursorIndexOfOpenTime = OooOo00_2.OooOOO0(_cursor, "openTime");
-         final int _cursorIndexOfAlbum = OooOo00_2.OooOOO0(_cursor, "album");
-         final int _cursorIndexOfFormat = OooOo00_2.OooOOO0(_cursor, "format");
-         final int _cursorIndexOfResolution = OooOo00_2.OooOOO0(_cursor, "resolution");
-         final int _cursorIndexOfLastPlayPosition = OooOo00_2.OooOOO0(_cursor, "lastPlayPosition");
-         final int _cursorIndexOfIsPrivate = OooOo00_2.OooOOO0(_cursor, "isPrivate");
-         final int _cursorIndexOfIsCollect = OooOo00_2.OooOOO0(_cursor, "isCollect");
-         final int _cursorIndexOfIsHistory = OooOo00_2.OooOOO0(_cursor, "isHistory");
-         final int _cursorIndexOfFileType = OooOo00_2.OooOOO0(_cursor, "fileType");
-         final int _cursorIndexOfFromWhere = OooOo00_2.OooOOO0(_cursor, "fromWhere");
-         final int _cursorIndexOfFromUrl = OooOo00_2.OooOOO0(_cursor, "fromUrl");
-         final int _cursorIndexOfThumb = OooOo00_2.OooOOO0(_cursor, "uri");
+         final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+         final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+         final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+         final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+         final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+         final int _cursorIndexOfOpenTime = CursorUtil.getColumnIndexOrThrow(_cursor, "openTime");
+         final int _cursorIndexOfAlbum = CursorUtil.getColumnIndexOrThrow(_cursor, "album");
+         final int _cursorIndexOfFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "format");
+         final int _cursorIndexOfResolution = CursorUtil.getColumnIndexOrThrow(_cursor, "resolution");
+         final int _cursorIndexOfLastPlayPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPlayPosition");
+         final int _cursorIndexOfIsPrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrivate");
+         final int _cursorIndexOfIsCollect = CursorUtil.getColumnIndexOrThrow(_cursor, "isCollect");
+         final int _cursorIndexOfIsHistory = CursorUtil.getColumnIndexOrThrow(_cursor, "isHistory");
+         final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+         final int _cursorIndexOfFromWhere = CursorUtil.getColumnIndexOrThrow(_cursor, "fromWhere");
+         final int _cursorIndexOfFromUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fromUrl");
+         final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
          // Sized from the row count so the list never regrows.
          final List<VideoBean> _result = new ArrayList<VideoBean>(_cursor.getCount());
          // The cursor starts before the first row, so moveToNext also reads row one; no rows gives
@@ -92,6 +92,6 @@ public final class VideoListQueryB implements Callable<List<? extends VideoBean>
     @Override
     public void finalize() {
       // The statement is released here, not in call(), so repeated calls can reuse it.
-      statement.OooOO0();
+      statement.release();
     }
   }

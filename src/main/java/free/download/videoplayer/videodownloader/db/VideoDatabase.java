@@ -7,20 +7,40 @@ import free.download.videoplayer.videodownloader.App;
 
 import app.db.dao.DatabaseMigrations;
 
-import base.BaseTask;
+import dao.BaseTask;
+import dao.HistoryDao;
+import dao.SearchBeanDao;
+import dao.SiteBeanDao;
+import dao.VideoDao;
 
 public abstract class VideoDatabase extends RoomDatabase {
     public static volatile VideoDatabase instance;
 
-    public abstract BaseTask downloadDao();
+    /** The web history DAO (HistoryBean table). */
+    public abstract HistoryDao historyBeanDao();
 
+    /** The local video DAO (VideoBean table). */
     public abstract BaseTask historyDao();
 
-    public abstract BaseTask searchDao();
+    public abstract SearchBeanDao searchDao();
 
-    public abstract BaseTask siteDao();
+    public abstract SiteBeanDao siteDao();
 
-    public abstract BaseTask videoDao();
+    /** The download DAO (DownloadInfo table). */
+    public abstract VideoDao videoDao();
+
+    // Other names callers use for the same two DAOs.
+    public VideoDao downloadDao() {
+        return videoDao();
+    }
+
+    public VideoDao downloadInfoDao() {
+        return videoDao();
+    }
+
+    public BaseTask videoBeanDao() {
+        return historyDao();
+    }
 
     public static VideoDatabase buildDatabase() {
         RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(App.getApp(), VideoDatabase.class, "lgh.db");

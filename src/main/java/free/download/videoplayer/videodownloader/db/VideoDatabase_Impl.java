@@ -11,7 +11,11 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import base.BaseTask;
+import dao.BaseTask;
+import dao.HistoryDao;
+import dao.SearchBeanDao;
+import dao.SiteBeanDao;
+import dao.VideoDao;
 
 import android.content.Context;
 
@@ -32,13 +36,34 @@ import app.db.dao.VideoDaoImpl;
 public final class VideoDatabase_Impl extends VideoDatabase {
     /**
      * Each volatile field is written at most once, under the instance lock, by the accessor that
-     * returns it. A field's name does not match the DAO type it holds.
+     * returns it.
      */
     public volatile VideoDaoImpl _videoDaoImpl;
-    public volatile SiteDao downloadDao;
-    public volatile SearchDao historyDao;
-    public volatile DownloadInfoDao siteDao;
-    public volatile HistoryDaoImpl videoDao;
+    public volatile SiteDao _siteDao;
+    public volatile SearchDao _searchDao;
+    public volatile DownloadInfoDao _downloadInfoDao;
+    public volatile HistoryDaoImpl _historyDaoImpl;
+
+    @Override // androidx.room.RoomDatabase
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `VideoBean`");
+            _db.execSQL("DELETE FROM `DownloadInfo`");
+            _db.execSQL("DELETE FROM `SiteBean`");
+            _db.execSQL("DELETE FROM `HistoryBean`");
+            _db.execSQL("DELETE FROM `SearchBean`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
 
     @Override // androidx.room.RoomDatabase
     public final InvalidationTracker createInvalidationTracker() {
@@ -217,86 +242,84 @@ public final class VideoDatabase_Impl extends VideoDatabase {
         Context context = configuration.context;
         // A null context cannot open SQLite, so building the helper fails immediately instead.
         if (context != null) {
-            return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, configuration.name, openHelper, false));
+            return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(configuration.name).callback(openHelper).build());
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
 
     /**
-     * Returns the DownloadInfoDao cached in the field named siteDao. Double-checked: the unlocked
+     * Returns the DownloadInfoDao cached in _downloadInfoDao. Double-checked: the unlocked
      * read skips the lock once the DAO exists, and the second check under the lock stops two
      * threads from creating separate instances.
      */
     @Override // free.download.videoplayer.videodownloader.db.VideoDatabase
-    public final BaseTask videoDao() {
+    public final VideoDao videoDao() {
         DownloadInfoDao downloadInfoDao;
-        if (this.siteDao != null) {
-            return this.siteDao;
+        if (this._downloadInfoDao != null) {
+            return this._downloadInfoDao;
         }
         synchronized (this) {
-            if (this.siteDao == null) {
-                this.siteDao = new DownloadInfoDao(this);
+            if (this._downloadInfoDao == null) {
+                this._downloadInfoDao = new DownloadInfoDao(this);
             }
             // The value is read while still holding the lock, so the method returns exactly the
             // instance that was stored.
-            downloadInfoDao = this.siteDao;
+            downloadInfoDao = this._downloadInfoDao;
         }
         return downloadInfoDao;
     }
 
     /**
-     * Returns the SiteDao cached in the field named downloadDao, created once in the same way as
-     * in videoDao.
+     * Returns the SiteDao cached in _siteDao, created once in the same way as in videoDao.
      */
     @Override // free.download.videoplayer.videodownloader.db.VideoDatabase
-    public final BaseTask siteDao() {
+    public final SiteBeanDao siteDao() {
         SiteDao siteDao;
-        if (this.downloadDao != null) {
-            return this.downloadDao;
+        if (this._siteDao != null) {
+            return this._siteDao;
         }
         synchronized (this) {
-            if (this.downloadDao == null) {
-                this.downloadDao = new SiteDao(this);
+            if (this._siteDao == null) {
+                this._siteDao = new SiteDao(this);
             }
-            siteDao = this.downloadDao;
+            siteDao = this._siteDao;
         }
         return siteDao;
     }
 
     /**
-     * Returns the HistoryDaoImpl cached in the field named videoDao, created once in the same way
-     * as in videoDao.
+     * Returns the HistoryDaoImpl cached in _historyDaoImpl, created once in the same way as in
+     * videoDao.
      */
     @Override // free.download.videoplayer.videodownloader.db.VideoDatabase
-    public final BaseTask downloadDao() {
+    public final HistoryDao historyBeanDao() {
         HistoryDaoImpl historyDaoImpl;
-        if (this.videoDao != null) {
-            return this.videoDao;
+        if (this._historyDaoImpl != null) {
+            return this._historyDaoImpl;
         }
         synchronized (this) {
-            if (this.videoDao == null) {
-                this.videoDao = new HistoryDaoImpl(this);
+            if (this._historyDaoImpl == null) {
+                this._historyDaoImpl = new HistoryDaoImpl(this);
             }
-            historyDaoImpl = this.videoDao;
+            historyDaoImpl = this._historyDaoImpl;
         }
         return historyDaoImpl;
     }
 
     /**
-     * Returns the SearchDao cached in the field named historyDao, created once in the same way as
-     * in videoDao.
+     * Returns the SearchDao cached in _searchDao, created once in the same way as in videoDao.
      */
     @Override // free.download.videoplayer.videodownloader.db.VideoDatabase
-    public final BaseTask searchDao() {
+    public final SearchBeanDao searchDao() {
         SearchDao searchDao;
-        if (this.historyDao != null) {
-            return this.historyDao;
+        if (this._searchDao != null) {
+            return this._searchDao;
         }
         synchronized (this) {
-            if (this.historyDao == null) {
-                this.historyDao = new SearchDao(this);
+            if (this._searchDao == null) {
+                this._searchDao = new SearchDao(this);
             }
-            searchDao = this.historyDao;
+            searchDao = this._searchDao;
         }
         return searchDao;
     }
