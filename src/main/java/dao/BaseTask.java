@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * The VideoBean DAO, under the name its callers use; app.db.dao.VideoDaoImpl runs its SQL.
- * Where callers use two names for one statement, the second name calls the first.
+ * Where callers use two names for one statement, the second name calls the first. The openTime
+ * arguments are milliseconds (System.currentTimeMillis()); the column holds seconds.
  */
 public abstract class BaseTask {
     public abstract void insert(VideoBean videoBean);

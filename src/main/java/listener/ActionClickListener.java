@@ -27,7 +27,7 @@ public final class ActionClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (kind) {
             case 0: {
-                VideoDatabase.getInstance().downloadDao().saveEntry((TimestampedEntry) target);
+                VideoDatabase.getInstance().historyBeanDao().saveEntry((TimestampedEntry) target);
                 break;
             }
             default: {

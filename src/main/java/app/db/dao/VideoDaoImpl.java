@@ -347,9 +347,10 @@ public final class VideoDaoImpl extends BaseTask {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement acquire = this.collectOpenTimeUpdate.acquire();
         // The boolean is bound as 1 or 0 at position 1, the time at position 2, and the path at
-        // position 3.
+        // position 3. Callers pass milliseconds; openTime is kept in seconds, as the inserted rows
+        // and createTime have it, so that ORDER BY openTime compares one unit.
         acquire.bindLong(1, z ? 1 : 0);
-        acquire.bindLong(2, j);
+        acquire.bindLong(2, j / 1000);
         if (str == null) {
             acquire.bindNull(3);
         } else {
@@ -371,7 +372,7 @@ public final class VideoDaoImpl extends BaseTask {
         SupportSQLiteStatement acquire = this.openUpdateStatement.acquire();
         // The time is bound at position 1 and the int, widened to long, at position 2. The same
         // str is bound at both positions 3 and 4, so the statement receives the path twice.
-        acquire.bindLong(1, j);
+        acquire.bindLong(1, j / 1000);
         acquire.bindLong(2, (long) i);
         if (str == null) {
             acquire.bindNull(3);
@@ -400,7 +401,7 @@ public final class VideoDaoImpl extends BaseTask {
         // The binding order is the same as in updateCollect: flag, time, then path. Only
         // the statement helper differs.
         acquire.bindLong(1, z ? 1 : 0);
-        acquire.bindLong(2, j);
+        acquire.bindLong(2, j / 1000);
         if (str == null) {
             acquire.bindNull(3);
         } else {

@@ -10,7 +10,7 @@ public final class HistoryClearConfirmListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = WebHistoryFragment.DEFAULT_POSITION;
-        VideoDatabase.getInstance().downloadDao().clearHistory();
+        VideoDatabase.getInstance().historyBeanDao().clearHistory();
     }
 
 }

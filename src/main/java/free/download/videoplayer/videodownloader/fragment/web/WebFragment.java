@@ -577,7 +577,7 @@ public class WebFragment extends BaseWebFragment {
         FileRecord pageInfo = fragment.pageInfo;
         TimestampedEntry entry = new TimestampedEntry(
                 TextUtils.isEmpty(pageInfo.name) ? pageInfo.path : pageInfo.name, pageInfo.path, pageInfo.url);
-        VideoDatabase.getInstance().historyDao().insert(entry);
+        VideoDatabase.getInstance().historyBeanDao().insert(entry);
     }
 
     /**

@@ -62,7 +62,7 @@ public class WebHistoryFragment extends BaseSwipeBackFragment {
         this.adapter = new SitesHistoryAdapter(this.items);
         this.adapter.setHasStableIds(true);
         // Keep the list in sync with the stored site history.
-        VideoDatabase.getInstance().downloadDao().getSiteHistory().observe(getViewLifecycleOwner(), new Observer() {
+        VideoDatabase.getInstance().historyBeanDao().getSiteHistory().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object o) {
                 // Each change replaces both the items reference and the adapter data, so the two
