@@ -41,7 +41,7 @@ import app.ui.listener.AbstractSupportFragment;
  * and setCurrentItem indices must stay aligned.
  */
 public class MainFragment extends AbstractSupportFragment {
-    @BindView
+    @BindView(R.id.bottomBar)
     BottomBar mBottomBar;
 
     /**

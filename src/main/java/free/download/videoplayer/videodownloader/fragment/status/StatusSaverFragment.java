@@ -55,11 +55,11 @@ public class StatusSaverFragment extends BaseVideoFragment implements oo000o_2 {
     public VideoGridAdapter videoGridAdapter;
     public VideoListAdapter videoListAdapter;
     public View emptyView;
-    @BindView
+    @BindView(2131231063)
     ImageView ivSwitch;
-    @BindView
+    @BindView(2131231213)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(2131231220)
     SmartRefreshLayout refreshLayout;
     /**
      * True while the list adapter is attached. It flips after each successful switch.

@@ -53,22 +53,22 @@ import host.BrowserHost;
  */
 public class HomeFragment extends BaseSupportFragment {
 
-    @BindView
+    @BindView(R.id.ll_top)
     LinearLayout llTop;
-    @BindView
+    @BindView(R.id.rl_2)
     RelativeLayout rl2;
-    @BindView
+    @BindView(R.id.viewPager)
     NoScrollViewPager viewPager;
 
 
-    @BindView
+    @BindView(R.id.tab_layout)
     MagicIndicator tab_layout;
-    @BindView
+    @BindView(R.id.tv_select)
     TextView tvSelect;
-    @BindView
+    @BindView(R.id.iv_select)
     ImageView ivSelect;
 
-    @BindView
+    @BindView(R.id.iv_switch)
     ImageView ivSwitch;
 
     public int tabIndex;
