@@ -21,5 +21,6 @@ public final class PlayListItem {
     public String genre;
     public int position;
     public int index;
+    public int progress;
     public Object extra;
 }
