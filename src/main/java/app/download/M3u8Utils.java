@@ -182,7 +182,7 @@ public final class M3u8Utils {
 
     public static String getBaseUrl(String urls) throws MalformedURLException {
         URL url = new URL(urls);
-        return url.getProtocol() + "://" + url.getHost();
+        return url.getProtocol() + "://" + url.getAuthority();
     }
 
     public static String getLocalPath(String urls) {

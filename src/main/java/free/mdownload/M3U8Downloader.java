@@ -179,6 +179,7 @@ public final class M3U8Downloader {
             } catch (Throwable e) {
                 Throwable cause = e instanceof ExecutionException ? e.getCause() : e;
                 synchronized (this) {
+                    halted = true;
                     if (pool != null) {
                         pool.shutdownNow();
                     }
