@@ -44,6 +44,7 @@ public final class DownloadWorkerThread extends Thread {
             String outPutFile = App.getApp().getExternalFilesDir("") + "/download"
                     + File.separator + name + FileHelper.getFileSuffix(task.key);
             M3u8Utils.mergeSegments(M3u8Utils.getLocalPath(task.key), outPutFile);
+            VideoDatabase.getInstance().videoDao().updatePath(task.key, outPutFile);
             MediaLibraryUtil.saveToAlbum(outPutFile, task.key, false);
             // Status and size are written only after the merge and the album save both finish; an
             // IOException from either step skips both updates.
