@@ -193,9 +193,12 @@ public final class M3U8Downloader {
             }
         }
 
-        /** Fetches one segment into file through a ".part" file; returns its size. */
+        /**
+         * Fetches one segment into file through a ".part" file of this job, so that a stopped job
+         * still finishing cannot touch the part files of the job that resumes it.
+         */
         private long fetch(String url, File file) throws IOException {
-            File part = new File(file.getPath() + ".part");
+            File part = new File(file.getPath() + "." + getId() + ".part");
             HttpURLConnection conn = HttpTextFetcher.open(url);
             try {
                 int code = conn.getResponseCode();
