@@ -24,6 +24,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,7 +42,8 @@ public class M3U8DownloaderTest {
 
     private final Map<String, byte[]> files = new HashMap<>();
     private final List<String> events = new ArrayList<>();
-    private final CountDownLatch done = new CountDownLatch(1);
+    private final List<String> requests = new ArrayList<>();
+    private CountDownLatch done = new CountDownLatch(1);
     private HttpServer server;
     private String base;
 
@@ -49,6 +51,7 @@ public class M3U8DownloaderTest {
     public void setUp() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            add(exchange.getRequestURI().getPath(), requests);
             byte[] body = files.get(exchange.getRequestURI().getPath());
             exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -102,8 +105,12 @@ public class M3U8DownloaderTest {
         server.stop(0);
     }
 
-    private synchronized void add(String event) {
-        events.add(event);
+    private void add(String event) {
+        add(event, events);
+    }
+
+    private synchronized void add(String item, List<String> list) {
+        list.add(item);
     }
 
     @Test
@@ -126,14 +133,26 @@ public class M3U8DownloaderTest {
     }
 
     @Test
-    public void missingSegmentEndsInError() throws Exception {
-        files.remove("/hls/seg2.ts");
-        M3U8Downloader.getInstance().download(base + "/hls/index.m3u8");
+    public void missingSegmentEndsInErrorAndRetryKeepsFetchedSegments() throws Exception {
+        String url = base + "/hls/index.m3u8";
+        byte[] seg2 = files.remove("/hls/seg2.ts");
+        M3U8Downloader.getInstance().download(url);
         assertTrue(done.await(20, TimeUnit.SECONDS));
-
-        assertTrue(events.toString(), events.get(events.size() - 1).startsWith("error HTTP 404"));
+        boolean error = false;
         for (String event : events) {
             assertFalse(event.startsWith("success"));
+            error |= event.startsWith("error HTTP 404");
         }
+        assertTrue(events.toString(), error);
+
+        files.put("/hls/seg2.ts", seg2);
+        done = new CountDownLatch(1);
+        M3U8Downloader.getInstance().download(url);
+        assertTrue(done.await(20, TimeUnit.SECONDS));
+        assertEquals("success " + url, events.get(events.size() - 1));
+        assertEquals(1, Collections.frequency(requests, "/hls/seg1.ts"));
+        File out = new File(tmp.getRoot(), "video.mp4");
+        M3u8Utils.mergeSegments(M3u8Utils.getLocalPath(url), out.getPath());
+        assertArrayEquals("first-second-third".getBytes(), Files.readAllBytes(out.toPath()));
     }
 }
