@@ -253,7 +253,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         if (hasAppIdentity(request)) {
             EventDatabase eventDatabase = this.database;
             requireInitialized(eventDatabase);
-            AppRecord appRecord = eventDatabase.getAppRecord(appId);
+            AppMetadataRecord appRecord = eventDatabase.getAppRecord(appId);
             String gmpAppId = request.OooOo0o;
             // A stored record with an empty app version meets a request carrying an identity
             // string. Its session start is reset to 0 and the cached config entry for the app id
@@ -277,7 +277,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     ((AdEventListener) getExecutors()).getClass();
                     timestamp = System.currentTimeMillis();
                 }
-                AppService appService = this.measurementContext;
+                MeasurementCore appService = this.measurementContext;
                 BaseClient activity = appService.getActivityTracker();
                 Context context = appService.appContext;
                 // The activity tracker's session is cleared before the first-run checks.
@@ -288,8 +288,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 // Any app type other than 0 or 1 is logged and treated as 0, which selects the
                 // first-open ("_f") path.
                 if (appType != 0 && appType != 1) {
-                    StorageStore storage = getLogger();
-                    AppIdentity identity = StorageStore.toAppIdentity(appId);
+                    Logger storage = getLogger();
+                    AppIdentity identity = Logger.toAppIdentity(appId);
                     Integer appTypeValue = appType;
                     storage.warning.log(identity, "Incorrect app type, assuming installed app. appId, appType", appTypeValue);
                     appType = 0;
@@ -321,14 +321,14 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     EventDatabase eventDatabase6 = this.database;
                     requireInitialized(eventDatabase6);
                     Validator.checkNotNull(appId);
-                    AppRecord appRecord2 = eventDatabase6.getAppRecord(appId);
+                    AppMetadataRecord appRecord2 = eventDatabase6.getAppRecord(appId);
                     if (appRecord2 != null) {
                         getRandomSource();
                         // When this check reports a change, every row for the app id is deleted
                         // from each listed table and appRecord2 becomes null. The "_au" comparison
                         // below is then skipped for this request.
-                        if (PermissionChecker.hasConfigChanged(gmpAppId, appRecord2.getAppVersion(), request.Oooo0o0, appRecord2.getAppInstanceId())) {
-                            getLogger().warning.log(StorageStore.toAppIdentity(appRecord2.getAppId()), "New GMP App Id passed in. Removing cached database data. appId");
+                        if (MeasurementUtils.hasConfigChanged(gmpAppId, appRecord2.getAppVersion(), request.Oooo0o0, appRecord2.getAppInstanceId())) {
+                            getLogger().warning.log(Logger.toAppIdentity(appRecord2.getAppId()), "New GMP App Id passed in. Removing cached database data. appId");
                             EventDatabase eventDatabase7 = this.database;
                             requireInitialized(eventDatabase7);
                             String deletedAppId = appRecord2.getAppId();
@@ -345,18 +345,18 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                 l1.OooO0O0();
                                 // Default event parameters are deleted only while
                                 // DELETE_DEFAULT_EVENT_PARAMS is enabled.
-                                if (((AppService) eventDatabase7.appService).tracker.isEnabled(null, ConfigFlags.DELETE_DEFAULT_EVENT_PARAMS)) {
+                                if (((MeasurementCore) eventDatabase7.appService).tracker.isEnabled(null, ConfigFlags.DELETE_DEFAULT_EVENT_PARAMS)) {
                                     deletedRows += sqliteDatabase.delete("default_event_params", "app_id=?", args);
                                 }
                                 if (deletedRows > 0) {
-                                    StorageStore storage1 = ((AppService) eventDatabase7.appService).storageStore;
-                                    AppService.requireInitializedComponent(storage1);
+                                    Logger storage1 = ((MeasurementCore) eventDatabase7.appService).storageStore;
+                                    MeasurementCore.requireInitializedComponent(storage1);
                                     storage1.info.log(deletedAppId, "Deleted application data. app, records", deletedRows);
                                 }
                             } catch (SQLiteException sqlError) {
-                                StorageStore storage2 = ((AppService) eventDatabase7.appService).storageStore;
-                                AppService.requireInitializedComponent(storage2);
-                                storage2.error.log(StorageStore.toAppIdentity(deletedAppId), "Error deleting application data. appId, error", sqlError);
+                                Logger storage2 = ((MeasurementCore) eventDatabase7.appService).storageStore;
+                                MeasurementCore.requireInitializedComponent(storage2);
+                                storage2.error.log(Logger.toAppIdentity(deletedAppId), "Error deleting application data. appId, error", sqlError);
                             }
                             appRecord2 = null;
                         }
@@ -408,38 +408,38 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             cdValue = new zzlk(timestamp, Long.valueOf(nextHour), "_fot", "auto");
                             setUserProperty(cdValue, request);
                             getThreadChecker().checkThread();
-                            Tracker2 trackerVar = this.adPersonalizationState;
+                            MeasurementImpl trackerVar = this.adPersonalizationState;
                             Validator.checkNotNull(trackerVar);
                             if (appId.isEmpty()) {
-                                StorageStore storage3 = trackerVar.appService.storageStore;
-                                AppService.requireInitializedComponent(storage3);
+                                Logger storage3 = trackerVar.appService.storageStore;
+                                MeasurementCore.requireInitializedComponent(storage3);
                                 storage3.verbose.log("Install Referrer Reporter was called with invalid app package name");
                             } else {
-                                AppService referrerService = trackerVar.appService;
-                                EventQueueProcessor queueCheck = referrerService.eventLogger;
-                                AppService.requireInitializedComponent(queueCheck);
+                                MeasurementCore referrerService = trackerVar.appService;
+                                ActionRecord queueCheck = referrerService.eventLogger;
+                                MeasurementCore.requireInitializedComponent(queueCheck);
                                 queueCheck.checkThread();
                                 if (!trackerVar.isAvailable()) {
-                                    StorageStore storage4 = referrerService.storageStore;
-                                    AppService.requireInitializedComponent(storage4);
+                                    Logger storage4 = referrerService.storageStore;
+                                    MeasurementCore.requireInitializedComponent(storage4);
                                     storage4.debug.log("Install Referrer Reporter is not available");
                                 } else {
                                     ReferrerConnection connection = new ReferrerConnection(trackerVar, appId);
-                                    EventQueueProcessor queue = referrerService.eventLogger;
+                                    ActionRecord queue = referrerService.eventLogger;
                                     Context referrerContext = referrerService.appContext;
-                                    AppService.requireInitializedComponent(queue);
+                                    MeasurementCore.requireInitializedComponent(queue);
                                     queue.checkThread();
                                     Intent intent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
                                     intent.setComponent(new ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService"));
                                     PackageManager packageManager = referrerContext.getPackageManager();
-                                    StorageStore storage5 = referrerService.storageStore;
+                                    Logger storage5 = referrerService.storageStore;
                                     if (packageManager == null) {
-                                        AppService.requireInitializedComponent(storage5);
+                                        MeasurementCore.requireInitializedComponent(storage5);
                                         storage5.verbose.log("Failed to obtain Package Manager to verify binding conditions for Install Referrer");
                                     } else {
                                         List<ResolveInfo> resolved = packageManager.queryIntentServices(intent, 0);
                                         if (resolved == null || resolved.isEmpty()) {
-                                            AppService.requireInitializedComponent(storage5);
+                                            MeasurementCore.requireInitializedComponent(storage5);
                                             storage5.debug.log("Play Service for fetching Install Referrer is unavailable on device");
                                         } else {
                                             ServiceInfo serviceInfo = resolved.get(0).serviceInfo;
@@ -457,14 +457,14 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                                     // below.
                                                     try {
                                                         boolean bound = ServiceBinder.getInstance().bind(referrerContext, bindIntent, connection, 1);
-                                                        AppService.requireInitializedComponent(storage5);
+                                                        MeasurementCore.requireInitializedComponent(storage5);
                                                         storage5.info.log(bound ? "available" : "not available", "Install Referrer Service is");
                                                     } catch (RuntimeException bindError) {
-                                                        AppService.requireInitializedComponent(storage5);
+                                                        MeasurementCore.requireInitializedComponent(storage5);
                                                         storage5.error.log(bindError.getMessage(), "Exception occurred while binding to Install Referrer Service");
                                                     }
                                                 } else {
-                                                    AppService.requireInitializedComponent(storage5);
+                                                    MeasurementCore.requireInitializedComponent(storage5);
                                                     storage5.warning.log("Play Store version 8.3.73 or higher required for Install Referrer");
                                                 }
                                             }
@@ -498,13 +498,13 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             // Without a PackageManager, "_f" is still logged, but "_fi", "_uwa",
                             // "_sys" and "_sysu" keep their defaults.
                             if (context.getPackageManager() == null) {
-                                getLogger().error.log(StorageStore.toAppIdentity(appId), "PackageManager is null, first open report might be inaccurate. appId");
+                                getLogger().error.log(Logger.toAppIdentity(appId), "PackageManager is null, first open report might be inaccurate. appId");
                             } else {
                                 PackageInfo info = null;
                                 try {
                                     info = PackageUtils.PackageHelper.getInstance(context).getPackageInfo(0, appId);
                                 } catch (PackageManager.NameNotFoundException nameNotFound) {
-                                    getLogger().error.log(StorageStore.toAppIdentity(appId), "Package info is null, first open report might be inaccurate. appId", nameNotFound);
+                                    getLogger().error.log(Logger.toAppIdentity(appId), "Package info is null, first open report might be inaccurate. appId", nameNotFound);
                                 }
                                 if (info != null) {
                                     long firstInstallTime = info.firstInstallTime;
@@ -537,7 +537,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                 try {
                                     appInfo = PackageUtils.PackageHelper.getInstance(context).getApplicationInfo(0, appId);
                                 } catch (PackageManager.NameNotFoundException nameNotFound) {
-                                    getLogger().error.log(StorageStore.toAppIdentity(appId), "Application info is null, first open report might be inaccurate. appId", nameNotFound);
+                                    getLogger().error.log(Logger.toAppIdentity(appId), "Application info is null, first open report might be inaccurate. appId", nameNotFound);
                                 }
                                 if (appInfo != null) {
                                     // Bit 0x1 is ApplicationInfo.FLAG_SYSTEM and bit 0x80 is
@@ -723,8 +723,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
     }
 
     public final void fetchRemoteConfig(final AppMetadataRecord config) {
-        final DatabaseHelper appStore = this.appComponent;
-        final AdResponse configManager = this.configStore;
+        final NetworkClient appStore = this.appComponent;
+        final ConfigCache configManager = this.configStore;
         getThreadChecker().checkInitialized();
         
         // With neither a version nor an instance id there is no path to request. A 204 result is
@@ -796,7 +796,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             appStore.checkInitialized();
             appStore.checkReady();
             
-            EventQueueProcessor eventProcessor = ((MeasurementCore) appStore.host).eventQueue;
+            ActionRecord eventProcessor = ((MeasurementCore) appStore.host).eventQueue;
             MeasurementCore.checkComponent(eventProcessor);
             // The request runs on the event queue, and its result comes back through the listener
             // built above.
@@ -812,7 +812,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
     }
 
     public final void handleEventForApp(zzau event, String appId) {
-        AppInstanceIdClient db = this.database;
+        EventDatabase db = this.database;
         requireInitialized(db);
         AppMetadataRecord metadata = db.getAppMetadata(appId);
         // The event is dropped when there is no stored metadata or its version name is empty.
@@ -832,7 +832,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             String versionName = metadata.getVersionName();
             long versionCode = metadata.getVersionCode();
             MeasurementCore core = metadata.core;
-            EventQueueProcessor queue = core.eventQueue;
+            ActionRecord queue = core.eventQueue;
             MeasurementCore.checkComponent(queue);
             queue.checkInitialized();
             String installerName = metadata.installerName;
@@ -925,7 +925,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             finalEvent = new zzau(finalEvent.OooOo0O, new zzas(params), finalEvent.OooOo, finalEvent.OooOoO0);
         }
 
-        AppInstanceIdClient db = this.database;
+        EventDatabase db = this.database;
         requireInitialized(db);
         // All property changes and stored events below commit together. setTransactionSuccessful
         // is reached only if nothing throws, and endTransaction in finally ends the transaction on
@@ -933,7 +933,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         db.beginTransaction();
         
         try {
-            AppInstanceIdClient db2 = this.database;
+            EventDatabase db2 = this.database;
             requireInitialized(db2);
             
             Preconditions.checkNotEmpty(appId);
@@ -966,13 +966,13 @@ public final class AppMeasurementSink implements MeasurementComponent {
                         // time.
                         this.processEvent2(new zzau(property.OooOoo0, eventTime), meta);
                     }
-                    AppInstanceIdClient db3 = this.database;
+                    EventDatabase db3 = this.database;
                     requireInitialized(db3);
                     db3.deleteConditionalProperty(appId, property.OooOo.OooOo0o);
                 }
             }
             
-            AppInstanceIdClient db4 = this.database;
+            EventDatabase db4 = this.database;
             requireInitialized(db4);
             
             Preconditions.checkNotEmpty(appId);
@@ -1000,7 +1000,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     getLogger().adPersonalization.logArgs("User property expired", property.OooOo0O, 
                         this.measurementContext.nameFormatter.formatUserPropertyName(property.OooOo.OooOo0o), property.OooOo.OoooO());
                     
-                    AppInstanceIdClient db5 = this.database;
+                    EventDatabase db5 = this.database;
                     requireInitialized(db5);
                     db5.deleteUserProperty(appId, property.OooOo.OooOo0o);
                     
@@ -1008,7 +1008,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                         pendingEvents.add(property.Oooo000);
                     }
                     
-                    AppInstanceIdClient db6 = this.database;
+                    EventDatabase db6 = this.database;
                     requireInitialized(db6);
                     db6.deleteConditionalProperty(appId, property.OooOo.OooOo0o);
                 }
@@ -1020,7 +1020,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 this.processEvent2(new zzau(evt, eventTime), meta);
             }
             
-            AppInstanceIdClient db7 = this.database;
+            EventDatabase db7 = this.database;
             requireInitialized(db7);
             String eventName = finalEvent.OooOo0O;
             
@@ -1056,11 +1056,11 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     Object value = currentUserProperty.OoooO();
                     Preconditions.checkNotNull(value);
                     // The new user property takes the current event time as its timestamp.
-                    UserPropertyRecord record = new UserPropertyRecord(appIdValue, source, name, eventTime, value);
+                    EventRecord record = new EventRecord(appIdValue, source, name, eventTime, value);
                     Object propertyValue = record.value;
                     String propertyName = record.name;
                     
-                    AppInstanceIdClient db8 = this.database;
+                    EventDatabase db8 = this.database;
                     requireInitialized(db8);
                     boolean stored = db8.upsertUserProperty(record);
                     
@@ -1082,7 +1082,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     property.OooOo = new zzlk(record);
                     property.OooOoO = true;
                     
-                    AppInstanceIdClient db9 = this.database;
+                    EventDatabase db9 = this.database;
                     requireInitialized(db9);
                     db9.saveConditionalProperty(property);
                 }
@@ -1095,12 +1095,12 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 this.processEvent2(new zzau(evt, eventTime), meta);
             }
             
-            AppInstanceIdClient db10 = this.database;
+            EventDatabase db10 = this.database;
             requireInitialized(db10);
             db10.setTransactionSuccessful();
             
         } finally {
-            AppInstanceIdClient db11 = this.database;
+            EventDatabase db11 = this.database;
             requireInitialized(db11);
             db11.endTransaction();
         }
@@ -1109,7 +1109,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
   public final void processEvent(zzau zzau, zzq zzq) {
     Validator.requireNotEmpty(zzq.OooOo0O);
     EventWrapper wrapper = EventWrapper.fromEvent(zzau);
-    PermissionChecker utils = getRandomSource();
+    MeasurementUtils utils = getRandomSource();
     EventDatabase database = this.database;
     requireInitialized(this.database);
     String str = zzq.OooOo0O;
@@ -1145,18 +1145,18 @@ public final class AppMeasurementSink implements MeasurementComponent {
           }
           defaultParams = bundle;
         } catch (IOException e) {
-          StorageStore storageStore = ((AppService) database.services).logger;
-          AppService.requireInitialized(storageStore);
-          storageStore.error.logArgs(StorageStore.safeAppId(str), "Failed to retrieve default event parameters. appId", e);
+          Logger storageStore = ((MeasurementCore) database.services).logger;
+          MeasurementCore.requireInitialized(storageStore);
+          storageStore.error.logArgs(Logger.safeAppId(str), "Failed to retrieve default event parameters. appId", e);
         }
       } else {
-        StorageStore storageStore2 = ((AppService) database.services).logger;
-        AppService.requireInitialized(storageStore2);
+        Logger storageStore2 = ((MeasurementCore) database.services).logger;
+        MeasurementCore.requireInitialized(storageStore2);
         storageStore2.verbose.log("Default event parameters not found");
       }
     } catch (SQLiteException e2) {
-      StorageStore storageStore3 = ((AppService) database.services).logger;
-      AppService.requireInitialized(storageStore3);
+      Logger storageStore3 = ((MeasurementCore) database.services).logger;
+      MeasurementCore.requireInitialized(storageStore3);
       storageStore3.error.logArg(e2, "Error selecting default event parameters");
     } finally {
       if (cursor != null) {
@@ -1166,7 +1166,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
     // Defaults are merged before the params limit is applied, so they count toward it.
     // defaultParams stays null when no row exists or reading fails.
     utils.mergeDefaultParams(wrapper.params, defaultParams);
-    PermissionChecker utils2 = getRandomSource();
+    MeasurementUtils utils2 = getRandomSource();
     Tracker tracker = getConfig();
     // The per-app limit is read with bounds 25 and 100 and applied to the wrapper's params before
     // the event is rebuilt.
@@ -1208,19 +1208,19 @@ public final class AppMeasurementSink implements MeasurementComponent {
       try {
         EventDatabase database2 = this.database;
         requireInitialized(this.database);
-        AppRecord app = database2.getApp(str);
+        AppMetadataRecord app = database2.getApp(str);
         boolean z = true;
         boolean z2 = i == 200 || i == 204 || i == 304;
         if (th != null) {
           z = false;
         }
         if (app == null) {
-          getLogger().warn.logArg(StorageStore.safeAppId(str), "App does not exist in onConfigFetched. appId");
+          getLogger().warn.logArg(Logger.safeAppId(str), "App does not exist in onConfigFetched. appId");
         } else if (!(z2 && z) && i != 404) {
           ((AdEventListener) getExecutors()).getClass();
           long currentTimeMillis = System.currentTimeMillis();
           ScheduledAction scheduler = app.service.scheduler;
-          AppService.requireInitialized(scheduler);
+          MeasurementCore.requireInitialized(scheduler);
           scheduler.checkOnWorkerThread();
           // Marks the record dirty only when the failure time actually changes.
           app.dirty = (app.configFetchFailedTime != currentTimeMillis) | app.dirty;
@@ -1285,7 +1285,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
           } else {
             getLogger().verbose.logArgs(i, "Successfully fetched config. Got network response. code, size", valueOf);
           }
-          ConfigStore config2 = this.appComponent;
+          NetworkClient config2 = this.appComponent;
           requireInitialized(this.appComponent);
           // Uploads right away only when connected and raw events are waiting. Otherwise an upload
           // is scheduled.
@@ -1341,9 +1341,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
         requireInitialized(this.database);
         existing = database2.getConditionalProperty(str, zzac.OooOo.OooOo0o);
         if (existing == null) {
-          getLogger().warn.logArgs(StorageStore.safeAppId(zzac.OooOo0O), "Conditional user property doesn't exist", this.measurementContext.nameFormatter.formatUserProperty(zzac.OooOo.OooOo0o));
+          getLogger().warn.logArgs(Logger.safeAppId(zzac.OooOo0O), "Conditional user property doesn't exist", this.measurementContext.nameFormatter.formatUserProperty(zzac.OooOo.OooOo0o));
         } else {
-          StorageStore storageStore3 = getLogger();
+          Logger storageStore3 = getLogger();
           String str2 = zzac.OooOo0O;
           storageStore3.debug.logArgs(str2, "Removing conditional user property", this.measurementContext.nameFormatter.formatUserProperty(zzac.OooOo.OooOo0o));
           EventDatabase database3 = this.database;
@@ -1361,7 +1361,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
           if (zzau != null) {
             zzas zzas = zzau.OooOo0o;
             Bundle params = zzas != null ? zzas.OoooO() : null;
-            PermissionChecker utils = getRandomSource();
+            MeasurementUtils utils = getRandomSource();
             String str4 = zzau.OooOo0O;
             zzau created = utils.createEvent(str4, params, existing.OooOo0o, zzau.OooOoO0, true);
             Validator.requireNotNull(created);
@@ -1398,7 +1398,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         setUserProperty(new zzlk(currentTimeMillis, l, "_npa", "auto"), zzq);
         return;
       }
-      StorageStore logger = getLogger();
+      Logger logger = getLogger();
       String formattedName = this.measurementContext.nameFormatter.formatUserProperty(reference);
       logger.debug.logArg(formattedName, "Removing user property");
       EventDatabase database = this.database;
@@ -1423,7 +1423,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         requireInitialized(this.database);
         // The "removed" log runs before endTransaction commits.
         database4.setTransactionSuccessful();
-        StorageStore logger2 = getLogger();
+        Logger logger2 = getLogger();
         String formattedName2 = this.measurementContext.nameFormatter.formatUserProperty(reference);
         logger2.debug.logArg(formattedName2, "User property removed");
       } finally {
@@ -1463,14 +1463,14 @@ public final class AppMeasurementSink implements MeasurementComponent {
       // among them, so stored consent survives a reset.
       int count = db.delete("apps", "app_id=?", strArr) + db.delete("events", "app_id=?", strArr) + db.delete("user_attributes", "app_id=?", strArr) + db.delete("conditional_properties", "app_id=?", strArr) + db.delete("raw_events", "app_id=?", strArr) + db.delete("raw_events_metadata", "app_id=?", strArr) + db.delete("queue", "app_id=?", strArr) + db.delete("audience_filter_values", "app_id=?", strArr) + db.delete("main_event_params", "app_id=?", strArr) + db.delete("default_event_params", "app_id=?", strArr);
       if (count > 0) {
-        StorageStore storageStore = ((AppService) database.services).logger;
-        AppService.requireInitialized(storageStore);
+        Logger storageStore = ((MeasurementCore) database.services).logger;
+        MeasurementCore.requireInitialized(storageStore);
         storageStore.verbose.logArgs(str, "Reset analytics data. app, records", count);
       }
     } catch (SQLiteException e) {
-      StorageStore storageStore = ((AppService) database.services).logger;
-      AppService.requireInitialized(storageStore);
-      storageStore.error.logArgs(StorageStore.safeAppId(str), "Error resetting analytics data. appId, error", e);
+      Logger storageStore = ((MeasurementCore) database.services).logger;
+      MeasurementCore.requireInitialized(storageStore);
+      storageStore.error.logArgs(Logger.safeAppId(str), "Error resetting analytics data. appId, error", e);
     }
     if (zzq.OooOoo) {
       processAppMeasurement(zzq);
@@ -1495,14 +1495,14 @@ public final class AppMeasurementSink implements MeasurementComponent {
       // Conflict algorithm 5 is SQLiteDatabase.CONFLICT_REPLACE, so a conflicting consent row is
       // replaced instead of failing the insert. A result of -1 is only logged, not thrown.
       if (database.getWritableDatabase().insertWithOnConflict("consent_settings", null, contentValues, 5) == -1) {
-        StorageStore storageStore = ((AppService) database.services).logger;
-        AppService.requireInitialized(storageStore);
-        storageStore.error.logArg(StorageStore.safeAppId(str), "Failed to insert/update consent setting (got -1). appId");
+        Logger storageStore = ((MeasurementCore) database.services).logger;
+        MeasurementCore.requireInitialized(storageStore);
+        storageStore.error.logArg(Logger.safeAppId(str), "Failed to insert/update consent setting (got -1). appId");
       }
     } catch (SQLiteException e) {
-      StorageStore storageStore2 = ((AppService) database.services).logger;
-      AppService.requireInitialized(storageStore2);
-      storageStore2.error.logArgs(StorageStore.safeAppId(str), "Error storing consent setting. appId, error", e);
+      Logger storageStore2 = ((MeasurementCore) database.services).logger;
+      MeasurementCore.requireInitialized(storageStore2);
+      storageStore2.error.logArgs(Logger.safeAppId(str), "Error storing consent setting. appId, error", e);
     }
   }
 
@@ -1634,30 +1634,30 @@ public final class AppMeasurementSink implements MeasurementComponent {
             return;
         }
         int nameError = getRandomSource().validateUserPropertyName(zzlkVar.OooOo0o);
-        MeasurementCallbacks.MeasurementBridge bridge = this.listener;
+        Bridges.MeasurementBridge bridge = this.listener;
         String str = zzlkVar.OooOo0o;
         if (nameError != 0) {
             getRandomSource();
             getConfig();
             // The name is cut to 24 characters for the error event, while the reported length is
             // that of the full name (0 when null).
-            String truncatedName = PermissionChecker.truncate(str, 24, true);
+            String truncatedName = MeasurementUtils.truncate(str, 24, true);
             int length = str != null ? str.length() : 0;
             getRandomSource();
-            PermissionChecker.sendErrorEvent(bridge, zzqVar.OooOo0O, nameError, "_ev", truncatedName, length);
+            MeasurementUtils.sendErrorEvent(bridge, zzqVar.OooOo0O, nameError, "_ev", truncatedName, length);
             return;
         }
         int valueError = getRandomSource().validateUserPropertyValue(zzlkVar.OoooO(), str);
         if (valueError != 0) {
             getRandomSource();
             getConfig();
-            String truncatedName2 = PermissionChecker.truncate(str, 24, true);
+            String truncatedName2 = MeasurementUtils.truncate(str, 24, true);
             Object rawValue = zzlkVar.OoooO();
             // A value length is reported only for String or CharSequence values; any other type
             // reports 0.
             int length2 = (rawValue == null || (!(rawValue instanceof String) && !(rawValue instanceof CharSequence))) ? 0 : rawValue.toString().length();
             getRandomSource();
-            PermissionChecker.sendErrorEvent(bridge, zzqVar.OooOo0O, valueError, "_ev", truncatedName2, length2);
+            MeasurementUtils.sendErrorEvent(bridge, zzqVar.OooOo0O, valueError, "_ev", truncatedName2, length2);
             return;
         }
         Object normalizedValue = getRandomSource().normalizeUserPropertyValue(zzlkVar.OoooO(), str);
@@ -1686,7 +1686,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 }
                 EventDatabase eventDatabase2 = this.database;
                 requireInitialized(eventDatabase2);
-                AppRecord sessionRecord = eventDatabase2.findAppRecord(str3, "_s");
+                AppMetadataRecord sessionRecord = eventDatabase2.findAppRecord(str3, "_s");
                 if (sessionRecord != null) {
                     Logger sessionLogger = getLogger();
                     longValue = sessionRecord.count;
@@ -1731,7 +1731,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             requireInitialized(eventDatabase6);
             boolean stored = eventDatabase6.upsertUserProperty(eventRecord);
             if (getConfig().isFlagEnabled(null, ConfigRegistry.SID_HASH_UPDATE) && "_sid".equals(str6)) {
-                BundleUtils bundleUtils = this.hasher;
+                BundleCodec bundleUtils = this.hasher;
                 requireInitialized(bundleUtils);
                 long j3 = 0;
                 String str7 = zzqVar.OoooO0O;
@@ -1769,7 +1769,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             if (!stored) {
                 getLogger().error.logWithTwoArgs(measurementCore.requestQueue.formatPropertyName(eventRecord.name), "Too many unique user properties are set. Ignoring user property", eventRecord.value);
                 getRandomSource();
-                PermissionChecker.sendErrorEvent(bridge, zzqVar.OooOo0O, 9, null, null, 0);
+                MeasurementUtils.sendErrorEvent(bridge, zzqVar.OooOo0O, 9, null, null, 0);
             }
         } catch (Throwable th) {
             EventDatabase eventDatabase11 = this.database;
@@ -1853,10 +1853,10 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                 if (rawQuery.moveToFirst()) {
                                     expiredAppId = rawQuery.getString(0);
                                 } else {
-                                    ((AppService) recordDatabase.configStore).getLogger().info().log("No expired configs for apps with pending events");
+                                    ((MeasurementCore) recordDatabase.configStore).getLogger().info().log("No expired configs for apps with pending events");
                                 }
                             } catch (SQLiteException e) {
-                                ((AppService) recordDatabase.configStore).getLogger().error().logValue(e, "Error selecting expired configs");
+                                ((MeasurementCore) recordDatabase.configStore).getLogger().error().logValue(e, "Error selecting expired configs");
                             } finally {
                                 if (rawQuery != null) {
                                     rawQuery.close();
@@ -1865,7 +1865,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             if (!TextUtils.isEmpty(expiredAppId)) {
                                 EventDatabase recordDatabase2 = database;
                                 requireInitialized(recordDatabase2);
-                                AppRecord appRecord = recordDatabase2.getAppRecord(expiredAppId);
+                                AppMetadataRecord appRecord = recordDatabase2.getAppRecord(expiredAppId);
                                 if (appRecord != null) {
                                     fetchRemoteConfig(appRecord);
                                 }
@@ -1884,7 +1884,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                         lastRowId = cursor2.getLong(0);
                                     }
                                 } catch (SQLiteException e) {
-                                    ((AppService) recordDatabase3.configStore).getLogger().error().logValue(e, "Error querying raw events");
+                                    ((MeasurementCore) recordDatabase3.configStore).getLogger().error().logValue(e, "Error querying raw events");
                                 } finally {
                                     if (cursor2 != null) {
                                         cursor2.close();
@@ -1935,7 +1935,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                                 byteArrayInputStream.close();
                                                 blob = byteArrayOutputStream.toByteArray();
                                             } catch (IOException e) {
-                                                ((AppService) hasher2.configStore).getLogger().error().logValue(e, "Failed to ungzip content");
+                                                ((MeasurementCore) hasher2.configStore).getLogger().error().logValue(e, "Failed to ungzip content");
                                                 // Rethrown so the outer catch logs the unzip failure
                                                 // and skips this row. The row is never added to
                                                 // arrayList, so its rowid is not part of this
@@ -1956,10 +1956,10 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                                 totalBytes += blob.length;
                                                 arrayList.add(Pair.create((o0OO000) builder.OooO0Oo(), Long.valueOf(rowId)));
                                             } catch (IOException e) {
-                                                ((AppService) recordDatabase4.configStore).getLogger().error().logValues(StorageStore.getAppIdLabel(appId), "Failed to merge queued bundle. appId", e);
+                                                ((MeasurementCore) recordDatabase4.configStore).getLogger().error().logValues(Logger.getAppIdLabel(appId), "Failed to merge queued bundle. appId", e);
                                             }
                                         } catch (IOException e) {
-                                            ((AppService) recordDatabase4.configStore).getLogger().error().logValues(StorageStore.getAppIdLabel(appId), "Failed to unzip queued bundle. appId", e);
+                                            ((MeasurementCore) recordDatabase4.configStore).getLogger().error().logValues(Logger.getAppIdLabel(appId), "Failed to unzip queued bundle. appId", e);
                                         }
                                         // totalBytes can exceed max only after an oversized first
                                         // bundle was accepted. That bundle is then uploaded on its
@@ -1973,7 +1973,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                     list = Collections.emptyList();
                                 }
                             } catch (SQLiteException e) {
-                                ((AppService) recordDatabase4.configStore).getLogger().error().logValues(StorageStore.getAppIdLabel(appId), "Error querying bundles. appId", e);
+                                ((MeasurementCore) recordDatabase4.configStore).getLogger().error().logValues(Logger.getAppIdLabel(appId), "Error querying bundles. appId", e);
                                 list = Collections.emptyList();
                             } finally {
                                 if (cursor3 != null) {
@@ -2196,7 +2196,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                     } else {
                                         pendingBatches = new ArrayList<>(arrayList2);
                                     }
-                                    FetchBackoff communicator = advertisingIdProvider;
+                                    AdvertisingIdProvider communicator = advertisingIdProvider;
                                     // Recorded before the request is sent, so the elapsed-time log
                                     // on the next call measures from this attempt.
                                     communicator.lastUploadAttempt.setValue(currentTime);
@@ -2210,10 +2210,10 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                     UploadCallback uploadCallback = new UploadCallback(7, this, appId);
                                     networkClient.checkInitialized();
                                     networkClient.resetState();
-                                    ((AppService) networkClient.configStore).getExecutors().submit(new UploadRequest(networkClient, appId, url, byteArray3, headers, uploadCallback));
+                                    ((MeasurementCore) networkClient.configStore).getExecutors().submit(new UploadRequest(networkClient, appId, url, byteArray3, headers, uploadCallback));
                                 } catch (MalformedURLException e7) {
                                     // No request is submitted for this batch.
-                                    getLogger().error().logValues(StorageStore.getAppIdLabel(appId), "Failed to parse upload URL. Not uploading. appId", effectiveUploadConfig.getUrl());
+                                    getLogger().error().logValues(Logger.getAppIdLabel(appId), "Failed to parse upload URL. Not uploading. appId", effectiveUploadConfig.getUrl());
                                 }
                             }
                         }
@@ -2231,7 +2231,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
     public final long nextDayIndex() {
         ((AdEventListener) getExecutors()).getClass();
         final long currentTimeMillis = System.currentTimeMillis();
-        FetchBackoff backoff = this.advertisingIdProvider;
+        AdvertisingIdProvider backoff = this.advertisingIdProvider;
         backoff.resetState();
         backoff.checkInitialized();
         ConfigStore2 configStore2 = backoff.dailyOffset;
@@ -2240,8 +2240,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
         // shifts this to 1 to 86,400,000. The saved value is therefore never zero, so it is drawn
         // once and reused on later calls.
         if (dayOffset == 0L) {
-            MeasurementUtils utils = ((AppService) backoff.configStore).utils;
-            AppService.requireNonNull(utils);
+            MeasurementUtils utils = ((MeasurementCore) backoff.configStore).utils;
+            MeasurementCore.requireNonNull(utils);
             dayOffset = ((long) utils.getRandom().nextInt(86400000)) + 1L;
             configStore2.setValue(dayOffset);
         }
@@ -2297,7 +2297,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             boolean blocked = configStore.isEventBlocked(eventAppId, eventName);
             MeasurementCore core = measurementContext;
             if (blocked) {
-                getLogger().warn().logWithArgs(MeasurementLog.wrapAppId(eventAppId), "Dropping blocked event. appId",
+                getLogger().warn().logWithArgs(Logger.wrapAppId(eventAppId), "Dropping blocked event. appId",
                         core.getLogFormatter().formatEventName(eventName));
                 requireInitialized(configStore);
                 // When neither blacklist setting is "1", a blocked event only reports error 11
@@ -2316,7 +2316,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     }
                 }
                 requireInitialized(database);
-                AppRecord appRecord = database.getApp(eventAppId);
+                AppMetadataRecord appRecord = database.getApp(eventAppId);
                 if (appRecord != null) {
                     MeasurementCore appCore = appRecord.core;
                     Scheduler scheduler = appCore.scheduler;
@@ -2340,7 +2340,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             }
             EventBuilder builder = EventBuilder.from(event);
             MeasurementUtils utils = getRandomSource();
-            MeasurementConfig config = getConfig();
+            Tracker config = getConfig();
             // The parameter cap comes from config, clamped to 25..100.
             utils.trimParams(builder, config.getClampedInt(eventAppId, ConfigFlags.MAX_EVENT_PARAMS, 25, 100));
             ((s1) r1.OooOo0o.OooOo0O.OooO00o()).OooO00o();
@@ -2395,7 +2395,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                         // also reject NaN, because both comparisons are false for NaN. A dropped
                         // event still commits the transaction so the work already done is kept.
                         if (!(amount <= 9.223372036854776E18) || !(amount >= -9.223372036854776E18)) {
-                            getLogger().warn().logWithArgs(MeasurementLog.wrapAppId(eventAppId),
+                            getLogger().warn().logWithArgs(Logger.wrapAppId(eventAppId),
                                     "Data lost. Currency value is too big. appId", amount);
                             requireInitialized(database);
                             database.setTransactionSuccessful();
@@ -2420,9 +2420,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             // Lifetime value per currency is kept as a user attribute
                             String attributeName = "_ltv_".concat(upperCase);
                             requireInitialized(database);
-                            UserAttribute existing = database.getUserAttribute(eventAppId, attributeName);
+                            EventRecord existing = database.getUserAttribute(eventAppId, attributeName);
                             Object existingValue;
-                            UserAttribute updated;
+                            EventRecord updated;
                             // An existing Long total is incremented by this event's value; origin
                             // and timestamp are refreshed. A missing attribute, or one holding a
                             // non-Long value, starts a new total.
@@ -2431,7 +2431,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                 String origin = builtEvent.OooOo;
                                 long now = ((DefaultClock) getExecutors()).currentTimeMillis();
                                 Long total = previous + value;
-                                updated = new UserAttribute(eventAppId, origin, attributeName, now, total);
+                                updated = new EventRecord(eventAppId, origin, attributeName, now, total);
                             } else {
                                 requireInitialized(database);
                                 // A new currency first prunes older "_ltv_" attributes. The offset
@@ -2450,13 +2450,13 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                             new String[]{eventAppId, eventAppId, String.valueOf(offset)});
                                 } catch (SQLiteException e) {
                                     ((MeasurementCore) database.core).getLogger().error()
-                                            .logWithArgs(MeasurementLog.wrapAppId(eventAppId),
+                                            .logWithArgs(Logger.wrapAppId(eventAppId),
                                             "Error pruning currencies. appId", e);
                                 }
                                 String origin = builtEvent.OooOo;
                                 long now = ((DefaultClock) getExecutors()).currentTimeMillis();
                                 Long total = value;
-                                updated = new UserAttribute(eventAppId, origin, attributeName, now, total);
+                                updated = new EventRecord(eventAppId, origin, attributeName, now, total);
                             }
                             requireInitialized(database);
                             // When the attribute cannot be stored, error 9 is reported and the
@@ -2464,7 +2464,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             if (!database.setUserAttribute(updated)) {
                                 getLogger().error()
                                         .logWithThreeArgs("Too many unique user properties are set. Ignoring user property. appId",
-                                        MeasurementLog.wrapAppId(eventAppId),
+                                        Logger.wrapAppId(eventAppId),
                                         core.getLogFormatter().formatUserPropertyName(updated.name), updated.value);
                                 getRandomSource();
                                 MeasurementUtils.sendErrorEvent(listener, eventAppId, 9, null, null, 0);
@@ -2505,7 +2505,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     // committed. The log fires at 1, 1001, 2001… events over the limit so it does
                     // not flood.
                     if (eventsOverLimit % 1000L == 1L) {
-                        getLogger().error().logWithArgs(MeasurementLog.wrapAppId(eventAppId),
+                        getLogger().error().logWithArgs(Logger.wrapAppId(eventAppId),
                                 "Data loss. Too many events logged. appId, count", counts.eventCount);
                     }
                     requireInitialized(database);
@@ -2521,7 +2521,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     // error 16 with the event name.
                     if (publicOverLimit > 0L) {
                         if (publicOverLimit % 1000L == 1L) {
-                            getLogger().error().logWithArgs(MeasurementLog.wrapAppId(eventAppId),
+                            getLogger().error().logWithArgs(Logger.wrapAppId(eventAppId),
                                     "Data loss. Too many public events logged. appId, count", counts.publicEventCount);
                         }
                         getRandomSource();
@@ -2538,7 +2538,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             Math.min(1000000, getConfig().getInt(appId, ConfigFlags.MAX_ERROR_EVENTS_PER_DAY)));
                     if (errorsOverLimit > 0L) {
                         if (errorsOverLimit == 1L) {
-                            getLogger().error().logWithArgs(MeasurementLog.wrapAppId(eventAppId),
+                            getLogger().error().logWithArgs(Logger.wrapAppId(eventAppId),
                                     "Too many error events logged. appId, count", counts.errorEventCount);
                         }
                         requireInitialized(database);
@@ -2561,7 +2561,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 // is stored as a Long.
                 if ("_s".equals(name)) {
                     requireInitialized(database);
-                    UserAttribute sessionNumber = database.getUserAttribute(appId, "_sno");
+                    EventRecord sessionNumber = database.getUserAttribute(appId, "_sno");
                     if (sessionNumber != null && sessionNumber.value instanceof Long) {
                         getRandomSource().putParam(sessionNumber.value, "_sno", eventParams);
                     }
@@ -2586,12 +2586,12 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             ((MeasurementCore) database.core).getSettings().getInt(eventAppId, ConfigFlags.MAX_STORED_EVENTS))))});
                 } catch (SQLiteException e) {
                     ((MeasurementCore) database.core).getLogger().error()
-                            .logWithArgs(MeasurementLog.wrapAppId(eventAppId),
+                            .logWithArgs(Logger.wrapAppId(eventAppId),
                             "Error deleting over the limit events. appId", e);
                     deleted = 0L;
                 }
                 if (deleted > 0L) {
-                    getLogger().warn().logWithArgs(MeasurementLog.wrapAppId(eventAppId),
+                    getLogger().warn().logWithArgs(Logger.wrapAppId(eventAppId),
                             "Data lost. Too many events stored on disk, deleted. appId", deleted);
                 }
                 String origin = builtEvent.OooOo;
@@ -2606,16 +2606,16 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 if (aggregates == null) {
                     requireInitialized(database);
                     long eventNameCount = database.countEventNames(eventAppId);
-                    MeasurementConfig namesConfig = getConfig();
+                    Tracker namesConfig = getConfig();
                     ConfigFlag maxEventNames = ConfigFlags.MAX_EVENT_NAMES;
                     // A new event name is refused only when the app already has at least the
                     // clamped maximum (500..2000) of names and the event is public. Non-public
                     // names are never refused here.
                     if (eventNameCount >= namesConfig.getClampedInt(eventAppId, maxEventNames, 500, 2000) && isPublic) {
                         LogChannel channel = getLogger().error();
-                        AppIdLabel appIdLabel = MeasurementLog.wrapAppId(eventAppId);
+                        AppIdLabel appIdLabel = Logger.wrapAppId(eventAppId);
                         String formattedName = core.getLogFormatter().formatEventName(payloadName);
-                        MeasurementConfig limitConfig = getConfig();
+                        Tracker limitConfig = getConfig();
                         channel.logWithThreeArgs("Too many event names used, ignoring event. appId, name, supported count",
                                 appIdLabel, formattedName, limitConfig.getClampedInt(eventAppId, maxEventNames, 500, 2000));
                         getRandomSource();
@@ -2827,11 +2827,11 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     }
                 }
                 requireInitialized(database);
-                AppRecord appRecord = database.getApp(appId);
+                AppMetadataRecord appRecord = database.getApp(appId);
                 // The first event for an app creates and saves its AppRecord with daily counts at
                 // 0. The resettable device id is set only under ad_storage consent.
                 if (appRecord == null) {
-                    appRecord = new AppRecord(core, appId);
+                    appRecord = new AppMetadataRecord(core, appId);
                     appRecord.setAppInstanceId(generateAppInstanceId(consentState));
                     appRecord.setFirebaseInstanceId(app.Oooo000);
                     appRecord.setGmpAppId(gmpAppId);
@@ -2873,16 +2873,16 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 // added with only its name and timestamp.
                 for (int index = 0; index < attributes.size(); index++) {
                     com.google.android.gms.internal.measurement.o0OOooO0 attributeBuilder = com.google.android.gms.internal.measurement.o0OO0o00.OooOo00();
-                    String attributeName = ((UserAttribute) attributes.get(index)).name;
+                    String attributeName = ((EventRecord) attributes.get(index)).name;
                     attributeBuilder.OooO0o();
                     com.google.android.gms.internal.measurement.o0OO0o00.OooOoO0((com.google.android.gms.internal.measurement.o0OO0o00) attributeBuilder.OooOo0o,
                             attributeName);
-                    long setTimestamp = ((UserAttribute) attributes.get(index)).setTimestamp;
+                    long setTimestamp = ((EventRecord) attributes.get(index)).setTimestamp;
                     attributeBuilder.OooO0o();
                     com.google.android.gms.internal.measurement.o0OO0o00.OooOo((com.google.android.gms.internal.measurement.o0OO0o00) attributeBuilder.OooOo0o,
                             setTimestamp);
                     requireInitialized(hasher);
-                    Object attributeValue = ((UserAttribute) attributes.get(index)).value;
+                    Object attributeValue = ((EventRecord) attributes.get(index)).value;
                     Checks.checkNotNull(attributeValue);
                     attributeBuilder.OooO0o();
                     com.google.android.gms.internal.measurement.o0OO0o00.OooOoOO((com.google.android.gms.internal.measurement.o0OO0o00) attributeBuilder.OooOo0o);
@@ -2906,7 +2906,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                         com.google.android.gms.internal.measurement.o0OO0o00.OooOooO((com.google.android.gms.internal.measurement.o0OO0o00) attributeBuilder.OooOo0o,
                                 doubleValue);
                     } else {
-                        MeasurementLog log = ((MeasurementCore) hasher.core).logger;
+                        Logger log = ((MeasurementCore) hasher.core).logger;
                         MeasurementCore.checkReady(log);
                         log.errorChannel.logWithArg(attributeValue,
                                 "Ignoring invalid (type) user attribute value");
@@ -2916,7 +2916,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     // fingerprint of the UTF-8 stitching token (0 when the token is empty). A
                     // mismatch triggers the o0ooOOo call on the bundle.
                     if (getConfig().getBoolean(null, ConfigFlags.SID_HASH_CHECK_ENABLED)
-                            && "_sid".equals(((UserAttribute) attributes.get(index)).name)) {
+                            && "_sid".equals(((EventRecord) attributes.get(index)).name)) {
                         Scheduler scheduler = appRecord.core.scheduler;
                         MeasurementCore.checkReady(scheduler);
                         scheduler.checkOnWorkerThread();
@@ -2948,7 +2948,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     database.assertInitialized();
                     Checks.checkNotEmpty(metadataBundle.o000Oo00());
                     byte[] metadata = metadataBundle.OooO0Oo();
-                    BundleUtils metadataHasher = database.sink.hasher;
+                    BundleCodec metadataHasher = database.sink.hasher;
                     requireInitialized(metadataHasher);
                     // The fingerprint of the serialized metadata is what links each raw event row
                     // to its metadata row.
@@ -2969,7 +2969,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                 4);
                     } catch (SQLiteException e) {
                         ((MeasurementCore) database.core).getLogger().error()
-                                .logWithArgs(MeasurementLog.wrapAppId(metadataBundle.o000Oo00()),
+                                .logWithArgs(Logger.wrapAppId(metadataBundle.o000Oo00()),
                                 "Error storing raw event metadata. appId", e);
                         throw e;
                     }
@@ -2999,7 +2999,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     database.assertOnWorkerThread();
                     database.assertInitialized();
                     Checks.checkNotEmpty(payloadAppId);
-                    BundleUtils eventHasher = database.sink.hasher;
+                    BundleCodec eventHasher = database.sink.hasher;
                     requireInitialized(eventHasher);
                     com.google.android.gms.internal.measurement.o0O0O0Oo eventBuilder = com.google.android.gms.internal.measurement.o0O0O0o0.OooOo0();
                     eventBuilder.OooO0o();
@@ -3033,19 +3033,19 @@ public final class AppMeasurementSink implements MeasurementComponent {
                         // lastUploadTime is reset only after a successful insert.
                         if (database.getWritableDatabase().insert("raw_events", null, values) == -1L) {
                             ((MeasurementCore) database.core).getLogger().error()
-                                    .logWithArg(MeasurementLog.wrapAppId(payloadAppId),
+                                    .logWithArg(Logger.wrapAppId(payloadAppId),
                                     "Failed to insert raw event (got -1). appId");
                         } else {
                             lastUploadTime = 0L;
                         }
                     } catch (SQLiteException e) {
                         ((MeasurementCore) database.core).getLogger().error()
-                                .logWithArgs(MeasurementLog.wrapAppId(payloadAppId),
+                                .logWithArgs(Logger.wrapAppId(payloadAppId),
                                 "Error storing raw event. appId", e);
                     }
                 } catch (IOException e) {
                     getLogger().error()
-                            .logWithArgs(MeasurementLog.wrapAppId(bundleBuilder.OooOO0o()),
+                            .logWithArgs(Logger.wrapAppId(bundleBuilder.OooOO0o()),
                             "Data loss. Failed to insert raw event metadata. appId", e);
                 }
                 requireInitialized(database);
@@ -3103,7 +3103,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
      */
     public final zzq getAppInfo(String str) {
         requireInitialized(this.database);
-        AppRecord appData = this.database.getAppRecord(str);
+        AppMetadataRecord appData = this.database.getAppRecord(str);
         if (appData == null || TextUtils.isEmpty(appData.getAppName())) {
             getLogger().warning.logWithValue(str, "No app data available; dropping");
             return null;
@@ -3155,7 +3155,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
      * skips the numeric versionCode comparison and compares the version name against getAppName()
      * instead.
      */
-    public final Boolean isAppVersionMatching(AppRecord appRecord) {
+    public final Boolean isAppVersionMatching(AppMetadataRecord appRecord) {
         try {
             if (appRecord.getInstallTimestamp() != -2147483648L) {
                 int i = Clock.getPackageManager(this.measurementContext.appContext).getPackageInfo(0, appRecord.getAppId()).versionCode;
@@ -3219,13 +3219,13 @@ public final class AppMeasurementSink implements MeasurementComponent {
         long currentTimeMillis = System.currentTimeMillis();
         getConfig();
         long max = Math.max(0L, ConfigRegistry.uploadDelayOffset.get(null).longValue());
-        AppInstanceIdClient database = this.database;
+        EventDatabase database = this.database;
         requireInitialized(database);
         // Realtime rows, whether raw or already queued, select the realtime or debug delay instead
         // of the normal one.
         boolean z = database.queryLong("select count(1) > 0 from raw_events where realtime = 1", null) != 0;
         if (!z) {
-            AppInstanceIdClient database2 = this.database;
+            EventDatabase database2 = this.database;
             requireInitialized(database2);
             z = database2.queryLong("select count(1) > 0 from queue where has_realtime = 1", null) != 0;
         }
@@ -3246,15 +3246,15 @@ public final class AppMeasurementSink implements MeasurementComponent {
         }
         long value = this.advertisingIdProvider.uploadTimer.getValue();
         long value2 = this.advertisingIdProvider.fetchTimer.getValue();
-        AppInstanceIdClient database3 = this.database;
+        EventDatabase database3 = this.database;
         requireInitialized(database3);
         long queryLongOrDefault = database3.queryLongOrDefault("select max(bundle_end_timestamp) from queue", null, 0L);
-        AppInstanceIdClient database4 = this.database;
+        EventDatabase database4 = this.database;
         requireInitialized(database4);
         // This is the newest data timestamp across queue and raw events. It is 0 only when both
         // are empty, and then j stays 0 and nothing is scheduled.
         long max2 = Math.max(queryLongOrDefault, database4.queryLongOrDefault("select max(timestamp) from raw_events", null, 0L));
-        BundleUtils bundleUtils = this.hasher;
+        BundleCodec bundleUtils = this.hasher;
         long j = 0;
         if (max2 != 0) {
             // now - |t - now| folds a future timestamp back into the past by the same amount, so
@@ -3307,7 +3307,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             scheduledUpload3.commit();
             return;
         }
-        DatabaseHelper databaseHelper = this.appComponent;
+        NetworkClient databaseHelper = this.appComponent;
         requireInitialized(databaseHelper);
         // Without network nothing is scheduled. The registered flag stops the connectivity
         // receiver from being registered twice, and the current network state is recorded when it
@@ -3319,7 +3319,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             networkReceiver.sink.getThreadChecker().validate();
             if (!networkReceiver.registered) {
                 networkReceiver.sink.measurementContext.appContext.registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
-                DatabaseHelper databaseHelper2 = networkReceiver.sink.appComponent;
+                NetworkClient databaseHelper2 = networkReceiver.sink.appComponent;
                 requireInitialized(databaseHelper2);
                 networkReceiver.connected = databaseHelper2.isAvailable();
                 Logger logger = networkReceiver.sink.getLogger();
@@ -3358,12 +3358,12 @@ public final class AppMeasurementSink implements MeasurementComponent {
         scheduledUpload5.cancelPending();
         ((MeasurementCore) scheduledUpload5.appService).getClass();
         Context context = ((MeasurementCore) scheduledUpload5.appService).appContext;
-        if (!CallbackDispatcher.isReceiverEnabled(context)) {
+        if (!MeasurementUtils.isReceiverEnabled(context)) {
             Logger logger2 = ((MeasurementCore) scheduledUpload5.appService).storageStore;
             MeasurementCore.requireInitializedComponent(logger2);
             logger2.warning.log("Receiver not registered/enabled");
         }
-        if (!CallbackDispatcher.isServiceEnabled(context)) {
+        if (!MeasurementUtils.isServiceEnabled(context)) {
             Logger logger3 = ((MeasurementCore) scheduledUpload5.appService).storageStore;
             MeasurementCore.requireInitializedComponent(logger3);
             logger3.warning.log("Service not registered/enabled");
@@ -3449,7 +3449,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
     public final void updateEngagementProperty(o0O message, long value, boolean sessionScoped) {
         EventRecord eventRecord;
         EventRecord eventRecord3;
-        AppInstanceIdClient database = this.database;
+        EventDatabase database = this.database;
         requireInitialized(database);
         String str = true != sessionScoped ? "_lte" : "_se";
         eventRecord = database.getEventRecord(message.OooOO0o(), str);
@@ -3475,7 +3475,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         valueBuilder.OooO0o();
         o0OO0o00.OooOoo0((o0OO0o00) valueBuilder.OooOo0o, longValue);
         o0OO0o00 value2 = (o0OO0o00) valueBuilder.OooO0Oo();
-        int bundleIndex = BundleUtils.findBundleIndex(message, str);
+        int bundleIndex = BundleCodec.findBundleIndex(message, str);
         if (bundleIndex >= 0) {
             message.OooO0o();
             o0OO000.o0O0O00((o0OO000) message.OooOo0o, bundleIndex, value2);
@@ -3485,7 +3485,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         }
         // Zero or negative values still update the message but are not written to the database.
         if (value > 0) {
-            AppInstanceIdClient database2 = this.database;
+            EventDatabase database2 = this.database;
             requireInitialized(database2);
             database2.insert(eventRecord3);
             String str2 = true != sessionScoped ? "lifetime" : "session-scoped";
@@ -3558,7 +3558,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         return receiver;
     }
 
-    public final AppRecord prepareUserRecord(zzq localeInfo) {
+    public final AppMetadataRecord prepareUserRecord(zzq localeInfo) {
         getThreadChecker().checkOnWorkerThread();
         checkInitialized();
         Checks.checkNotNull(localeInfo);
@@ -3572,7 +3572,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
 
         EventDatabase db = database;
         requireInitialized(db);
-        AppRecord record = db.getAppRecord(appId);
+        AppMetadataRecord record = db.getAppRecord(appId);
         // Stored consent for the app is merged with the consent string sent in localeInfo. The
         // merged result decides which identifiers are set below.
         ConsentState consent = getConsentSettings(appId).merge(ConsentState.fromString(100, localeInfo.OoooO00));
@@ -3592,7 +3592,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             // A brand-new record gets an instance id only with analytics consent, and an ad id
             // only with ad-storage consent.
             if (record == null) {
-                record = new AppRecord(measurementContext, appId);
+                record = new AppMetadataRecord(measurementContext, appId);
                 if (consent.isGranted(ConsentType.ANALYTICS_STORAGE)) {
                     record.setGmpAppId(generateAppInstanceId(consent));
                 }
@@ -3601,7 +3601,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 }
             } else {
                 if (consent.isGranted(adStorage) && adId != null) {
-                    EventQueueProcessor recordScheduler = record.measurementCore.eventLogger;
+                    ActionRecord recordScheduler = record.measurementCore.eventLogger;
                     MeasurementCore.requireInitialized(recordScheduler);
                     recordScheduler.checkOnWorkerThread();
                     if (!adId.equals(record.countryCode)) {
@@ -3679,7 +3679,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         }
 
         MeasurementCore core = record.measurementCore;
-        EventQueueProcessor scheduler = core.eventLogger;
+        ActionRecord scheduler = core.eventLogger;
         MeasurementCore.requireInitialized(scheduler);
         scheduler.checkOnWorkerThread();
         boolean dirty = record.dirty;
@@ -3763,7 +3763,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         return record;
     }
 
-    public final AppConfig getConfig() {
+    public final Tracker getConfig() {
         MeasurementCore core = measurementContext;
         Checks.checkNotNull(core);
         return core.tracker;
@@ -3801,7 +3801,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     state = "G1";
                 }
             } catch (SQLiteException e) {
-                StorageStore logger = ((MeasurementCore) db.serviceHost).storageStore;
+                Logger logger = ((MeasurementCore) db.serviceHost).storageStore;
                 MeasurementCore.requireInitialized(logger);
                 logger.errorLog.log("select consent_state from consent_settings where app_id=? limit 1;",
                         "Database error", e);
@@ -3851,19 +3851,19 @@ public final class AppMeasurementSink implements MeasurementComponent {
     }
 
     @Override
-    public final EventQueueProcessor getThreadChecker() {
+    public final ActionRecord getThreadChecker() {
         MeasurementCore core = measurementContext;
         Checks.checkNotNull(core);
-        EventQueueProcessor scheduler = core.eventLogger;
+        ActionRecord scheduler = core.eventLogger;
         MeasurementCore.requireInitialized(scheduler);
         return scheduler;
     }
 
     @Override
-    public final StorageStore getLogger() {
+    public final Logger getLogger() {
         MeasurementCore core = measurementContext;
         Checks.checkNotNull(core);
-        StorageStore logger = core.storageStore;
+        Logger logger = core.storageStore;
         MeasurementCore.requireInitialized(logger);
         return logger;
     }
