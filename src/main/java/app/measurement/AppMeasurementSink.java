@@ -262,7 +262,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 appRecord.setSessionStartTime(0L);
                 EventDatabase eventDatabase3 = this.database;
                 requireInitialized(eventDatabase3);
-                eventDatabase3.updateAppRecord(appRecord);
+                eventDatabase3.saveAppRecord(appRecord);
                 ConfigCache configCache = this.configStore;
                 requireInitialized(configCache);
                 configCache.refresh();
@@ -345,16 +345,16 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                 l1.OooO0O0();
                                 // Default event parameters are deleted only while
                                 // DELETE_DEFAULT_EVENT_PARAMS is enabled.
-                                if (((MeasurementCore) eventDatabase7.appService).tracker.isEnabled(null, ConfigFlags.DELETE_DEFAULT_EVENT_PARAMS)) {
+                                if (((MeasurementCore) eventDatabase7.core).tracker.isEnabled(null, ConfigFlags.DELETE_DEFAULT_EVENT_PARAMS)) {
                                     deletedRows += sqliteDatabase.delete("default_event_params", "app_id=?", args);
                                 }
                                 if (deletedRows > 0) {
-                                    Logger storage1 = ((MeasurementCore) eventDatabase7.appService).storageStore;
+                                    Logger storage1 = ((MeasurementCore) eventDatabase7.core).storageStore;
                                     MeasurementCore.requireInitializedComponent(storage1);
                                     storage1.info.log(deletedAppId, "Deleted application data. app, records", deletedRows);
                                 }
                             } catch (SQLiteException sqlError) {
-                                Logger storage2 = ((MeasurementCore) eventDatabase7.appService).storageStore;
+                                Logger storage2 = ((MeasurementCore) eventDatabase7.core).storageStore;
                                 MeasurementCore.requireInitializedComponent(storage2);
                                 storage2.error.log(Logger.toAppIdentity(deletedAppId), "Error deleting application data. appId, error", sqlError);
                             }
@@ -613,7 +613,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
 
         if (lock == null || !lock.isValid()) {
             // Null check on the store's owner before the app context is used
-            ((MeasurementCore) this.database.host).getClass();
+            ((MeasurementCore) this.database.core).getClass();
             File dbFile = new File(this.measurementContext.appContext.getFilesDir(), "google_app_measurement.db");
             try {
                 this.lockChannel = new RandomAccessFile(dbFile, "rw").getChannel();
@@ -814,7 +814,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
     public final void handleEventForApp(zzau event, String appId) {
         EventDatabase db = this.database;
         requireInitialized(db);
-        AppMetadataRecord metadata = db.getAppMetadata(appId);
+        AppMetadataRecord metadata = db.getAppRecord(appId);
         // The event is dropped when there is no stored metadata or its version name is empty.
         if (metadata != null && !TextUtils.isEmpty(metadata.getVersionName())) {
             Boolean versionMatches = isAppVersionMatching(metadata);
@@ -938,13 +938,13 @@ public final class AppMeasurementSink implements MeasurementComponent {
             
             Preconditions.checkNotEmpty(appId);
             db2.checkInitialized();
-            db2.checkReady();
+            db2.checkOnWorkerThread();
             
             List<zzac> timedOutProperties;
             // A negative event time skips the query with a warning. The two queries below do the
             // same, so the event is still stored but no property changes.
             if (eventTime < 0L) {
-                Logger coreLogger = ((MeasurementCore) db2.host).logger;
+                Logger coreLogger = ((MeasurementCore) db2.core).logger;
                 MeasurementCore.checkComponent(coreLogger);
                 coreLogger.warning.logValues(Logger.wrapAppId(appId), "Invalid time querying timed out conditional properties", eventTime);
                 timedOutProperties = Collections.emptyList();
@@ -977,11 +977,11 @@ public final class AppMeasurementSink implements MeasurementComponent {
             
             Preconditions.checkNotEmpty(appId);
             db4.checkInitialized();
-            db4.checkReady();
+            db4.checkOnWorkerThread();
             
             List<zzac> expiredProperties;
             if (eventTime < 0L) {
-                Logger coreLogger = ((MeasurementCore) db4.host).logger;
+                Logger coreLogger = ((MeasurementCore) db4.core).logger;
                 MeasurementCore.checkComponent(coreLogger);
                 coreLogger.warning.logValues(Logger.wrapAppId(appId), "Invalid time querying expired conditional properties", eventTime);
                 expiredProperties = Collections.emptyList();
@@ -1027,14 +1027,14 @@ public final class AppMeasurementSink implements MeasurementComponent {
             Preconditions.checkNotEmpty(appId);
             Preconditions.checkNotEmpty(eventName);
             db7.checkInitialized();
-            db7.checkReady();
+            db7.checkOnWorkerThread();
             
             List<zzac> triggeredProperties;
             if (eventTime < 0L) {
-                Logger coreLogger = ((MeasurementCore) db7.host).logger;
+                Logger coreLogger = ((MeasurementCore) db7.core).logger;
                 MeasurementCore.checkComponent(coreLogger);
                 coreLogger.warning.logArgs("Invalid time querying triggered conditional properties", 
-                    Logger.wrapAppId(appId), ((MeasurementCore) db7.host).nameFormatter.formatEventName(eventName), eventTime);
+                    Logger.wrapAppId(appId), ((MeasurementCore) db7.core).nameFormatter.formatEventName(eventName), eventTime);
                 triggeredProperties = Collections.emptyList();
             } else {
                 // Uses <=, while the timed-out query above uses >, so a property at exactly its
@@ -1084,7 +1084,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     
                     EventDatabase db9 = this.database;
                     requireInitialized(db9);
-                    db9.saveConditionalProperty(property);
+                    db9.upsertConditionalProperty(property);
                 }
             }
             
@@ -1145,17 +1145,17 @@ public final class AppMeasurementSink implements MeasurementComponent {
           }
           defaultParams = bundle;
         } catch (IOException e) {
-          Logger storageStore = ((MeasurementCore) database.services).logger;
+          Logger storageStore = ((MeasurementCore) database.core).logger;
           MeasurementCore.requireInitialized(storageStore);
           storageStore.error.logArgs(Logger.safeAppId(str), "Failed to retrieve default event parameters. appId", e);
         }
       } else {
-        Logger storageStore2 = ((MeasurementCore) database.services).logger;
+        Logger storageStore2 = ((MeasurementCore) database.core).logger;
         MeasurementCore.requireInitialized(storageStore2);
         storageStore2.verbose.log("Default event parameters not found");
       }
     } catch (SQLiteException e2) {
-      Logger storageStore3 = ((MeasurementCore) database.services).logger;
+      Logger storageStore3 = ((MeasurementCore) database.core).logger;
       MeasurementCore.requireInitialized(storageStore3);
       storageStore3.error.logArg(e2, "Error selecting default event parameters");
     } finally {
@@ -1208,7 +1208,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
       try {
         EventDatabase database2 = this.database;
         requireInitialized(this.database);
-        AppMetadataRecord app = database2.getApp(str);
+        AppMetadataRecord app = database2.getAppRecord(str);
         boolean z = true;
         boolean z2 = i == 200 || i == 204 || i == 304;
         if (th != null) {
@@ -1227,7 +1227,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
           app.configFetchFailedTime = currentTimeMillis;
           EventDatabase database3 = this.database;
           requireInitialized(this.database);
-          database3.updateApp(app);
+          database3.saveAppRecord(app);
           getLogger().verbose.logArgs(i, "Fetching config failed. code, error", th);
           ConfigCache cache = this.configStore;
           requireInitialized(this.configStore);
@@ -1279,7 +1279,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
           app.setConfigFetchedTime(System.currentTimeMillis());
           EventDatabase database4 = this.database;
           requireInitialized(this.database);
-          database4.updateApp(app);
+          database4.saveAppRecord(app);
           if (i == 404) {
             getLogger().info.logArg(str, "Config not found. Using empty config. appId");
           } else {
@@ -1353,7 +1353,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
           if (existing.OooOoO) {
             EventDatabase database4 = this.database;
             requireInitialized(this.database);
-            database4.deleteUserAttribute(str, zzac.OooOo.OooOo0o);
+            database4.deleteUserProperty(str, zzac.OooOo.OooOo0o);
           }
           // The stored Oooo000 event is rebuilt with the existing property's OooOo0o and processed
           // inside the same transaction.
@@ -1413,12 +1413,12 @@ public final class AppMeasurementSink implements MeasurementComponent {
           EventDatabase database2 = this.database;
           requireInitialized(this.database);
           Validator.requireNotNull(str);
-          database2.deleteUserAttribute(str, "_lair");
+          database2.deleteUserProperty(str, "_lair");
         }
         EventDatabase database3 = this.database;
         requireInitialized(this.database);
         Validator.requireNotNull(str);
-        database3.deleteUserAttribute(str, reference);
+        database3.deleteUserProperty(str, reference);
         EventDatabase database4 = this.database;
         requireInitialized(this.database);
         // The "removed" log runs before endTransaction commits.
@@ -1463,12 +1463,12 @@ public final class AppMeasurementSink implements MeasurementComponent {
       // among them, so stored consent survives a reset.
       int count = db.delete("apps", "app_id=?", strArr) + db.delete("events", "app_id=?", strArr) + db.delete("user_attributes", "app_id=?", strArr) + db.delete("conditional_properties", "app_id=?", strArr) + db.delete("raw_events", "app_id=?", strArr) + db.delete("raw_events_metadata", "app_id=?", strArr) + db.delete("queue", "app_id=?", strArr) + db.delete("audience_filter_values", "app_id=?", strArr) + db.delete("main_event_params", "app_id=?", strArr) + db.delete("default_event_params", "app_id=?", strArr);
       if (count > 0) {
-        Logger storageStore = ((MeasurementCore) database.services).logger;
+        Logger storageStore = ((MeasurementCore) database.core).logger;
         MeasurementCore.requireInitialized(storageStore);
         storageStore.verbose.logArgs(str, "Reset analytics data. app, records", count);
       }
     } catch (SQLiteException e) {
-      Logger storageStore = ((MeasurementCore) database.services).logger;
+      Logger storageStore = ((MeasurementCore) database.core).logger;
       MeasurementCore.requireInitialized(storageStore);
       storageStore.error.logArgs(Logger.safeAppId(str), "Error resetting analytics data. appId, error", e);
     }
@@ -1495,12 +1495,12 @@ public final class AppMeasurementSink implements MeasurementComponent {
       // Conflict algorithm 5 is SQLiteDatabase.CONFLICT_REPLACE, so a conflicting consent row is
       // replaced instead of failing the insert. A result of -1 is only logged, not thrown.
       if (database.getWritableDatabase().insertWithOnConflict("consent_settings", null, contentValues, 5) == -1) {
-        Logger storageStore = ((MeasurementCore) database.services).logger;
+        Logger storageStore = ((MeasurementCore) database.core).logger;
         MeasurementCore.requireInitialized(storageStore);
         storageStore.error.logArg(Logger.safeAppId(str), "Failed to insert/update consent setting (got -1). appId");
       }
     } catch (SQLiteException e) {
-      Logger storageStore2 = ((MeasurementCore) database.services).logger;
+      Logger storageStore2 = ((MeasurementCore) database.core).logger;
       MeasurementCore.requireInitialized(storageStore2);
       storageStore2.error.logArgs(Logger.safeAppId(str), "Error storing consent setting. appId, error", e);
     }
@@ -1741,7 +1741,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 }
                 EventDatabase eventDatabase7 = this.database;
                 requireInitialized(eventDatabase7);
-                AppMetadataRecord appMetadata = eventDatabase7.getAppMetadata(str4);
+                AppMetadataRecord appMetadata = eventDatabase7.getAppRecord(str4);
                 if (appMetadata != null) {
                     MeasurementCore metadataCore = appMetadata.measurement;
                     ActionRecord actionRecord = metadataCore.eventLogger;
@@ -1757,7 +1757,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     if (appMetadata.dirty) {
                         EventDatabase eventDatabase8 = this.database;
                         requireInitialized(eventDatabase8);
-                        eventDatabase8.saveAppMetadata(appMetadata);
+                        eventDatabase8.saveAppRecord(appMetadata);
                     }
                 }
             }
@@ -1830,7 +1830,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             getLogger().debug().logValue(Math.abs(currentTime - value), "Uploading events. Elapsed time since last upload attempt (ms)");
                         }
                         requireInitialized(database);
-                        String appId = database.getAppId();
+                        String appId = database.getQueuedAppId();
                         // An empty appId means no app has queued bundles. Instead of uploading, at
                         // most one app with an expired config gets a fetch.
                         if (TextUtils.isEmpty(appId)) {
@@ -1842,21 +1842,21 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             getConfig();
                             long configCutoff = currentTime - ((Long) ConfigRegistry.UPLOAD_WINDOW.getValue(null)).longValue();
                             recordDatabase.checkInitialized();
-                            recordDatabase.resetState();
+                            recordDatabase.checkOnWorkerThread();
                             String expiredAppId = null;
                             Cursor rawQuery = null;
                             try {
                                 // Picks only apps that still have raw events and a config older
                                 // than the cutoff. The app with the oldest failed fetch time comes
                                 // first, and only one app is handled per call.
-                                rawQuery = recordDatabase.getDatabase().rawQuery("select app_id from apps where app_id in (select distinct app_id from raw_events) and config_fetched_time < ? order by failed_config_fetch_time limit 1;", new String[]{String.valueOf(configCutoff)});
+                                rawQuery = recordDatabase.getWritableDatabase().rawQuery("select app_id from apps where app_id in (select distinct app_id from raw_events) and config_fetched_time < ? order by failed_config_fetch_time limit 1;", new String[]{String.valueOf(configCutoff)});
                                 if (rawQuery.moveToFirst()) {
                                     expiredAppId = rawQuery.getString(0);
                                 } else {
-                                    ((MeasurementCore) recordDatabase.configStore).getLogger().info().log("No expired configs for apps with pending events");
+                                    ((MeasurementCore) recordDatabase.core).getLogger().info().log("No expired configs for apps with pending events");
                                 }
                             } catch (SQLiteException e) {
-                                ((MeasurementCore) recordDatabase.configStore).getLogger().error().logValue(e, "Error selecting expired configs");
+                                ((MeasurementCore) recordDatabase.core).getLogger().error().logValue(e, "Error selecting expired configs");
                             } finally {
                                 if (rawQuery != null) {
                                     rawQuery.close();
@@ -1879,12 +1879,12 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                 long lastRowId = -1;
                                 Cursor cursor2 = null;
                                 try {
-                                    cursor2 = recordDatabase3.getDatabase().rawQuery("select rowid from raw_events order by rowid desc limit 1;", null);
+                                    cursor2 = recordDatabase3.getWritableDatabase().rawQuery("select rowid from raw_events order by rowid desc limit 1;", null);
                                     if (cursor2.moveToFirst()) {
                                         lastRowId = cursor2.getLong(0);
                                     }
                                 } catch (SQLiteException e) {
-                                    ((MeasurementCore) recordDatabase3.configStore).getLogger().error().logValue(e, "Error querying raw events");
+                                    ((MeasurementCore) recordDatabase3.core).getLogger().error().logValue(e, "Error querying raw events");
                                 } finally {
                                     if (cursor2 != null) {
                                         cursor2.close();
@@ -1900,7 +1900,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             EventDatabase recordDatabase4 = database;
                             requireInitialized(recordDatabase4);
                             recordDatabase4.checkInitialized();
-                            recordDatabase4.resetState();
+                            recordDatabase4.checkOnWorkerThread();
                             Preconditions.checkArgument(batchSize > 0);
                             Preconditions.checkArgument(max > 0);
                             Preconditions.checkNotEmpty(appId);
@@ -1909,7 +1909,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             try {
                                 // Reads at most batchSize rows for this app, oldest rowid first,
                                 // so bundles are uploaded in the order they were queued.
-                                cursor3 = recordDatabase4.getDatabase().query("queue", new String[]{"rowid", "data", "retry_count"}, "app_id=?", new String[]{appId}, null, null, "rowid", String.valueOf(batchSize));
+                                cursor3 = recordDatabase4.getWritableDatabase().query("queue", new String[]{"rowid", "data", "retry_count"}, "app_id=?", new String[]{appId}, null, null, "rowid", String.valueOf(batchSize));
                                 if (cursor3.moveToFirst()) {
                                     ArrayList arrayList = new ArrayList<>();
                                     int totalBytes = 0;
@@ -1956,10 +1956,10 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                                 totalBytes += blob.length;
                                                 arrayList.add(Pair.create((o0OO000) builder.OooO0Oo(), Long.valueOf(rowId)));
                                             } catch (IOException e) {
-                                                ((MeasurementCore) recordDatabase4.configStore).getLogger().error().logValues(Logger.getAppIdLabel(appId), "Failed to merge queued bundle. appId", e);
+                                                ((MeasurementCore) recordDatabase4.core).getLogger().error().logValues(Logger.getAppIdLabel(appId), "Failed to merge queued bundle. appId", e);
                                             }
                                         } catch (IOException e) {
-                                            ((MeasurementCore) recordDatabase4.configStore).getLogger().error().logValues(Logger.getAppIdLabel(appId), "Failed to unzip queued bundle. appId", e);
+                                            ((MeasurementCore) recordDatabase4.core).getLogger().error().logValues(Logger.getAppIdLabel(appId), "Failed to unzip queued bundle. appId", e);
                                         }
                                         // totalBytes can exceed max only after an oversized first
                                         // bundle was accepted. That bundle is then uploaded on its
@@ -1973,7 +1973,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                     list = Collections.emptyList();
                                 }
                             } catch (SQLiteException e) {
-                                ((MeasurementCore) recordDatabase4.configStore).getLogger().error().logValues(Logger.getAppIdLabel(appId), "Error querying bundles. appId", e);
+                                ((MeasurementCore) recordDatabase4.core).getLogger().error().logValues(Logger.getAppIdLabel(appId), "Error querying bundles. appId", e);
                                 list = Collections.emptyList();
                             } finally {
                                 if (cursor3 != null) {
@@ -2316,7 +2316,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     }
                 }
                 requireInitialized(database);
-                AppMetadataRecord appRecord = database.getApp(eventAppId);
+                AppMetadataRecord appRecord = database.getAppRecord(eventAppId);
                 if (appRecord != null) {
                     MeasurementCore appCore = appRecord.core;
                     Scheduler scheduler = appCore.scheduler;
@@ -2420,7 +2420,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             // Lifetime value per currency is kept as a user attribute
                             String attributeName = "_ltv_".concat(upperCase);
                             requireInitialized(database);
-                            EventRecord existing = database.getUserAttribute(eventAppId, attributeName);
+                            EventRecord existing = database.getUserProperty(eventAppId, attributeName);
                             Object existingValue;
                             EventRecord updated;
                             // An existing Long total is incremented by this event's value; origin
@@ -2442,8 +2442,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                 // is still written.
                                 int offset = getConfig().getInt(eventAppId, ConfigFlags.MAX_CURRENCIES_TRACKED) - 1;
                                 Checks.checkNotEmpty(eventAppId);
-                                database.assertOnWorkerThread();
-                                database.assertInitialized();
+                                database.checkOnWorkerThread();
+                                database.checkInitialized();
                                 try {
                                     database.getWritableDatabase()
                                             .execSQL("delete from user_attributes where app_id=? and name in (select name from user_attributes where app_id=? and name like '_ltv_%' order by set_timestamp desc limit ?,10);",
@@ -2461,7 +2461,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             requireInitialized(database);
                             // When the attribute cannot be stored, error 9 is reported and the
                             // event itself continues to be processed.
-                            if (!database.setUserAttribute(updated)) {
+                            if (!database.upsertUserProperty(updated)) {
                                 getLogger().error()
                                         .logWithThreeArgs("Too many unique user properties are set. Ignoring user property. appId",
                                         Logger.wrapAppId(eventAppId),
@@ -2561,15 +2561,15 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 // is stored as a Long.
                 if ("_s".equals(name)) {
                     requireInitialized(database);
-                    EventRecord sessionNumber = database.getUserAttribute(appId, "_sno");
+                    EventRecord sessionNumber = database.getUserProperty(appId, "_sno");
                     if (sessionNumber != null && sessionNumber.value instanceof Long) {
                         getRandomSource().putParam(sessionNumber.value, "_sno", eventParams);
                     }
                 }
                 requireInitialized(database);
                 Checks.checkNotEmpty(eventAppId);
-                database.assertOnWorkerThread();
-                database.assertInitialized();
+                database.checkOnWorkerThread();
+                database.checkInitialized();
                 long deleted;
                 try {
                     // Keeps only the newest N raw_events rows for this app by rowid. LIMIT -1
@@ -2827,7 +2827,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     }
                 }
                 requireInitialized(database);
-                AppMetadataRecord appRecord = database.getApp(appId);
+                AppMetadataRecord appRecord = database.getAppRecord(appId);
                 // The first event for an app creates and saves its AppRecord with daily counts at
                 // 0. The resettable device id is set only under ad_storage consent.
                 if (appRecord == null) {
@@ -2849,7 +2849,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     appRecord.setMeasurementEnabled(measurementEnabled);
                     appRecord.setServiceVersion(app.Oooo0oO);
                     requireInitialized(database);
-                    database.saveApp(appRecord);
+                    database.saveAppRecord(appRecord);
                 }
                 // The app instance id goes into the metadata only under analytics_storage consent.
                 if (consentState.isGranted(ConsentType.ANALYTICS_STORAGE) && !TextUtils.isEmpty(appRecord.getAppInstanceId())) {
@@ -2944,8 +2944,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     }
                     requireInitialized(database);
                     com.google.android.gms.internal.measurement.o0OO000 metadataBundle = (com.google.android.gms.internal.measurement.o0OO000) bundleBuilder.OooO0Oo();
-                    database.assertOnWorkerThread();
-                    database.assertInitialized();
+                    database.checkOnWorkerThread();
+                    database.checkInitialized();
                     Checks.checkNotEmpty(metadataBundle.o000Oo00());
                     byte[] metadata = metadataBundle.OooO0Oo();
                     BundleCodec metadataHasher = database.sink.hasher;
@@ -2996,8 +2996,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             realtime = 0;
                         }
                     }
-                    database.assertOnWorkerThread();
-                    database.assertInitialized();
+                    database.checkOnWorkerThread();
+                    database.checkInitialized();
                     Checks.checkNotEmpty(payloadAppId);
                     BundleCodec eventHasher = database.sink.hasher;
                     requireInitialized(eventHasher);
@@ -3487,7 +3487,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         if (value > 0) {
             EventDatabase database2 = this.database;
             requireInitialized(database2);
-            database2.insert(eventRecord3);
+            database2.upsertUserProperty(eventRecord3);
             String str2 = true != sessionScoped ? "lifetime" : "session-scoped";
             Logger logger = getLogger();
             logger.info.logWithTwoValues(str2, "Updated engagement user property. scope, value", eventRecord3.value);
@@ -3628,7 +3628,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                                 currentTimeMillis, 1L);
                                         EventDatabase saveDb = database;
                                         requireInitialized(saveDb);
-                                        saveDb.saveUserProperty(lairRecord);
+                                        saveDb.upsertUserProperty(lairRecord);
                                     }
                                 }
                             }
@@ -3789,7 +3789,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             db.checkOnWorkerThread();
             db.checkInitialized();
             String[] args = {id};
-            SQLiteDatabase sqlite = db.getDatabase();
+            SQLiteDatabase sqlite = db.getWritableDatabase();
             Cursor cursor = null;
             String state;
             try {
@@ -3801,7 +3801,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     state = "G1";
                 }
             } catch (SQLiteException e) {
-                Logger logger = ((MeasurementCore) db.serviceHost).storageStore;
+                Logger logger = ((MeasurementCore) db.core).storageStore;
                 MeasurementCore.requireInitialized(logger);
                 logger.errorLog.log("select consent_state from consent_settings where app_id=? limit 1;",
                         "Database error", e);
