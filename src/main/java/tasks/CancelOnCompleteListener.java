@@ -2,8 +2,6 @@ package tasks;
 
 import java.util.concurrent.Executor;
 
-import ads.format.LifecycleTask;
-
 public final class CancelOnCompleteListener implements OnCompleteListener2 {
     public final Object lock = new Object();
     public final Executor executor;
@@ -26,7 +24,13 @@ public final class CancelOnCompleteListener implements OnCompleteListener2 {
                     return;
                 }
             }
-            executor.execute(new LifecycleTask(2, this));
+            executor.execute(() -> {
+                synchronized (lock) {
+                    if (canceledListener != null) {
+                        canceledListener.onCanceled();
+                    }
+                }
+            });
         }
     }
 }

@@ -2,8 +2,6 @@ package tasks;
 
 import java.util.concurrent.Executor;
 
-import ads.core.ScheduledTask;
-
 public final class ContinuationCompleteListener implements OnCompleteListener2 {
     public final Executor executor;
     public final Continuation continuation;
@@ -19,6 +17,18 @@ public final class ContinuationCompleteListener implements OnCompleteListener2 {
     public final void onComplete(Task task) {
         // The work runs wherever executor places it. With a DirectExecutor, that is the completing
         // thread.
-        this.executor.execute(new ScheduledTask(this, task, 6));
+        this.executor.execute(() -> {
+            Object result;
+            try {
+                result = continuation.then(task);
+            } catch (ExecutionFailure e) {
+                source.setException(e.getCause() instanceof Exception ? (Exception) e.getCause() : e);
+                return;
+            } catch (Exception e) {
+                source.setException(e);
+                return;
+            }
+            source.setResult(result);
+        });
     }
 }

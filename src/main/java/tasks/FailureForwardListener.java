@@ -2,8 +2,6 @@ package tasks;
 
 import java.util.concurrent.Executor;
 
-import appset.AppSetRunnable;
-
 public final class FailureForwardListener implements OnCompleteListener2 {
     public final Object lock = new Object();
     public final Executor executor;
@@ -24,7 +22,18 @@ public final class FailureForwardListener implements OnCompleteListener2 {
                     return;
                 }
             }
-            executor.execute(new AppSetRunnable(this, task, 5));
+            executor.execute(() -> {
+                // Read and called under the lock, so a cleared listener is never called.
+                synchronized (lock) {
+                    if (listener != null) {
+                        Exception e = task.getException();
+                        if (e == null) {
+                            throw new NullPointerException("null reference");
+                        }
+                        listener.onFailure(e);
+                    }
+                }
+            });
         }
     }
 }

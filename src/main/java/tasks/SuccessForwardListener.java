@@ -1,7 +1,5 @@
 package tasks;
 
-import com.google.android.gms.internal.ads.ih;
-
 import java.util.concurrent.Executor;
 
 public final class SuccessForwardListener implements OnCompleteListener2 {
@@ -24,7 +22,13 @@ public final class SuccessForwardListener implements OnCompleteListener2 {
                     return;
                 }
             }
-            executor.execute(new ih(this, task, 9));
+            executor.execute(() -> {
+                synchronized (lock) {
+                    if (listener != null) {
+                        listener.onSuccess(task.getResult());
+                    }
+                }
+            });
         }
     }
 }

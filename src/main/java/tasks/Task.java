@@ -28,7 +28,7 @@ public abstract class Task<TResult> {
         throw new UnsupportedOperationException("continueWith is not implemented");
     }
 
-    public Task continueWithTask(bridge.MeasurementBridge measurementBridge) {
+    public Task continueWithTask(Continuation continuation) {
         throw new UnsupportedOperationException("continueWithTask is not implemented");
     }
 
