@@ -19,7 +19,7 @@ public final class AdRequestConfig {
     public Builder() {
       requestBuilder = new AdRequestSettings();
       // Every new builder starts with this entry, which addExtras may remove.
-      requestBuilder.contentUrls.add("B3EEABB8EE11C2BE770B684D95219ECB");
+      requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
     }
 
     public final void addExtras(final Bundle bundle) {
@@ -29,7 +29,7 @@ public final class AdRequestConfig {
       settings.networkExtras.putBundle(name, bundle);
       // Live ads on the emulator: drop the emulator entry added by default.
       if (AdMobAdapter.class.equals(AdMobAdapter.class) && bundle.getBoolean("_emulatorLiveAds")) {
-        settings.contentUrls.remove("B3EEABB8EE11C2BE770B684D95219ECB");
+        settings.testDevices.remove("B3EEABB8EE11C2BE770B684D95219ECB");
       }
     }
   }

@@ -1,5 +1,7 @@
 package ads.format;
 
+import adload.LoadError;
+
 /**
  * All lifecycle hooks default to no-ops, so subclasses must implement only onEvent.
  */
@@ -15,5 +17,5 @@ public abstract class EventCallback {
 
   public void onAdImpression() {}
 
-  public abstract void onEvent(AdEvent event);
+  public abstract void onEvent(LoadError event);
 }

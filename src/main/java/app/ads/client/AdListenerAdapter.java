@@ -18,7 +18,7 @@ public final class AdListenerAdapter extends AdListener {
     @Override
     public final void onAdClicked() {
         if (callback != null) {
-            callback.onAdImpression();
+            callback.onAdClicked();
         }
     }
 
@@ -30,7 +30,8 @@ public final class AdListenerAdapter extends AdListener {
     }
 
     /**
-     * Load failures, leaving the app and reward stubs are not forwarded.
+     * The bare error code, leaving the app and the reward stub are not forwarded; a load failure
+     * reaches the callback through onAdFailedToLoadWithError.
      */
     @Override
     public final void onAdFailedToLoad(int code) {
@@ -39,7 +40,7 @@ public final class AdListenerAdapter extends AdListener {
     @Override
     public final void onAdImpression() {
         if (callback != null) {
-            callback.onAdClicked();
+            callback.onAdImpression();
         }
     }
 
@@ -59,14 +60,14 @@ public final class AdListenerAdapter extends AdListener {
     }
 
     @Override
-    public final void onAdCompleted() {
+    public final void onAdLoaded() {
         if (callback != null) {
             callback.onAdLoaded();
         }
     }
 
     @Override
-    public final void onRewarded(zze event) {
+    public final void onAdFailedToLoadWithError(zze event) {
         // The event is passed to the callback unchanged and must not be null.
         if (callback != null) {
             callback.onEvent(event.o000oOoO());

@@ -24,7 +24,7 @@ public final class AdRequestSettings {
 
     public final HashMap mappings = new HashMap<>();
 
-    public final HashSet contentUrls = new HashSet<>();
+    public final HashSet testDevices = new HashSet<>();
 
     public final Bundle networkExtras = new Bundle();
 

@@ -72,7 +72,7 @@ public final class LightweightAdManager extends AdLoaderBuilderStub {
     }
 
     @Override
-    public final void setAdOptions(zzbek options) throws RemoteException {
+    public final void setNativeAdOptions(zzbek options) throws RemoteException {
     }
 
     @Override

@@ -1,0 +1,79 @@
+package ads.format;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.kr;
+import com.google.android.gms.internal.ads.nl;
+import com.google.android.gms.internal.ads.od;
+
+import adclient.AdRequestConverter;
+import ads.nativead.NativeAdData;
+import app.ads.client.AdListenerAdapter;
+import app.ads.client.AdLoaderBuilderStub;
+import app.ads.client.ConnectionManager;
+import app.ads.client.LocalAdLoaderBuilder;
+
+/**
+ * Stand-in for the ads SDK's AdLoader: a Builder collects the native-ad listener, the ad
+ * listener and the options on its delegate; the built loader loads through loaderDelegate.
+ */
+public final class AdLoadRequest {
+    public final Context context;
+    public final ConnectionManager loaderDelegate;
+
+    public AdLoadRequest(Context context, ConnectionManager loaderDelegate) {
+        this.context = context;
+        this.loaderDelegate = loaderDelegate;
+    }
+
+    public void load(AdRequestConfig request) {
+        try {
+            loaderDelegate.loadAd(AdRequestConverter.convert(context, request.request));
+        } catch (RemoteException e) {
+            kr.OooO0o0("Failed to load ad.", e);
+        }
+    }
+
+    public static final class Builder {
+        public final Context context;
+        public final AdLoaderBuilderStub delegate;
+
+        public Builder(Context context, String adUnitId) {
+            this.context = context;
+            this.delegate = new LocalAdLoaderBuilder(context, adUnitId);
+        }
+
+        public Builder setNativeAdListener(final NativeAdData.NativeAdLoadListener listener) {
+            try {
+                delegate.setUnifiedNativeListener(new od() {
+                    @Override
+                    public void onNativeAdLoaded(nl nativeAd) {
+                        listener.onNativeAdLoaded(nativeAd);
+                    }
+                });
+            } catch (RemoteException e) {
+                kr.OooO0oo("Failed to add google native ad listener", e);
+            }
+            return this;
+        }
+
+        public Builder setAdListener(EventCallback listener) {
+            try {
+                delegate.setAdListener(new AdListenerAdapter(listener));
+            } catch (RemoteException e) {
+                kr.OooO0oo("Failed to set AdListener.", e);
+            }
+            return this;
+        }
+
+        public AdLoadRequest build() {
+            try {
+                return new AdLoadRequest(context, delegate.buildLoader());
+            } catch (RemoteException e) {
+                kr.OooO0o0("Failed to build AdLoader.", e);
+                return null;
+            }
+        }
+    }
+}
