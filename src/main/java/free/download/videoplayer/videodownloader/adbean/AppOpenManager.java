@@ -1,8 +1,8 @@
 package free.download.videoplayer.videodownloader.adbean;
 
-import task.BaseTask;
+import app.ads.BaseTask;
 
-import config.FileOpener;
+import adconfig.FileOpener;
 
 import android.app.Activity;
 import android.app.Application;
@@ -12,13 +12,13 @@ import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.o00O0O_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import free.download.videoplayer.videodownloader.App;
 
 import java.util.Date;
 
-import adformat.AdLoadError;
+import adload.LoadError;
 import ads.format.AdRequestConfig;
 
 import appopen.Tracker;
@@ -31,7 +31,7 @@ import logging.Logger;
  */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
-    public static final String AD_UNIT_ID = FileOpener.adUnitId;
+    public static final String AD_UNIT_ID = FileOpener.openAdUnitId;
     public Tracker appOpenAd = null;
     public Tracker.LoadListener loadCallback;
     public final App application;
@@ -51,7 +51,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public AppOpenManager(App myApplication) {
         this.application = myApplication;
         this.application.registerActivityLifecycleCallbacks(this);
-        o00O0O_2.OooOooO.OooOoOO.OooO00o(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -78,7 +78,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     }
 
                     @Override
-                    public void onAdFailedToLoad(AdLoadError loadAdError) {
+                    public void onAdFailedToLoad(LoadError loadAdError) {
                         Logger.logMessage("admob", loadAdError.toString());
                     }
                 };
@@ -102,7 +102,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             BaseTask fullScreenContentCallback = new BaseTask() {
 
                 @Override
-                public void onAdDismissed() {
+                public void onDismissed() {
                     // Dropped before reloading, or isAdAvailable would still see the used ad and
                     // loadAd would return early.
                     appOpenAd = null;
@@ -112,18 +112,18 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 }
 
                 @Override
-                public void onAdFailedToShow() {
+                public void onShowFailed() {
                     FileOpener.clear();
                 }
 
                 @Override
-                public void onAdShown() {
+                public void onShown() {
                     isShowingAd = true;
                     returnedFromAd = false;
                 }
 
                 @Override
-                public void onAdClicked() {
+                public void onClicked() {
                 }
             };
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
