@@ -1,9 +1,9 @@
 package app.interstitial;
 
-import base.BaseTask;
+import app.ads.client.AdLoadCallback;
 
 /**
  * Abstract base for the handler that receives interstitial load results.
  */
-public abstract class BaseEventHandler extends BaseTask {
+public abstract class BaseEventHandler extends AdLoadCallback {
 }

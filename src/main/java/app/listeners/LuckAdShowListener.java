@@ -1,6 +1,6 @@
 package app.listeners;
 
-import adcallback.BaseTask;
+import app.ads.BaseTask;
 
 import free.download.videoplayer.videodownloader.fragment.video.LuckActivity;
 
@@ -15,13 +15,13 @@ public final class LuckAdShowListener extends BaseTask {
         this.luckActivity = luckActivity;
     }
 
-    @Override // adcallback.BaseTask
-    public final void onAdShown() {
+    @Override // app.ads.BaseTask
+    public final void onShown() {
         Logger.log("Ad was shown.");
     }
 
-    @Override // adcallback.BaseTask
-    public final void onAdDismissed() {
+    @Override // app.ads.BaseTask
+    public final void onDismissed() {
         Logger.log("Ad was dismissed.");
         LuckActivity luckActivity = this.luckActivity;
         // The shown ad is dropped, so it cannot be shown a second time.
@@ -36,8 +36,8 @@ public final class LuckAdShowListener extends BaseTask {
         luckActivity.isLocked = false;
     }
 
-    @Override // adcallback.BaseTask
-    public final void onAdFailedToShow() {
+    @Override // app.ads.BaseTask
+    public final void onShowFailed() {
         Logger.log("Ad failed to show.");
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import free.download.videoplayer.videodownloader.fragment.video.LuckActivity;
 
-import ads.format.LoadError;
+import adload.LoadError;
 import ads.rewarded.load.RewardedAd;
 
 import app.interstitial.BaseEventHandler;
@@ -24,7 +24,7 @@ public final class RewardAdLoadCallback extends BaseEventHandler {
     }
 
     @Override // app.interstitial.BaseEventHandler
-    public final void onAdLoadFailed(LoadError loadError) {
+    public final void onAdFailedToLoad(LoadError loadError) {
         Logger.logFormat(loadError.message, new Object[0]);
         LuckActivity luckActivity = this.luckActivity;
         // On failure no ad is shown, and no loaded ad is kept.

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import app.ads.BaseTask;
 
-import ads.format.AdError;
+import adload.LoadError;
 
 import app.interstitial.BaseEventHandler;
 import app.interstitial.FragmentHost;
@@ -26,7 +26,7 @@ public final class AdLoadActivityCallback extends BaseEventHandler {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdError adError) {
+    public final void onAdFailedToLoad(LoadError adError) {
         Logger.error(adError.message, new Object[0]);
         // Clearing the field on failure leaves the activity with no ad to show.
         activity.adLoader = null;

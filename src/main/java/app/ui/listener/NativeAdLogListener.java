@@ -2,33 +2,32 @@ package app.ui.listener;
 
 import android.util.Log;
 
-import ads.format.AdError;
+import adload.LoadError;
 import ads.format.EventCallback;
 
 import app.util.FileOpener;
 
 /**
- * Logs native ad events under the "player-down" tag. onAdClicked does nothing, and only
- * onAdImpression calls FileOpener.logClick.
+ * Logs native ad events under the "player-down" tag; a click is counted by FileOpener.logClick.
  */
 public final class NativeAdLogListener extends EventCallback {
 
     @Override
-    public final void onAdClicked() {
+    public final void onAdImpression() {
     }
 
     @Override
-    public final void onEvent(AdError adError) {
+    public final void onEvent(LoadError adError) {
         Log.d("player-down", "Failed to load native ad: " + adError.toString());
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onAdLoaded() {
         Log.d("player-down", "onAdLoaded: native ad loaded");
     }
 
     @Override
-    public final void onAdImpression() {
+    public final void onAdClicked() {
         Log.d("player-down", "onAdClicked: native ad click");
         FileOpener.logClick();
     }

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import app.ads.BaseTask;
 
-import ads.format.AdError;
+import adload.LoadError;
 
 import app.interstitial.BaseEventHandler;
 import app.interstitial.FragmentHost;
@@ -25,7 +25,7 @@ public final class SwipeBackFragmentAdLoadCallback extends BaseEventHandler {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdError adError) {
+    public final void onAdFailedToLoad(LoadError adError) {
         Logger.error(adError.message, new Object[0]);
         // Clearing on failure leaves the fragment with no ad to show.
         fragment.interstitialAd = null;

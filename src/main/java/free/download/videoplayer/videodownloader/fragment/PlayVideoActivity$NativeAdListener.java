@@ -4,31 +4,31 @@ import app.util.FileOpener;
 
 import android.util.Log;
 
-import ads.format.AdError;
+import adload.LoadError;
 import ads.format.EventCallback;
 
 public final class PlayVideoActivity$NativeAdListener extends EventCallback {
 
     @Override
-    public void onEvent(AdError adError) {
+    public void onEvent(LoadError adError) {
         Log.d("player-down", "Failed to load native ad: " + adError.toString());
     }
 
     @Override
-    public void onAdClosed() {
+    public void onAdLoaded() {
         Log.d("player-down", "onAdLoaded: native ad loaded");
     }
 
     @Override
-    public void onAdClicked() {
+    public void onAdImpression() {
 
     }
 
     /**
-     * Impressions, not clicks, are passed to FileOpener.trackAdClick. onAdClicked does nothing.
+     * Clicks are passed to FileOpener.trackAdClick.
      */
     @Override
-    public void onAdImpression() {
+    public void onAdClicked() {
         Log.d("player-down", "onAdClicked: native ad click");
         FileOpener.trackAdClick();
     }
