@@ -32,7 +32,7 @@ import app.listeners.CollectListObserver;
  */
 public class CollectFragment extends BaseVideoFragment {
 
-    @BindView
+    @BindView(2131231212)
     RecyclerView recyclerView;
 
     public List<VideoBean> items;

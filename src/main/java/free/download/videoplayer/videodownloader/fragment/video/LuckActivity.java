@@ -73,20 +73,20 @@ public class LuckActivity  extends BaseActivity {
     public boolean shouldFinish;
     public RewardAdLoader adLoader2;
     public boolean isLocked;
-    @BindView
+    @BindView(2131231066)
     ImageView iv_turntable;
     /**
      * The final wheel angle, 1 to 360, set before each spin.
      */
     public int randomAngle;
 
-    @BindView
+    @BindView(2131231214)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(2131231376)
     TextView tvChance;
-    @BindView
+    @BindView(2131231378)
     TextView tvCoins;
-    @BindView
+    @BindView(2131231432)
     View watchVideoView;
 
     /**

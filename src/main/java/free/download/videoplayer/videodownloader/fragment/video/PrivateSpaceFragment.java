@@ -32,7 +32,7 @@ import app.listeners.PrivateSpaceListListener;
  * 私密空间
  */
 public class PrivateSpaceFragment extends BaseVideoFragment {
-    @BindView
+    @BindView(2131231212)
     RecyclerView recyclerView;
 
     public List<VideoBean> videoItems;

@@ -48,7 +48,7 @@ public class WebHomeFragment extends BaseSupportFragment {
     public SitesAdapter adapter;
     public AlertDialog helpDialog;
     public boolean isRoot;
-    @BindView
+    @BindView(2131231216)
     RecyclerView recyclerView;
     public String url;
 
