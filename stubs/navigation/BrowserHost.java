@@ -41,6 +41,9 @@ public class BrowserHost extends Fragment implements FragmentContract {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         setupWindowInput(savedInstanceState);
+        onFragmentCreated(savedInstanceState);
+        onActivityCreated2(savedInstanceState);
+        initView(savedInstanceState);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (isAdded()) {
                 onViewReady(savedInstanceState);
@@ -48,8 +51,20 @@ public class BrowserHost extends Fragment implements FragmentContract {
         });
     }
 
-    /** First set-up once the activity is created (Fragmentation's onLazyInitView). */
+    /**
+     * First set-up once the activity is created (Fragmentation's onLazyInitView); the app
+     * overrides it under four names, called in this order.
+     */
     public void setupWindowInput(Bundle savedInstanceState) {
+    }
+
+    public void onFragmentCreated(Bundle savedInstanceState) {
+    }
+
+    public void onActivityCreated2(Bundle savedInstanceState) {
+    }
+
+    public void initView(Bundle savedInstanceState) {
     }
 
     /** After the fragment is created and shown (Fragmentation's onEnterAnimationEnd). */

@@ -37,8 +37,17 @@ public class SupportActivity extends AppCompatActivity {
         onBackPressedSupport();
     }
 
-    /** Nothing took the back key: pops the deepest started fragment, or finishes. */
+    /** Nothing took the back key. The app overrides this step under three names, in this order. */
     public void onBackPressedSupport() {
+        handleBackPressed();
+    }
+
+    public void handleBackPressed() {
+        goBack();
+    }
+
+    /** Pops the deepest started fragment, or finishes. */
+    public void goBack() {
         FragmentManager manager = getSupportFragmentManager();
         FragmentManager deepest = manager.getBackStackEntryCount() > 0 ? manager : null;
         Fragment top = BrowserHost.topFragment(manager);
