@@ -1,0 +1,35 @@
+// Stand-in for AgentWeb's WebIndicator (com.just.agentweb), which no registry serves, under the
+// renamed name the app uses: a thin progress line over the page; OooO00o() shows it from zero.
+package com.just.agentweb;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.View;
+
+public class OooOOOO_2 extends View {
+    private final Paint paint = new Paint();
+    private int progress;
+
+    public OooOOOO_2(Context context, int color) {
+        super(context);
+        paint.setColor(color);
+    }
+
+    public void OooO00o() {
+        progress = 0;
+        setVisibility(VISIBLE);
+        invalidate();
+    }
+
+    public void setProgress(int newProgress) {
+        progress = newProgress;
+        setVisibility(newProgress >= 100 ? GONE : VISIBLE);
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        canvas.drawRect(0, 0, getWidth() * progress / 100f, getHeight(), paint);
+    }
+}
