@@ -4,7 +4,7 @@ import free.download.videoplayer.videodownloader.adapter.SortAdapter;
 import free.download.videoplayer.videodownloader.dialog.SortMenuPopup;
 import free.download.videoplayer.videodownloader.fragment.video.VideoListFragment;
 
-import app.util.Logger;
+import logging.Logger;
 
 public final class SortMenuListener implements SortAdapter.OnCheckListener {
     public final VideoListFragment fragment;

@@ -2,7 +2,7 @@ package app.media;
 
 import free.download.videoplayer.videodownloader.db.VideoDatabase;
 
-import app.log.Logger;
+import logging.Logger;
 import app.model.DownloadInfo;
 
 import o00OoO0.OooOo00_2;

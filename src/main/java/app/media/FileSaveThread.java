@@ -10,7 +10,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
-import app.log.Logger;
+import logging.Logger;
 import app.model.DownloadInfo;
 import app.model.VideoBean;
 

@@ -2,9 +2,9 @@ package app.media;
 
 import java.io.IOException;
 
-import network.HttpConnection;
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection;
 
-public final class HeaderFilteringRequest extends HttpConnection {
+public final class HeaderFilteringRequest extends FileDownloadUrlConnection {
     public HeaderFilteringRequest(String str) throws IOException {
         super(str, null);
     }

@@ -6,7 +6,7 @@ import free.download.videoplayer.videodownloader.App;
 
 import java.util.Calendar;
 
-import app.common.FileOpener;
+import app.util.FileOpener;
 import app.util.ClockSource;
 
 public final class PrefsHelper {

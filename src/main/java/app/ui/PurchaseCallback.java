@@ -15,7 +15,7 @@ import free.download.videoplayer.videodownloader.fragment.video.VideoItemFragmen
 
 import java.util.List;
 
-import app.util.Logger;
+import logging.Logger;
 
 import app.model.VideoBean;
 

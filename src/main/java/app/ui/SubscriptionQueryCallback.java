@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.tasks.PurchaseQueryListener;
 
-import app.util.Logger;
+import logging.Logger;
 
 /**
  * One class serves several callbacks. Each entry point casts target to a different type, so a

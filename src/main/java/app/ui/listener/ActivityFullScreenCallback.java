@@ -4,7 +4,7 @@ import app.ads.BaseTask;
 
 import app.util.FileOpener;
 
-import app.log.Logger;
+import logging.Logger;
 
 /**
  * Full-screen events for the activity's ad. Both dismissal and a failed show drop the activity's

@@ -9,7 +9,7 @@ import app.interstitial.FragmentHost;
 
 import free.download.videoplayer.videodownloader.base.BaseActivity;
 
-import app.log.Logger;
+import logging.Logger;
 
 /**
  * Stores a loaded full-screen ad on the activity and attaches a callback that clears that

@@ -9,7 +9,7 @@ import app.interstitial.FragmentHost;
 
 import free.download.videoplayer.videodownloader.base.BaseSwipeBackFragment;
 
-import app.log.Logger;
+import logging.Logger;
 
 /**
  * Stores a loaded interstitial on the swipe-back fragment. SwipeBackFullScreenCallback clears it

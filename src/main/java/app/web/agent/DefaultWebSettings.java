@@ -6,7 +6,7 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.OooO00o_2;
 import com.just.agentweb.o00000O_2;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Default WebSettings — 네트워크, 파일 접근, 글꼴 등 기본 설정을 커스터마이징합니다.

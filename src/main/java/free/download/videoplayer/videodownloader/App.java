@@ -8,7 +8,7 @@ import adclient.InitStatusCallback;
 import adclient.InitTask;
 import adclient.MobileAdsManager;
 
-import adconfig.FileOpener;
+import app.util.FileOpener;
 
 import adinit.InitListener;
 import adinit.RetryPolicy;
@@ -36,7 +36,7 @@ import com.google.android.gms.internal.ads.o9;
 import com.google.android.gms.internal.ads.vi;
 import com.google.android.gms.internal.ads.ya;
 import com.google.android.gms.internal.ads.zzbek;
-import com.google.gson.OooOO0_2;
+import com.google.gson.Gson;
 import com.m.module.bill.google.GPBillingManager;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -44,14 +44,10 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import compat.ResourceCompat;
 
-import connection.Connection;
-import connection.UrlConnection;
-
-import download.DownloadManager;
-
-import engine.DownloadEngine;
-
-import engineconfig.EngineConfig;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.connection.FileDownloadConnection;
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection;
+import com.liulishuo.filedownloader.services.DownloadMgrInitialParams;
 
 import free.download.videoplayer.videodownloader.adbean.AppOpenManager;
 import free.download.videoplayer.videodownloader.db.VideoDatabase;
@@ -222,7 +218,7 @@ public class App extends MultiDexApplication {
     private void initGPBilling() {
         // The callback is assigned before startConnect, so it is in place when the connection
         // begins. It does nothing on update.
-        GPBillingManager.getInstance(this).callback = new GPBillingManager.UpdateCallback() {
+        GPBillingManager.getInstance(this).listener = new GPBillingManager.UpdateListener() {
             @Override
             public void onUpdated() {
             }
@@ -373,39 +369,28 @@ public class App extends MultiDexApplication {
         super.onCreate();
         OooOo_2.OooOo0o = true;
         mApp = this;
+        ContextHolder.context = getApplicationContext();
         Context context = this.getApplicationContext();
         new StorageInitializer(context).init();
         context.getSharedPreferences("Hawk2", Context.MODE_PRIVATE);
-        new OooOO0_2();
+        new Gson();
         initAd();
         loadAdmobNativeAds(this, FileOpener.nativeAdUnitId);
         initLogger("playdownLog");
         initM3U8();
-        // reading the field loads the download manager class
-        Object downloadManager = DownloadManager.instance;
-        ContextHolder.context = getApplicationContext();
-        EngineConfig.Builder configBuilder = new EngineConfig.Builder();
-        DownloadEngine engine = DownloadEngine.Holder.instance;
-        // The engine's config is swapped and its dispatchers, store and monitor are cleared while
-        // holding the engine's lock.
-        synchronized (engine) {
-            engine.config = new EngineConfig(configBuilder);
-            engine.downloadDispatcher = null;
-            engine.callbackDispatcher = null;
-            engine.downloadStore = null;
-            engine.downloadMonitor = null;
-        }
-        UrlConnection.Configuration connectionConfig = new UrlConnection.Configuration();
-        // Both timeouts are 15000 ms (15 s); every connection this factory creates is a
+        // sets up the download engine (FileDownloader) for this app
+        DownloadMgrInitialParams.InitCustomMaker configBuilder = FileDownloader.setupOnApplicationOnCreate(this);
+        FileDownloadUrlConnection.Configuration connectionConfig = new FileDownloadUrlConnection.Configuration();
+        // Both timeouts are 15000 ms (15 s); every connection this creator makes is a
         // HeaderFilteringRequest for the given url.
-        connectionConfig.readTimeout = 15000;
-        connectionConfig.connectTimeout = 15000;
-        configBuilder.connectionFactory = new UrlConnection.Factory(connectionConfig) {
+        connectionConfig.readTimeout(15000);
+        connectionConfig.connectTimeout(15000);
+        configBuilder.connectionCreator(new FileDownloadUrlConnection.Creator(connectionConfig) {
             @Override
-            public Connection create(String url) throws IOException {
+            public FileDownloadConnection create(String url) throws IOException {
                 return new HeaderFilteringRequest(url);
             }
-        };
+        }).commit();
         initGPBilling();
     }
 

@@ -1,6 +1,6 @@
 package free.download.videoplayer.videodownloader;
 
-import adconfig.FileOpener;
+import app.util.FileOpener;
 
 import android.content.Context;
 import android.os.Bundle;

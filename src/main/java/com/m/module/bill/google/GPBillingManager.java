@@ -1,7 +1,5 @@
 package com.m.module.bill.google;
 
-import navigation.FragmentNavigator;
-
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -10,6 +8,7 @@ import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.OooOo_2;
+import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
@@ -35,7 +34,8 @@ public final class GPBillingManager{
 
 
     public static final HashMap skuCache = new HashMap();
-    public final HashMap skuStates = new HashMap();
+    public static final HashMap skuStateMap = OooOo_2.purchaseStates;
+    public final HashMap skuStates = skuStateMap;
     private final HashSet inappSKUs = new HashSet();
     public int retryCount = 0;
     public BillingClientImpl billingClient;
@@ -44,9 +44,9 @@ public final class GPBillingManager{
 
     public static GPBillingManager instance;
 
-    public UpdateCallback listener;
+    public UpdateListener listener;
 
-    public GPVipActivity.VipCallback  vipCallback;
+    public VipCallback  vipCallback;
 
 
     public final PurchasesUpdatedListener purchasesUpdatedListener = new PurchasesUpdatedListener() {
@@ -195,7 +195,7 @@ public final class GPBillingManager{
 
     public final void startConnect(Context context) {
         Logger.d("gp billing startConnect...");
-        FragmentNavigator builder = new FragmentNavigator();
+        PendingPurchasesParams builder = new PendingPurchasesParams();
         if (context == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         } else {
@@ -261,7 +261,11 @@ public final class GPBillingManager{
     }
 
 
-    public interface UpdateCallback {
+    public interface UpdateListener {
         void onUpdated();
+    }
+
+    /** Told by the VIP screen's purchase flow. */
+    public interface VipCallback {
     }
 }

@@ -31,13 +31,13 @@ import app.ui.TermsClickableSpan;
 import app.ui.ShowMessageRunnable;
 import app.ui.ShowToastResRunnable;
 
-import app.log.Logger;
+import logging.Logger;
 
 /**
  * Paywall offering three products keyed by sku id. Prices and offers come from the static
  * GPBillingManager.skuCache, which can be empty until billing has loaded.
  */
-public class GPVipActivity extends SBaseActivity implements View.OnClickListener, GPBillingManager.UpdateCallback {
+public class GPVipActivity extends SBaseActivity implements View.OnClickListener, GPBillingManager.UpdateListener {
 
     public TextView lifetimePriceView, yearPriceView, oneMonthPriceView;
     public TextView termsView;

@@ -1,6 +1,6 @@
 package free.download.videoplayer.videodownloader.adapter;
 
-import common.FileOpener;
+import app.util.FileOpener;
 
 import android.app.Activity;
 import android.text.TextUtils;

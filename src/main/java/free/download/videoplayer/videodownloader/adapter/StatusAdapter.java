@@ -28,7 +28,7 @@ import app.ui.SubscriptionQueryCallback;
 
 import image.glide.ImageLoader;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Status rows. Each binds a thumbnail, creation time, a video-only duration, and share and save

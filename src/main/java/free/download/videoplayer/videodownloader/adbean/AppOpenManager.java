@@ -2,7 +2,7 @@ package free.download.videoplayer.videodownloader.adbean;
 
 import task.BaseTask;
 
-import config.FileOpener;
+import app.util.FileOpener;
 
 import android.app.Activity;
 import android.app.Application;
@@ -31,7 +31,7 @@ import logging.Logger;
  */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
-    public static final String AD_UNIT_ID = FileOpener.adUnitId;
+    public static final String AD_UNIT_ID = FileOpener.openAdUnitId;
     public Tracker appOpenAd = null;
     public Tracker.LoadListener loadCallback;
     public final App application;

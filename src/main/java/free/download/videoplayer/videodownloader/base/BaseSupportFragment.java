@@ -1,6 +1,6 @@
 package free.download.videoplayer.videodownloader.base;
 
-import config.FileOpener;
+import app.util.FileOpener;
 
 import android.os.Bundle;
 import android.os.RemoteException;

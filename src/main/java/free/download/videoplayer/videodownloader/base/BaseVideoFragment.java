@@ -1,6 +1,6 @@
 package free.download.videoplayer.videodownloader.base;
 
-import util.FileOpener;
+import app.util.FileOpener;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -34,7 +34,7 @@ import java.util.Locale;
 
 import dao.BaseTask;
 
-import log.Logger;
+import logging.Logger;
 
 import app.ui.listener.EditTextClickListener;
 import app.ui.listener.VideoActionClickListener;

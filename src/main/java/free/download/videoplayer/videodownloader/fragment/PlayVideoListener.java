@@ -1,6 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment;
 
-import files.FileOpener;
+import app.util.FileOpener;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,6 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.download;
 
-import opener.FileOpener;
+import app.util.FileOpener;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;

@@ -26,7 +26,7 @@ import java.util.Collections;
 
 import sort.SortMenuItemClickListener;
 
-import log.Logger;
+import logging.Logger;
 
 import o00o00Oo.oo000o_2;
 

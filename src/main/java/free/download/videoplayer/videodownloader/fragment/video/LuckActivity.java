@@ -1,6 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.video;
 
-import files.FileOpener;
+import app.util.FileOpener;
 
 import android.animation.ObjectAnimator;
 import android.app.AlertDialog;
@@ -38,7 +38,7 @@ import ads.format.AdRequestConfig;
 
 import adloader.RewardAdLoader;
 
-import logutil.Logger;
+import logging.Logger;
 
 import app.model.DelayConfig;
 import app.model.IdTitle;

@@ -17,7 +17,7 @@ import free.download.videoplayer.videodownloader.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import log.Logger;
+import logging.Logger;
 
 import app.model.MemberBadge;
 

@@ -2,7 +2,7 @@ package free.download.videoplayer.videodownloader.fragment.web;
 
 import sitecheck.VideoSiteChecker;
 
-import opener.FileOpener;
+import app.util.FileOpener;
 
 import android.app.AlertDialog;
 import android.graphics.Bitmap;

@@ -1,6 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.web;
 
-import ads.FileOpener;
+import app.util.FileOpener;
 
 import android.app.AlertDialog;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.web;
 
-import config.FileOpener;
+import app.util.FileOpener;
 
 import android.os.Bundle;
 import android.os.RemoteException;
