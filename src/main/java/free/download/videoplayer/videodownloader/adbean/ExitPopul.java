@@ -7,7 +7,8 @@ import android.view.animation.Animation;
 import free.download.videoplayer.videodownloader.R;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.OooO0o_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Popup built from the popu_exit layout. The overrides below give its content view and its two
@@ -17,25 +18,25 @@ public class ExitPopul extends BasePopupWindow {
 
     public ExitPopul(Context context) {
         super(context);
+        setContentView(onCreateContentView());
+    }
+
+    public final View onCreateContentView() {
+        return createPopupById(R.layout.popu_exit);
+    }
+
+
+    @Override
+    public final Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder animationBuilder = AnimationHelper.asAnimation();
+        animationBuilder.withTranslation(TranslationConfig.FROM_BOTTOM);
+        return animationBuilder.toShow();
     }
 
     @Override
-    public final View OooO0o(){
-        return OooO0oo(R.layout.popu_exit);
-    }
-
-
-    @Override
-    public final Animation OooOOO() {
-        razerdp.util.animation.OooO00o_2 animationBuilder = new razerdp.util.animation.OooO00o_2();
-        animationBuilder.OooO00o(OooO0o_2.OooOOo);
-        return animationBuilder.OooO0O0();
-    }
-
-    @Override
-    public final Animation OooOOOo() {
-        razerdp.util.animation.OooO00o_2 animationBuilder = new razerdp.util.animation.OooO00o_2();
-        animationBuilder.OooO00o(OooO0o_2.OooOOo0);
-        return animationBuilder.OooO0OO();
+    public final Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder animationBuilder = AnimationHelper.asAnimation();
+        animationBuilder.withTranslation(TranslationConfig.TO_BOTTOM);
+        return animationBuilder.toDismiss();
     }
 }

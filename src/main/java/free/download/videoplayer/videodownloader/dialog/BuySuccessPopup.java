@@ -14,11 +14,11 @@ import razerdp.basepopup.BasePopupWindow;
 public class BuySuccessPopup extends BasePopupWindow {
     public BuySuccessPopup(BaseActivity activity) {
         super(activity);
+        setContentView(onCreateContentView());
     }
 
-    @Override
-    public final View OooO0o() {
+    public final View onCreateContentView() {
         // Inflates popup_buy_success as the popup's view.
-        return OooO0oo(R.layout.popup_buy_success);
+        return createPopupById(R.layout.popup_buy_success);
     }
 }

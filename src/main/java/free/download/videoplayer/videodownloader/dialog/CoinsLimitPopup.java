@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.dialog;
 
+import android.content.Context;
 import android.view.View;
 
 import free.download.videoplayer.videodownloader.R;
@@ -7,9 +8,8 @@ import free.download.videoplayer.videodownloader.R;
 import razerdp.basepopup.BasePopupWindow;
 
 public class CoinsLimitPopup extends BasePopupWindow {
-    @Override
-    public final View OooO0o() {
-        return OooO0oo(R.layout.popup_coins_limit);
+    public final View onCreateContentView() {
+        return createPopupById(R.layout.popup_coins_limit);
     }
 
     /**
@@ -17,6 +17,7 @@ public class CoinsLimitPopup extends BasePopupWindow {
      * context.
      */
     protected CoinsLimitPopup() {
-        super(null);
+        super((Context) null);
+        setContentView(onCreateContentView());
     }
 }

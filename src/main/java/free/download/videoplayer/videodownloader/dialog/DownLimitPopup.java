@@ -11,10 +11,10 @@ import razerdp.basepopup.BasePopupWindow;
 public class DownLimitPopup extends BasePopupWindow {
     public DownLimitPopup(FragmentActivity activity) {
         super(activity);
+        setContentView(onCreateContentView());
     }
 
-    @Override
-    public final View OooO0o() {
-        return OooO0oo(R.layout.popup_down_limit);
+    public final View onCreateContentView() {
+        return createPopupById(R.layout.popup_down_limit);
     }
 }

@@ -7,8 +7,8 @@ import android.view.animation.Animation;
 import free.download.videoplayer.videodownloader.R;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.OooO00o_2;
-import razerdp.util.animation.OooO0o_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Popup built from popup_playlist with its own pair of animations.
@@ -16,11 +16,11 @@ import razerdp.util.animation.OooO0o_2;
 public class PlayListPopup extends BasePopupWindow {
     public PlayListPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
-    public final View OooO0o() {
-        return OooO0oo(R.layout.popup_playlist);
+    public final View onCreateContentView() {
+        return createPopupById(R.layout.popup_playlist);
     }
 
     /**
@@ -28,18 +28,18 @@ public class PlayListPopup extends BasePopupWindow {
      * VideoMenuPopup. Change all three together if the menus should keep animating alike.
      */
     @Override
-    public final Animation OooOOO() {
-        OooO00o_2 build = new OooO00o_2();
-        build.OooO00o(OooO0o_2.OooOOo);
-        return build.OooO0O0();
+    public final Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder build = AnimationHelper.asAnimation();
+        build.withTranslation(TranslationConfig.FROM_BOTTOM);
+        return build.toShow();
     }
 
     @Override
-    public final Animation OooOOOo() {
-        OooO00o_2 build = new OooO00o_2();
+    public final Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder build = AnimationHelper.asAnimation();
         // The constant and the build call here both differ from the other override, so the two
         // animations are not interchangeable.
-        build.OooO00o(OooO0o_2.OooOOo0);
-        return build.OooO0OO();
+        build.withTranslation(TranslationConfig.TO_BOTTOM);
+        return build.toDismiss();
     }
 }

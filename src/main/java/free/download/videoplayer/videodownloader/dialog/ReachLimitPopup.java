@@ -14,10 +14,10 @@ import razerdp.basepopup.BasePopupWindow;
 public class ReachLimitPopup extends BasePopupWindow {
     public ReachLimitPopup(BaseActivity activity) {
         super(activity);
+        setContentView(onCreateContentView());
     }
 
-    @Override
-    public final View OooO0o() {
-        return OooO0oo(R.layout.popup_reach_limit);
+    public final View onCreateContentView() {
+        return createPopupById(R.layout.popup_reach_limit);
     }
 }

@@ -14,10 +14,10 @@ import razerdp.basepopup.BasePopupWindow;
 public class RedeemConfirmPopup extends BasePopupWindow {
     public RedeemConfirmPopup(BaseActivity activity) {
         super(activity);
+        setContentView(onCreateContentView());
     }
 
-    @Override
-    public final View OooO0o() {
-        return OooO0oo(R.layout.popup_redeem_confirm);
+    public final View onCreateContentView() {
+        return createPopupById(R.layout.popup_redeem_confirm);
     }
 }

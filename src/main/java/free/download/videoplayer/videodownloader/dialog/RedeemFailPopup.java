@@ -14,10 +14,10 @@ import razerdp.basepopup.BasePopupWindow;
 public class RedeemFailPopup extends BasePopupWindow {
     public RedeemFailPopup(BaseActivity activity) {
         super(activity);
+        setContentView(onCreateContentView());
     }
 
-    @Override
-    public final View OooO0o() {
-        return OooO0oo(R.layout.popup_redeem_fail);
+    public final View onCreateContentView() {
+        return createPopupById(R.layout.popup_redeem_fail);
     }
 }

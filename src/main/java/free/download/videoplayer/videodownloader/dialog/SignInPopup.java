@@ -14,10 +14,10 @@ import razerdp.basepopup.BasePopupWindow;
 public class SignInPopup extends BasePopupWindow {
     public SignInPopup(BaseActivity activity) {
         super(activity);
+        setContentView(onCreateContentView());
     }
 
-    @Override
-    public final View OooO0o() {
-        return OooO0oo(R.layout.popup_sign_in);
+    public final View onCreateContentView() {
+        return createPopupById(R.layout.popup_sign_in);
     }
 }

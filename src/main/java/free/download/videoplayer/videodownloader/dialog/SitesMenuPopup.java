@@ -7,8 +7,8 @@ import android.view.animation.Animation;
 import free.download.videoplayer.videodownloader.R;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.OooO00o_2;
-import razerdp.util.animation.OooO0o_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Bottom menu from popup_menu_bottom with its own pair of animations.
@@ -16,26 +16,26 @@ import razerdp.util.animation.OooO0o_2;
 public class SitesMenuPopup extends BasePopupWindow {
     public SitesMenuPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
-    public final View OooO0o() {
-        return OooO0oo(R.layout.popup_menu_bottom);
+    public final View onCreateContentView() {
+        return createPopupById(R.layout.popup_menu_bottom);
     }
     /**
      * Same preset constants and build calls as PlayListPopup and VideoMenuPopup. Keep them matched
      * if the popups should animate the same way.
      */
     @Override
-    public final Animation OooOOO() {
-        OooO00o_2 build = new OooO00o_2();
-        build.OooO00o(OooO0o_2.OooOOo);
-        return build.OooO0O0();
+    public final Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder build = AnimationHelper.asAnimation();
+        build.withTranslation(TranslationConfig.FROM_BOTTOM);
+        return build.toShow();
     }
     @Override
-    public final Animation OooOOOo() {
-        OooO00o_2 build = new OooO00o_2();
-        build.OooO00o(OooO0o_2.OooOOo0);
-        return build.OooO0OO();
+    public final Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder build = AnimationHelper.asAnimation();
+        build.withTranslation(TranslationConfig.TO_BOTTOM);
+        return build.toDismiss();
     }
 }

@@ -14,9 +14,9 @@ import razerdp.basepopup.BasePopupWindow;
 public class SortMenuPopup extends BasePopupWindow {
     public SortMenuPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
-    @Override
-    public final View OooO0o() {
-        return OooO0oo(R.layout.popup_menu_sort);
+    public final View onCreateContentView() {
+        return createPopupById(R.layout.popup_menu_sort);
     }
 }

@@ -14,10 +14,10 @@ import razerdp.basepopup.BasePopupWindow;
 public class SuperSurprisePopup extends BasePopupWindow {
     public SuperSurprisePopup(BaseActivity activity) {
         super(activity);
+        setContentView(onCreateContentView());
     }
 
-    @Override
-    public final View OooO0o() {
-        return OooO0oo(R.layout.popup_super_surprise);
+    public final View onCreateContentView() {
+        return createPopupById(R.layout.popup_super_surprise);
     }
 }

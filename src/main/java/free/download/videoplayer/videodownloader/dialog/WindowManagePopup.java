@@ -13,9 +13,9 @@ import razerdp.basepopup.BasePopupWindow;
 public class WindowManagePopup extends BasePopupWindow {
     public WindowManagePopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
-    @Override
-    public final View OooO0o() {
-        return OooO0oo(R.layout.popup_menu);
+    public final View onCreateContentView() {
+        return createPopupById(R.layout.popup_menu);
     }
 }
