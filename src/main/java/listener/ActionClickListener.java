@@ -31,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                ((BuySuccessPopup) target).OooO();
+                ((BuySuccessPopup) target).dismiss();
                 break;
             }
         }

@@ -32,11 +32,11 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ((VideoMenuPopup) target).OooO();
+                ((VideoMenuPopup) target).dismiss();
                 break;
             }
             default: {
-                ((RedeemConfirmPopup) target).OooO();
+                ((RedeemConfirmPopup) target).dismiss();
                 break;
             }
         }

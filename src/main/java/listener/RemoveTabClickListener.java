@@ -37,7 +37,7 @@ public final class RemoveTabClickListener implements View.OnClickListener {
             // Removing the last tab closes the popup, clears the list and opens a blank window, so
             // at least one window remains.
             if (wf.windowsAdapter.getItemCount() == 0) {
-                l.windowPopup.OooO();
+                l.windowPopup.dismiss();
                 wf.windowsAdapter.setNewData(new ArrayList<>());
                 wf.addBlankWindow();
                 return;

@@ -76,8 +76,8 @@ public final class RedeemClickListener implements View.OnClickListener {
             edit2.putLong("vip_deadline", instance.getTimeInMillis());
             edit2.commit();
             BuySuccessPopup buySuccessPopup = new BuySuccessPopup(baseActivity.instance);
-            buySuccessPopup.OooOo0(17);
-            buySuccessPopup.OooOo.OooOO0(1, false);
+            buySuccessPopup.setPopupGravity(17);
+            buySuccessPopup.setOutSideDismiss(false);
             ((LinearLayout) buySuccessPopup.findViewById(R.id.layoutOk)).setOnClickListener(new ActionClickListener(1, buySuccessPopup));
             buySuccessPopup.showPopupWindow();
         }

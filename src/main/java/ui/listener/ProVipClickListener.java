@@ -25,7 +25,7 @@ public final class ProVipClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = PicFragment.defaultIndex;
         PicFragment picFragment = this.fragment;
-        this.popup.dismissPopup();
+        this.popup.dismiss();
         // The intent is built from the host activity field, so that field must be set when the
         // click arrives.
         picFragment.startActivity(new Intent(picFragment.hostActivity, GPVipActivity.class));

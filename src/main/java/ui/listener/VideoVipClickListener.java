@@ -25,7 +25,7 @@ public final class VideoVipClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = VideoFragment.defaultIndex;
         VideoFragment videoFragment = this.fragment;
-        this.popup.dismissPopup();
+        this.popup.dismiss();
         videoFragment.startActivity(new Intent(videoFragment.hostActivity, GPVipActivity.class));
     }
 }

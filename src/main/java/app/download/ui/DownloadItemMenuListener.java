@@ -62,7 +62,7 @@ public final class DownloadItemMenuListener implements BaseQuickAdapter.OnItemCl
         int refreshMode = DownloadTypeFragment.DEFAULT_TYPE;
         DownloadTypeFragment frag = this.fragment;
         // The popup is dismissed before any action, including ones that open another dialog.
-        this.popup.dismissMenu();
+        this.popup.dismiss();
         MediaItem mediaItem = this.item;
         switch (position) {
             case 0:

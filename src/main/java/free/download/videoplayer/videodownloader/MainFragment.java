@@ -58,13 +58,13 @@ public class MainFragment extends AbstractSupportFragment {
     @Override
     public boolean onBackPressed() {
         BasePopupWindow basePopupWindow = new ExitPopul(getContext());
-        basePopupWindow.OooOo0(Gravity.BOTTOM);
+        basePopupWindow.setPopupGravity(Gravity.BOTTOM);
         // exitAd stays null until something assigns it, so the popup may open with no ad.
         if (exitAd != null) {
-            showNativeAd(exitAd, basePopupWindow.OooOoo, R.id.ad_view, R.layout.ad_admob_default);
+            showNativeAd(exitAd, basePopupWindow.getContentView(), R.id.ad_view, R.layout.ad_admob_default);
         }
-        basePopupWindow.OooOO0(R.id.tv_title).setOnClickListener(view -> System.exit(0));
-        basePopupWindow.OooOo0O();
+        basePopupWindow.findViewById(R.id.tv_title).setOnClickListener(view -> System.exit(0));
+        basePopupWindow.showPopupWindow();
         return true;
     }
 

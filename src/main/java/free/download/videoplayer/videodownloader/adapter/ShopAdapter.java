@@ -57,23 +57,23 @@ public class ShopAdapter extends BaseQuickAdapter {
                     // Not enough coins: offer the fail popup, otherwise ask for confirmation.
                     if (PrefsHelper.getCoins() < memberBadge.id) {
                         RedeemFailPopup redeemFailPopup = new RedeemFailPopup(shopActivity.instance);
-                        redeemFailPopup.OooOo0(17);
-                        redeemFailPopup.OooOo.OooOO0(1, false);
-                        TextView textView = (TextView) redeemFailPopup.OooOO0(2131231385);
-                        TextView textView2 = (TextView) redeemFailPopup.OooOO0(2131231413);
+                        redeemFailPopup.setPopupGravity(17);
+                        redeemFailPopup.setOutSideDismiss(false);
+                        TextView textView = (TextView) redeemFailPopup.findViewById(2131231385);
+                        TextView textView2 = (TextView) redeemFailPopup.findViewById(2131231413);
                         textView.setOnClickListener(new RedeemFailClickListener(redeemFailPopup));
                         textView2.setOnClickListener(new TaggedClickListener(1, shopActivity, redeemFailPopup));
-                        redeemFailPopup.OooOo0O();
+                        redeemFailPopup.showPopupWindow();
                     } else {
                         RedeemConfirmPopup redeemConfirmPopup = new RedeemConfirmPopup(shopActivity.instance);
-                        redeemConfirmPopup.OooOo0(17);
-                        redeemConfirmPopup.OooOo.OooOO0(1, false);
-                        TextView textView3 = (TextView) redeemConfirmPopup.OooOO0(2131231385);
-                        ((TextView) redeemConfirmPopup.OooOO0(2131231384)).setText(shopActivity.getString(2131689777, Integer.valueOf(memberBadge.id)));
-                        TextView textView4 = (TextView) redeemConfirmPopup.OooOO0(2131231375);
+                        redeemConfirmPopup.setPopupGravity(17);
+                        redeemConfirmPopup.setOutSideDismiss(false);
+                        TextView textView3 = (TextView) redeemConfirmPopup.findViewById(2131231385);
+                        ((TextView) redeemConfirmPopup.findViewById(2131231384)).setText(shopActivity.getString(2131689777, Integer.valueOf(memberBadge.id)));
+                        TextView textView4 = (TextView) redeemConfirmPopup.findViewById(2131231375);
                         textView3.setOnClickListener(new RedeemClickListener(shopActivity, memberBadge, redeemConfirmPopup));
                         textView4.setOnClickListener(new MenuActionClickListener(2, redeemConfirmPopup));
-                        redeemConfirmPopup.OooOo0O();
+                        redeemConfirmPopup.showPopupWindow();
                     }
                 }            }
         });

@@ -136,9 +136,9 @@ public abstract class BaseVideoFragment extends BaseSupportFragment {
 
     public final void showVideoMenu(VideoBean videoBean) {
         VideoMenuPopup videoMenuPopup = new VideoMenuPopup(getContext());
-        videoMenuPopup.initView();
-        TextView closeButton = (TextView) videoMenuPopup.findView(R.id.close_button);
-        RecyclerView recyclerView = (RecyclerView) videoMenuPopup.findView(R.id.recycler_view);
+        videoMenuPopup.showPopupWindow();
+        TextView closeButton = (TextView) videoMenuPopup.findViewById(R.id.txt_close);
+        RecyclerView recyclerView = (RecyclerView) videoMenuPopup.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
         int sdkVersion = Build.VERSION.SDK_INT;
         Logger.log("version: " + sdkVersion);

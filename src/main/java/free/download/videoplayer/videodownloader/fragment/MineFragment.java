@@ -16,8 +16,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.OooOO0O_2;
+import androidx.appcompat.app.AlertDialog;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -142,18 +141,14 @@ public class MineFragment extends BaseSupportFragment {
                     if (PrefsHelper.getLanguage().equals(code))
                         position = i;
                 }
-                OooOO0O_2.OooO00o_2 build = new OooOO0O_2.OooO00o_2(hostActivity);
+                AlertDialog.Builder build = new AlertDialog.Builder(hostActivity);
                 // single-choice list of languages with the current one checked
-                AlertController.OooO00o_2 params = build.OooO00o;
-                params.OooO0Oo = getString(R.string.title_language);
-                params.OooOOO = languageNames;
-                params.OooOOOo = new LanguageDialogListener(this);
+                build.setTitle(getString(R.string.title_language));
                 // The checked item is the stored language's index in the names array, which relies
                 // on the parallel order of the two arrays.
-                params.OooOOoo = position;
-                params.OooOOo = true;
+                build.setSingleChoiceItems(languageNames, position, new LanguageDialogListener(this));
 
-                Dialog mDialog = build.OooO00o();
+                Dialog mDialog = build.create();
                 mDialog.show();
                 Window dialogWindow = mDialog.getWindow();
                 WindowManager m = activity.getWindowManager();

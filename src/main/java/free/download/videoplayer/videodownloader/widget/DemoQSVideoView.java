@@ -364,9 +364,9 @@ public class DemoQSVideoView extends QSVideoViewHelp {
       public final void onClick(View view) {
         int flag = ZERO;
         final PlayListPopup popup = new PlayListPopup(getContext());
-        popup.showPopup();
-        final ImageView closeButton = (ImageView) popup.findPopupView(R.id.cancel);
-        final RecyclerView recyclerView = (RecyclerView) popup.findPopupView(R.id.list);
+        popup.showPopupWindow();
+        final ImageView closeButton = (ImageView) popup.findViewById(R.id.cancel);
+        final RecyclerView recyclerView = (RecyclerView) popup.findViewById(R.id.list);
         recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
         final PlayListAdapter adapter = new PlayListAdapter(o00Oo0, ooOO);
         adapter.setHasStableIds(true);
@@ -376,7 +376,7 @@ public class DemoQSVideoView extends QSVideoViewHelp {
         recyclerView.setAdapter(adapter);
         closeButton.setOnClickListener(new View.OnClickListener() {
           public final void onClick(View view) {
-            popup.dismissPopup();
+            popup.dismiss();
           }
         });
       }

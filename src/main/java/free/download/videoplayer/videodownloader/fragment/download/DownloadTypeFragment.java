@@ -130,7 +130,7 @@ public class DownloadTypeFragment extends BaseSupportFragment {
                 if (info == null) return;
                 if (info.status == DownloadInfo.DownloadStatus.COMPLETED.ordinal()) {
                     VideoMenuPopup menuPopup = new VideoMenuPopup(getContext());
-                    menuPopup.showPopup();
+                    menuPopup.showPopupWindow();
                     TextView close = (TextView) menuPopup.findViewById(R.id.txt_close);
                     RecyclerView cRV2 = (RecyclerView) menuPopup.findViewById(R.id.recycler_view);
                     cRV2.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -77,8 +77,8 @@ public class StatusSaverFragment extends BaseVideoFragment implements oo000o_2 {
             // The six menu entries are in the same order as the sortType cases in sortList, and a
             // tapped position must map to that case. The current sortOrder is preselected.
             SortMenuPopup sortMenuPopup = new SortMenuPopup(getContext());
-            sortMenuPopup.initView();
-            RecyclerView sortList = (RecyclerView) sortMenuPopup.findView(2131231216);
+            sortMenuPopup.showPopupWindow();
+            RecyclerView sortList = (RecyclerView) sortMenuPopup.findViewById(2131231216);
             sortList.setLayoutManager(new LinearLayoutManager(1));
             ArrayList sortItem = new ArrayList();
             String string = getString(2131689822);

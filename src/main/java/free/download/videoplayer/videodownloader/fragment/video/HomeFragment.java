@@ -183,7 +183,7 @@ public class HomeFragment extends BaseSupportFragment {
                 // sort
             case 2131231044: {
                 SortMenuPopup sortMenuPopup = new SortMenuPopup(getContext());
-                sortMenuPopup.initView();
+                sortMenuPopup.showPopupWindow();
 
                 RecyclerView recyclerView = (RecyclerView) sortMenuPopup.findViewById(2131231216);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));

@@ -208,21 +208,21 @@ public class LuckActivity  extends BaseActivity {
                                 final LuckActivity luckActivity = LuckActivity.this;
 
                                 final SignInPopup signInPopup = new SignInPopup(luckActivity.instance);
-                                signInPopup.OooOo.OooOO0(1, false);
-                                RecyclerView recyclerView = (RecyclerView) signInPopup.OooOO0(2131231214);
+                                signInPopup.setOutSideDismiss(false);
+                                RecyclerView recyclerView = (RecyclerView) signInPopup.findViewById(2131231214);
                                 // Read once here. The button and the item listener both claim this
                                 // same position.
                                 final int continueCount2 = PrefsHelper.getContinueCount();
                                 final SignAdapter signAdapter = new SignAdapter(continueCount2, LuckActivity.createDayRewards());
                                 GridLayoutManager gridLayoutManager = new GridLayoutManager(4);
-                                ImageView imageView = (ImageView) signInPopup.OooOO0(2131231035);
-                                TextView textView = (TextView) signInPopup.OooOO0(2131231377);
+                                ImageView imageView = (ImageView) signInPopup.findViewById(2131231035);
+                                TextView textView = (TextView) signInPopup.findViewById(2131231377);
                                 recyclerView.setLayoutManager(gridLayoutManager);
                                 recyclerView.setAdapter(signAdapter);
                                 imageView.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public final void onClick(View view) {
-                                        signInPopup.OooO();
+                                        signInPopup.dismiss();
                                     }
                                 });
                                 textView.setOnClickListener(new View.OnClickListener() {
@@ -230,14 +230,14 @@ public class LuckActivity  extends BaseActivity {
                                     public final void onClick(View view) {
                                         // Dismisses the sign-in popup, then claims the current
                                         // streak day.
-                                        signInPopup.OooO();
+                                        signInPopup.dismiss();
                                         LuckActivity.onSignDayClicked(luckActivity, signAdapter, continueCount2);
                                     }
                                 });
                                 signAdapter.setOnItemClickListener(new SignItemClickListener(luckActivity, signAdapter, continueCount2));
                                 gridLayoutManager.Oooo0OO = new FooterSpanSizeLookup(signAdapter);
-                                signInPopup.OooOo0(17);
-                                signInPopup.OooOo0O();
+                                signInPopup.setPopupGravity(17);
+                                signInPopup.showPopupWindow();
                             }
                         });
 
@@ -269,19 +269,19 @@ public class LuckActivity  extends BaseActivity {
     public final void showRewardPopup(int i, boolean z) {
         try {
             SuperSurprisePopup superSurprisePopup = new SuperSurprisePopup(instance);
-            superSurprisePopup.OooOo0(17);
-            ImageView imageView = (ImageView) superSurprisePopup.OooOO0(2131231033);
-            ImageView imageView2 = (ImageView) superSurprisePopup.OooOO0(2131231062);
-            LinearLayout linearLayout = (LinearLayout) superSurprisePopup.OooOO0(2131231097);
-            TextView textView = (TextView) superSurprisePopup.OooOO0(2131231393);
-            TextView textView2 = (TextView) superSurprisePopup.OooOO0(2131231378);
+            superSurprisePopup.setPopupGravity(17);
+            ImageView imageView = (ImageView) superSurprisePopup.findViewById(2131231033);
+            ImageView imageView2 = (ImageView) superSurprisePopup.findViewById(2131231062);
+            LinearLayout linearLayout = (LinearLayout) superSurprisePopup.findViewById(2131231097);
+            TextView textView = (TextView) superSurprisePopup.findViewById(2131231393);
+            TextView textView2 = (TextView) superSurprisePopup.findViewById(2131231378);
             textView2.setText("+" + i);
             textView.setText(!z ? "OPEN" : "OK");
             linearLayout.setVisibility(!z ? 8 : 0);
             imageView2.setVisibility(!z ? 0 : 8);
             ImageLoader.loadResource(instance, imageView, !z ? 2131165325 : 2131165326);
             textView.setOnClickListener(new LuckClickListener(this, textView, superSurprisePopup, linearLayout, imageView2, imageView, i));
-            superSurprisePopup.OooOo0O();
+            superSurprisePopup.showPopupWindow();
         } catch (Throwable unused) {
         }
     }
@@ -320,11 +320,11 @@ public class LuckActivity  extends BaseActivity {
                     // With no chances left, the limit popup is shown instead of a spin.
                     if (PrefsHelper.getSpinChance() == 0) {
                         ReachLimitPopup reachLimitPopup = new ReachLimitPopup(instance);
-                        reachLimitPopup.OooOo0(17);
-                        reachLimitPopup.OooOo.OooOO0(1, false);
-                        LinearLayout linearLayout = (LinearLayout) reachLimitPopup.OooOO0(2131231097);
+                        reachLimitPopup.setPopupGravity(17);
+                        reachLimitPopup.setOutSideDismiss(false);
+                        LinearLayout linearLayout = (LinearLayout) reachLimitPopup.findViewById(2131231097);
                         linearLayout.setOnClickListener(new ReachLimitClickListener(reachLimitPopup));
-                        reachLimitPopup.OooOo0O();
+                        reachLimitPopup.showPopupWindow();
                     } else {
                         isSpinning = true;
                         // A value from 1 to 360, inclusive.

@@ -226,8 +226,8 @@ public class VideoListFragment extends BaseVideoFragment {
 
             case 2131231044:       //排序
                 SortMenuPopup popup = new SortMenuPopup(getContext());
-                popup.init();
-                RecyclerView recyclerViewSort = (RecyclerView)popup.findView(2131231216);
+                popup.showPopupWindow();
+                RecyclerView recyclerViewSort = (RecyclerView)popup.findViewById(2131231216);
                 recyclerViewSort.setLayoutManager(new LinearLayoutManager(1));
                 // Six entries in the same order as the cases of sortVideos; reordering here needs
                 // the same change there.

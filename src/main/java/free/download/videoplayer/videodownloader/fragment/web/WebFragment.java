@@ -313,10 +313,10 @@ public class WebFragment extends BaseWebFragment {
                                                 dialog.dismiss();
                                                 if (!PrefsHelper.checkDailyDownloadLimit()) {
                                                     DownLimitPopup dlp = new DownLimitPopup(activity);
-                                                    dlp.setGravity(Gravity.CENTER);
-                                                    dlp.findViewById(R.id.ll_vip)
+                                                    dlp.setPopupGravity(Gravity.CENTER);
+                                                    dlp.findViewById(R.id.downlimit_open_pro)
                                                             .setOnClickListener(new VipUpgradeClickListener(WebFragment.this, dlp));
-                                                    dlp.show();
+                                                    dlp.showPopupWindow();
                                                 } else {
                                                     if (interstitialAd != null &&
                                                             (++clickCounter) % 3 == 0) {

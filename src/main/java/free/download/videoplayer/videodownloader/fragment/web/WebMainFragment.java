@@ -295,9 +295,9 @@ public class WebMainFragment extends BaseSwipeBackFragment {
             case R.id.btn_overturn:
 
                 SitesMenuPopup popup = new SitesMenuPopup(getContext());
-                popup.showPopup();
-                TextView tvClose = (TextView) popup.findView(R.id.tv_closeText);
-                RecyclerView recyclerView = (RecyclerView) popup.findView(R.id.recycler_view);
+                popup.showPopupWindow();
+                TextView tvClose = (TextView) popup.findViewById(R.id.tv_closeText);
+                RecyclerView recyclerView = (RecyclerView) popup.findViewById(R.id.recycler_view);
                 recyclerView.setLayoutManager(new GridLayoutManager(3));
 
                 ArrayList list = new ArrayList();
@@ -332,13 +332,13 @@ public class WebMainFragment extends BaseSwipeBackFragment {
                 updateCurrentWeb(true, true);
                 updateCurrentWeb(false, true);
                 WindowManagePopup windowManagePopup = new WindowManagePopup(getContext());
-                windowManagePopup.showPopup();
+                windowManagePopup.showPopupWindow();
 
-                LinearLayout imgClose = (LinearLayout) windowManagePopup.findView(R.id.ll_close_window);
-                LinearLayout imgAddWindow = (LinearLayout) windowManagePopup.findView(R.id.ll_add_window);
-                LinearLayout llCloseAll = (LinearLayout) windowManagePopup.findView(R.id.ll_close_all_window);
+                LinearLayout imgClose = (LinearLayout) windowManagePopup.findViewById(R.id.ll_close_window);
+                LinearLayout imgAddWindow = (LinearLayout) windowManagePopup.findViewById(R.id.ll_add_window);
+                LinearLayout llCloseAll = (LinearLayout) windowManagePopup.findViewById(R.id.ll_close_all_window);
 
-                RecyclerView recyclerWindow = (RecyclerView) windowManagePopup.findView(R.id.recycler_view);
+                RecyclerView recyclerWindow = (RecyclerView) windowManagePopup.findViewById(R.id.recycler_view);
 
                 imgAddWindow.setOnClickListener(new View.OnClickListener() {
                     @Override
