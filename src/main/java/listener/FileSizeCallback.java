@@ -10,12 +10,13 @@ import java.text.DecimalFormat;
 
 import app.media.FileHelper;
 
-import net.ResponseCallback;
-import net.ResponseBody;
-import net.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.ResponseBody;
+import okhttp3.Response;
 
 // Concrete response callback for file size fetching
-public final class FileSizeCallback implements ResponseCallback {
+public final class FileSizeCallback implements Callback {
     public final FoundFileAdapter adapter;
     public final TextView view;
 
@@ -25,12 +26,12 @@ public final class FileSizeCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onRequestFailed(IOException e) {
+    public final void onFailure(Call call, IOException e) {
     }
 
     @Override
-    public final void onResponseReceived(HttpResponse response) throws IOException {
-        ResponseBody b = response.body;
+    public final void onResponse(Call call, Response response) throws IOException {
+        ResponseBody b = response.body();
         long bytes = b.contentLength();
         // A zero or unknown (-1) length returns early and leaves the text as it was.
         if (bytes <= 0) return;
@@ -46,7 +47,7 @@ public final class FileSizeCallback implements ResponseCallback {
             closeables[0] = null;
         }
         // Format the size with a B/K/M/G unit
-        String[][] sizeMap = FileHelper.TABLE;
+        String[][] sizeMap = FileHelper.MIME_TABLE;
         String formatted = null;
         // "#.00" always gives two decimals: 512 gives "512.00B", 1536 gives "1.50K", and 5000000
         // gives "4.77M".

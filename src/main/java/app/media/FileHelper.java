@@ -86,7 +86,7 @@ public final class FileHelper {
 
     /** 512 gives "512.00B", 1536 gives "1.50K", 5000000 gives "4.77M". */
     public static String formatSize(long bytes) {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("#.00");
         if (bytes < 1024L) {
             return df.format((double) bytes) + "B";
         }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.model.DownloadInfo;
 import app.model.VideoBean;
-import app.player.PlayListItem;
+import app.model.PlayListItem;
 import app.text.StringHelper;
 
 public final class PlayListHelper {

@@ -9,15 +9,16 @@ import free.download.videoplayer.videodownloader.fragment.discover.VideoFragment
 import java.io.IOException;
 import java.util.ArrayList;
 
-import app.http.HttpResponse;
-import app.http.ResponseCallback;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 import app.model.DownloadInfo;
 
 /**
  * Parses a fetched page for stream urls and adds them to the front of the fragment's list.
  * Failures and empty results still send message 0 to the handler.
  */
-public final class XvideoPageCallback implements ResponseCallback {
+public final class XvideoPageCallback implements Callback {
     public final VideoFragment fragment;
     public final String url;
 
@@ -27,13 +28,13 @@ public final class XvideoPageCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onFailure(IOException iOException) {
+    public final void onFailure(Call call, IOException iOException) {
         this.fragment.handler.sendEmptyMessage(0);
     }
 
     @Override
-    public final void onResponse(HttpResponse httpResponse) throws IOException {
-        String body = httpResponse.body.string();
+    public final void onResponse(Call call, Response httpResponse) throws IOException {
+        String body = httpResponse.body().string();
         // An empty body returns here without messaging the handler or dismissing the loading
         // dialog.
         if (TextUtils.isEmpty(body)) {

@@ -10,10 +10,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import net.ResponseCallback;
-import net.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-public final class WebFetchCallback implements ResponseCallback {
+public final class WebFetchCallback implements Callback {
 
     public final WebFragment webFragment;
     public final String sourceUrl;
@@ -28,7 +29,7 @@ public final class WebFetchCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onFailure(IOException iOException) {
+    public final void onFailure(Call call, IOException iOException) {
         try {
             Log.d("dmer", "e -> " + iOException.getMessage());
             this.webFragment.handler.sendEmptyMessage(0);
@@ -37,10 +38,10 @@ public final class WebFetchCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(HttpResponse response) throws IOException {
+    public final void onResponse(Call call, Response response) throws IOException {
         WebFragment fragment = this.webFragment;
         try {
-            String html = response.body.string();
+            String html = response.body().string();
             if (!TextUtils.isEmpty(html)) {
                 ArrayList videos = WebFragment.parseVideos(this.sourceUrl, this.targetUrl, html);
                 if (videos.size() > 0) {

@@ -13,7 +13,7 @@ import java.util.List;
 import app.media.FileHelper;
 import app.media.VideoMetadataReader;
 
-import playlist.PlayListItem;
+import app.model.PlayListItem;
 
 import image.glide.ImageLoader;
 

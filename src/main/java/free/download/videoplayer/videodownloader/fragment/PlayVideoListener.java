@@ -19,7 +19,7 @@ import ads.nativead.NativeAdData;
 import logging.Logger;
 
 import player.PlayListener;
-import player.PlayListItem;
+import app.model.PlayListItem;
 
 import org.pelvolix.videoplayer.QSVideoView;
 

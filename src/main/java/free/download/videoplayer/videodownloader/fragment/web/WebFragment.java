@@ -346,7 +346,7 @@ public class WebFragment extends BaseWebFragment {
                         // WebFetchCallback receives the frame URL, title and page URL captured
                         // above.
                         MediaInfoFetcher.getInstance()
-                                .fetchMediaInfo(String.valueOf(System.currentTimeMillis()), url,
+                                .fetch(String.valueOf(System.currentTimeMillis()), url,
                                         new WebFetchCallback(WebFragment.this, url, name, siteUrl));
                     } catch (IOException e) {
                         e.printStackTrace();
