@@ -61,7 +61,7 @@ public class MainFragment extends AbstractSupportFragment {
         basePopupWindow.setPopupGravity(Gravity.BOTTOM);
         // exitAd stays null until something assigns it, so the popup may open with no ad.
         if (exitAd != null) {
-            showNativeAd(exitAd, basePopupWindow.getContentView(), R.id.ad_view, R.layout.ad_admob_default);
+            addNativeAdToContainer(exitAd, basePopupWindow.getContentView(), R.id.ad_view, R.layout.ad_admob_default);
         }
         basePopupWindow.findViewById(R.id.tv_title).setOnClickListener(view -> System.exit(0));
         basePopupWindow.showPopupWindow();
@@ -108,8 +108,7 @@ public class MainFragment extends AbstractSupportFragment {
         bottomBar.addTab(new BottomBarTab(context, R.drawable.tab_web_selector, getString(R.string.tab_web)));
         bottomBar.addTab(new BottomBarTab(context, R.drawable.tab_download_selector, getString(R.string.tab_down)));
         bottomBar.addTab(new BottomBarTab(context, R.drawable.tab_mine_selector, getString(R.string.tab_mine)));
-        mBottomBar.setOnTabSelectedListener(new BottomBar.OnTabSelectedListener() {
-        });
+        mBottomBar.setOnTabSelectedListener(new TabListener(this));
         // Index 1 is the web tab, which receives the shared url.
         if (TextUtils.isEmpty(shareUrl)) {
             mBottomBar.setCurrentItem(0);
@@ -131,5 +130,14 @@ public class MainFragment extends AbstractSupportFragment {
         loadNativeAd(FileOpener.exitNativeAdUnitId, 0, 0, new AdLoadCallback(this));
     }
 
+    /**
+     * The bottom bar's listener: BottomBar switches the tabs of this fragment.
+     */
+    public static final class TabListener implements BottomBar.OnTabSelectedListener {
+        public final MainFragment fragment;
 
+        public TabListener(MainFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 }

@@ -111,7 +111,7 @@ public class BottomBar extends LinearLayout {
                     try {
                         // A failure in the lookup or enqueue is only printed. The bus post, status
                         // bar colour and selection below still move to the new tab.
-                        BrowserHost[] fragments = fragment.tabFragments;
+                        BrowserHost[] fragments = fragment.fragments;
                         BrowserHost showFragment = fragments[newPosition];
                         BrowserHost hideFragment = fragments[currentItemPosition];
                         FragmentRouter router = fragment.router;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import free.mdownload.R;
 
@@ -65,7 +65,7 @@ public class BottomBarTab extends FrameLayout {
         icon.setImageResource(iconResId);
         icon.setLayoutParams(iconParam);
         // Unselected tint; it matches what setSelected(false) applies to both icon and title.
-        icon.setColorFilter(ColorCompat.getColor(context, 2131034377));
+        icon.setColorFilter(ContextCompat.getColor(context, 2131034377));
         vertical.addView(icon);
 
         // Create the title text view.
@@ -76,7 +76,7 @@ public class BottomBarTab extends FrameLayout {
         textLayoutParam.topMargin = topMargin;
         // A plain number here is taken as sp.
         title.setTextSize(12);
-        title.setTextColor(ColorCompat.getColor(context, 2131034377));
+        title.setTextColor(ContextCompat.getColor(context, 2131034377));
         title.setLayoutParams(textLayoutParam);
         vertical.addView(title);
 
@@ -105,11 +105,11 @@ public class BottomBarTab extends FrameLayout {
     public void setSelected(boolean selected) {
         super.setSelected(selected);
         if (selected) {
-            icon.setColorFilter(ColorCompat.getColor(context, 2131034168));
-            title.setTextColor(ColorCompat.getColor(context, 2131034146));
+            icon.setColorFilter(ContextCompat.getColor(context, 2131034168));
+            title.setTextColor(ContextCompat.getColor(context, 2131034146));
         } else {
-            icon.setColorFilter(ColorCompat.getColor(context, 2131034377));
-            title.setTextColor(ColorCompat.getColor(context, 2131034377));
+            icon.setColorFilter(ContextCompat.getColor(context, 2131034377));
+            title.setTextColor(ContextCompat.getColor(context, 2131034377));
         }
     }
 
