@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.OooOo_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -149,7 +149,7 @@ public class DiscoverFragment extends BaseSupportFragment {
     }
 
     // Fragment中嵌套ViewPager的PagerAdapter实现
-    public final class DiscoverPagerAdapter extends OooOo_2 {
+    public final class DiscoverPagerAdapter extends FragmentPagerAdapter {
 
         public DiscoverPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -167,9 +167,6 @@ public class DiscoverFragment extends BaseSupportFragment {
             return fragments.size();
         }
 
-        @Override
-        public final void OooO00o() {
-        }
 
         @Override
         public final CharSequence getPageTitle(int position) {

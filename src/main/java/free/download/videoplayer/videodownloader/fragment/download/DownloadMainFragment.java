@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.OooOo_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -117,7 +117,7 @@ public class DownloadMainFragment extends BaseSupportFragment {
         }
 
         // The adapter serves the list built above, so the list must be filled before setAdapter.
-        OooOo_2 mAdapter = new DownloadTabAdapter(getChildFragmentManager());
+        FragmentPagerAdapter mAdapter = new DownloadTabAdapter(getChildFragmentManager());
         viewPager.setAdapter(mAdapter);
         CommonNavigator commonNavigator = new CommonNavigator(hostActivity);
         DownloadNavigatorAdapter navigatorAdapter = new DownloadNavigatorAdapter(this);
@@ -184,7 +184,7 @@ public class DownloadMainFragment extends BaseSupportFragment {
     /**
      * Pager adapter over fragments and tabTitles, with positions mapped one to one.
      */
-    public final class DownloadTabAdapter extends OooOo_2 {
+    public final class DownloadTabAdapter extends FragmentPagerAdapter {
 
         public DownloadTabAdapter(FragmentManager fm) {
             super(fm);
@@ -200,10 +200,6 @@ public class DownloadMainFragment extends BaseSupportFragment {
             return fragments.get(position);
         }
 
-        @Override
-        public void OooO00o() {
-
-        }
 
 
         @Override

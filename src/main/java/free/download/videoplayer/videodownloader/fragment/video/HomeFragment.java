@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.OooOo_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -374,13 +374,11 @@ public class HomeFragment extends BaseSupportFragment {
      * Page count and pages come from fragments, and titles come from tabTitles, both indexed by
      * the same position.
      */
-    public final class TabPagerAdapter extends OooOo_2 {
+    public final class TabPagerAdapter extends FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
-        @Override
-        public final void OooO00o() {}
         @Override
         public final int getCount() {
             return fragments.size();
