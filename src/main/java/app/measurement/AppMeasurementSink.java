@@ -240,7 +240,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
     public final void processAppMeasurement(zzq request) {
         zzau eventObj;
         zzlk cdValue;
-        FlagRecord flag;
+        EventAggregates flag;
         // This must run on the worker thread after initialization, and the app id must be
         // non-empty.
         getThreadChecker().checkThread();
@@ -384,11 +384,11 @@ public final class AppMeasurementSink implements MeasurementComponent {
                         // "_f" is looked up for installed apps (type 0) and "_v" for type 1. A
                         // stored record means this is not a first run, and the "_cd" event is then
                         // logged only when the request asks for it.
-                        flag = eventDatabase8.getFlagRecord(appId, "_f");
+                        flag = eventDatabase8.getEventAggregates(appId, "_f");
                     } else {
                         EventDatabase eventDatabase9 = this.database;
                         requireInitialized(eventDatabase9);
-                        flag = eventDatabase9.getFlagRecord(appId, "_v");
+                        flag = eventDatabase9.getEventAggregates(appId, "_v");
                     }
                     if (flag != null) {
                         if (request.OooOooO) {
@@ -1686,10 +1686,10 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 }
                 EventDatabase eventDatabase2 = this.database;
                 requireInitialized(eventDatabase2);
-                AppMetadataRecord sessionRecord = eventDatabase2.findAppRecord(str3, "_s");
+                EventAggregates sessionRecord = eventDatabase2.getEventAggregates(str3, "_s");
                 if (sessionRecord != null) {
                     Logger sessionLogger = getLogger();
-                    longValue = sessionRecord.count;
+                    longValue = sessionRecord.lifetimeCount;
                     sessionLogger.debug.logWithArg(Long.valueOf(longValue), "Backfill the session number. Last used session number");
                 } else {
                     longValue = 0L;
@@ -2877,7 +2877,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     attributeBuilder.OooO0o();
                     com.google.android.gms.internal.measurement.o0OO0o00.OooOoO0((com.google.android.gms.internal.measurement.o0OO0o00) attributeBuilder.OooOo0o,
                             attributeName);
-                    long setTimestamp = ((EventRecord) attributes.get(index)).setTimestamp;
+                    long setTimestamp = ((EventRecord) attributes.get(index)).timestamp;
                     attributeBuilder.OooO0o();
                     com.google.android.gms.internal.measurement.o0OO0o00.OooOo((com.google.android.gms.internal.measurement.o0OO0o00) attributeBuilder.OooOo0o,
                             setTimestamp);
@@ -3452,7 +3452,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         EventDatabase database = this.database;
         requireInitialized(database);
         String str = true != sessionScoped ? "_lte" : "_se";
-        eventRecord = database.getEventRecord(message.OooOO0o(), str);
+        eventRecord = database.getUserProperty(message.OooOO0o(), str);
         // A missing record or null value starts the total at value.
         if (eventRecord == null || eventRecord.value == null) {
             String appId = message.OooOO0o();
