@@ -67,19 +67,19 @@ public final class AdViewTask implements Runnable {
                 sink.getClass();
                 String str = property.OooOo0O;
                 Preconditions.checkNotNull(str);
-                zzq appInfo = sink.findAppInfo(str);
+                zzq appInfo = sink.getAppInfo(str);
                 // With no app info for the id, the property is dropped without a log entry.
                 if (appInfo != null) {
-                    sink.applyWithoutValue(property, appInfo);
+                    sink.clearConditionalProperty(property, appInfo);
                 }
             } else {
                 AppMeasurementSink sink = wrapper.sink;
                 sink.getClass();
                 String str = property.OooOo0O;
                 Preconditions.checkNotNull(str);
-                zzq appInfo = sink.findAppInfo(str);
+                zzq appInfo = sink.getAppInfo(str);
                 if (appInfo != null) {
-                    sink.applyWithValue(property, appInfo);
+                    sink.addConditionalProperty(property, appInfo);
                 }
             }
         }

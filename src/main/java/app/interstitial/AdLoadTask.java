@@ -14,7 +14,7 @@ import app.internal.Preconditions;
 import ads.format.AdRequestConfig;
 
 import app.measurement.AppMeasurementSink;
-import app.measurement.CallbackDispatcher;
+import app.measurement.MeasurementUtils;
 
 /**
  * Fields are reused per kind: for kind 0 errorKey holds the Context and listener the handler; for
@@ -52,17 +52,17 @@ public final class AdLoadTask implements Runnable {
                 return;
             default:
                 MeasurementBridge bridge = (MeasurementBridge) this.listener;
-                CallbackDispatcher dispatcher = ((AppMeasurementSink) bridge.sink).getDispatcher();
+                MeasurementUtils dispatcher = ((AppMeasurementSink) bridge.sink).getRandomSource();
                 String str = (String) this.errorKey;
                 Bundle bundle = (Bundle) this.payload;
                 measurementBridge = bridge.sink;
-                ((AppMeasurementSink) measurementBridge).getClock();
+                ((AppMeasurementSink) measurementBridge).getExecutors();
                 // The timestamp is wall-clock time when the task runs, not when it was queued, and
                 // the origin is fixed as "auto".
                 zzau event = dispatcher.createEvent(str, bundle, "auto", System.currentTimeMillis(), false);
                 // A null event stops here before anything is logged.
                 Preconditions.checkNotNull(event);
-                ((AppMeasurementSink) measurementBridge).logEvent(event, this.eventName);
+                ((AppMeasurementSink) measurementBridge).handleEventForApp(event, this.eventName);
                 return;
         }
     }

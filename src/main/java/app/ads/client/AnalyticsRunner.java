@@ -12,7 +12,7 @@ import app.internal.Preconditions;
 
 import app.time.Clock;
 
-import app.measurement.AppInstanceIdClient;
+import app.measurement.EventDatabase;
 import app.measurement.ConsentManager;
 import app.measurement.ConsentType;
 import app.measurement.DataStore;
@@ -133,12 +133,12 @@ public final class AnalyticsRunner implements Runnable {
                 AppMeasurementSink sink = (AppMeasurementSink) this.target;
                 // Startup must run on the worker thread; the check is repeated after started is
                 // set.
-                sink.scheduler().checkOnWorkerThread();
+                sink.getThreadChecker().checkOnWorkerThread();
                 sink.transport = new SchedulerImpl(sink);
-                AppInstanceIdClient client = new AppInstanceIdClient(sink);
+                EventDatabase client = new EventDatabase(sink);
                 client.initialize();
-                sink.idClient = client;
-                Tracker tracker = sink.tracker();
+                sink.database = client;
+                Tracker tracker = sink.getConfig();
                 DataStore dataStore = sink.owner;
                 Preconditions.require(dataStore);
                 tracker.datastore = dataStore;
@@ -157,21 +157,21 @@ public final class AnalyticsRunner implements Runnable {
                 sink.uploader = new UploadTracker(sink);
                 // A count mismatch is only logged as an error. Startup continues and started is
                 // still set.
-                if (sink.uploadCount != sink.uploadTotal) {
-                    sink.logger().error.logWithValues(sink.uploadCount, "Not all upload components initialized", sink.uploadTotal);
+                if (sink.attempts != sink.batchSize) {
+                    sink.getLogger().error.logWithValues(sink.attempts, "Not all upload components initialized", sink.batchSize);
                 }
                 // started is set only after every component is built, and before checkStarted and
-                // finish run on idClient.
-                sink.started = true;
-                sink.scheduler().checkOnWorkerThread();
-                AppInstanceIdClient client2 = sink.idClient;
-                AppMeasurementSink.checkStarted(client2);
+                // finish run on the database.
+                sink.initialized = true;
+                sink.getThreadChecker().checkOnWorkerThread();
+                EventDatabase client2 = sink.database;
+                AppMeasurementSink.requireInitialized(client2);
                 client2.finish();
                 // A zero timestamp means none was recorded. It is set once to the current time and
                 // kept on later starts.
                 if (sink.entryCache.timestamp.get() == 0L) {
                     LongSetting timestamp = sink.entryCache.timestamp;
-                    ((Clock) sink.getClock()).getClass();
+                    ((Clock) sink.getExecutors()).getClass();
                     timestamp.set(System.currentTimeMillis());
                 }
                 // flush runs last, once all components exist and started is true.
