@@ -17,7 +17,6 @@ import com.google.android.gms.internal.ads.yr
 import com.google.android.gms.internal.ads.zh
 import com.google.android.gms.internal.measurement.i0
 import com.google.android.gms.internal.measurement.oO0
-import com.google.android.gms.internal.measurement.oo0oOO0_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import continuations.Interceptor
 import continuations.Resumable
@@ -27,6 +26,7 @@ import coroutines.ContextSupport
 import coroutines.WebPageInfo
 import coroutinesinternal.DispatchedResumable
 import coroutinesinternal.ThreadContextHelper
+import crash.CrashLogger
 import crashguard.CrashGuard
 import eventlog.Logger
 import functions.BinaryFunction
@@ -49,11 +49,12 @@ open class o0Oo0oo_2() : qu1, yr, SymbolEncoder, ValueSupplier, UrlCallback {
 
     companion object {
 
+        // Java sets these two as o0Oo0oo_2.OooOo and o0Oo0oo_2.OooOoO0 (SplashActivity).
         @JvmField
-        var crashLogger: EventLogger? = null
+        var OooOo: CrashLogger? = null
 
         @JvmField
-        var firebaseAnalytics: FirebaseAnalytics? = null
+        var OooOoO0: FirebaseAnalytics? = null
 
         @JvmField
         val INSTANCE = o0Oo0oo_2()
@@ -62,24 +63,25 @@ open class o0Oo0oo_2() : qu1, yr, SymbolEncoder, ValueSupplier, UrlCallback {
         val WORD_SIZES = intArrayOf(4, 6, 6, 8, 8, 8, 8, 8, 8, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10,
             10, 12, 12, 12, 12, 12, 12, 12, 12, 12, 12)
 
+        // Java calls this as o0Oo0oo_2.OooOO0O(event) from the screens.
         @JvmStatic
+        @JvmName("OooOO0O")
         fun logEvent(event: String) {
             Logger.log(event)
             // Firebase and the crash logger each sit in their own try, so a failure in one still
             // lets the other run. All throwables are swallowed.
             try {
-                firebaseAnalytics?.let { analytics ->
+                OooOoO0?.let { analytics ->
                     val params = Bundle().apply {
                         putLong("click_time", System.currentTimeMillis())
                     }
-                    val measurement = analytics.OooO00o
-                    measurement.OooO0O0(oo0oOO0_2(measurement, null, event, params, false))
+                    analytics.logEvent(event, params)
                 }
             } catch (e: Throwable) {
             }
 
             try {
-                crashLogger?.let { crashHandler ->
+                OooOo?.let { crashHandler ->
                     val impl = crashHandler.impl
                     // Nothing is logged while CrashGuard reports a crash. A throwable from
                     // logEvent goes to handleThrowable instead of the caller.
