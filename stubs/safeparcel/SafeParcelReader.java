@@ -14,10 +14,10 @@ import java.util.ArrayList;
  * with the header of field 20293 whose size covers all its fields. Several names in the callers
  * stand for the same read; they are kept as thin aliases.
  */
-public final class SafeParcelReader {
+public class SafeParcelReader {
     private static final int OBJECT_HEADER = 20293;
 
-    private SafeParcelReader() {
+    protected SafeParcelReader() {
     }
 
     public static int readSize(Parcel parcel, int header) {
@@ -45,6 +45,18 @@ public final class SafeParcelReader {
 
     public static int readObjectEnd(Parcel parcel) {
         return readHeader(parcel);
+    }
+
+    public static int readObjectHeader(Parcel parcel) {
+        return readHeader(parcel);
+    }
+
+    public static void checkEnd(Parcel parcel, int end) {
+        finishHeader(parcel, end);
+    }
+
+    public static void checkAtEnd(Parcel parcel, int end) {
+        finishHeader(parcel, end);
     }
 
     public static void finishHeader(Parcel parcel, int end) {
@@ -78,6 +90,10 @@ public final class SafeParcelReader {
     public static int readInt(Parcel parcel, int header) {
         checkFieldSize(parcel, header, 4);
         return parcel.readInt();
+    }
+
+    public static int readIntField(Parcel parcel, int header) {
+        return readInt(parcel, header);
     }
 
     public static boolean readBoolean(Parcel parcel, int header) {
@@ -151,7 +167,11 @@ public final class SafeParcelReader {
         return value;
     }
 
-    public static <T extends Parcelable> T readParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    public static Bundle readBundleField(Parcel parcel, int header) {
+        return createBundle(parcel, header);
+    }
+
+    public static <T> T readParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
@@ -162,7 +182,7 @@ public final class SafeParcelReader {
         return value;
     }
 
-    public static <T extends Parcelable> T createParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    public static <T> T createParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         return readParcelable(parcel, header, creator);
     }
 
