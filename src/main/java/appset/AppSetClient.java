@@ -12,7 +12,7 @@ import app.set.parcel.AppSetFeatures;
 import common.api.ClientCallbacks;
 import common.api.ConnectionFailedListener;
 
-import client.ClientConfig;
+import app.internal.ClientSettings;
 import app.internal.GmsServiceClient;
 
 public final class AppSetClient extends GmsServiceClient {
@@ -28,7 +28,7 @@ public final class AppSetClient extends GmsServiceClient {
     public AppSetClient(
             Context context,
             Looper looper,
-            ClientConfig config,
+            ClientSettings config,
             ClientCallbacks callbacks,
             ConnectionFailedListener failedListener) {
         super(context, looper, 300, config, callbacks, failedListener);
@@ -56,7 +56,7 @@ public final class AppSetClient extends GmsServiceClient {
 
     @Override
     public final Feature[] getRequiredFeatures() {
-        return AppSetFeatures.FEATURES;
+        return AppSetFeatures.features;
     }
 
     @Override

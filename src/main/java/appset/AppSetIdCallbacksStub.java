@@ -9,10 +9,10 @@ import android.os.RemoteException;
 import com.google.android.gms.appset.zzc;
 import com.google.android.gms.common.api.Status;
 
-import appsetid.AppSetIdResult;
+import app.set.parcel.AppSetIdInfo;
 import exceptions.ResolvableStatusException;
-import exceptions.StatusException;
-import tasks.TaskSource;
+import common.api.internal.ApiException;
+import tasks.TaskCompletionSource;
 
 public class AppSetIdCallbacksStub extends Binder implements IInterface {
     public AppSetIdCallbacksStub() {
@@ -46,25 +46,25 @@ public class AppSetIdCallbacksStub extends Binder implements IInterface {
         Status status = data.readInt() == 0 ? null : Status.CREATOR.createFromParcel(data);
         zzc appSetIdData = data.readInt() == 0 ? null : zzc.CREATOR.createFromParcel(data);
         AppSetTaskHolder holder = (AppSetTaskHolder) callback;
-        AppSetIdResult info;
+        AppSetIdInfo info;
         // Without id data the task completes with a null result.
         if (appSetIdData == null) {
             info = null;
         } else {
-            info = new AppSetIdResult(appSetIdData.OooOo0O, appSetIdData.OooOo0o);
+            info = new AppSetIdInfo(appSetIdData.OooOo0O, appSetIdData.OooOo0o);
         }
         // A status whose OooOo0O is zero or negative counts as success.
         boolean success = status.OooOo0O <= 0;
-        final TaskSource taskSource = holder.taskSource;
+        final TaskCompletionSource taskSource = holder.taskSource;
         if (success) {
             taskSource.task.setResult(info);
         } else {
-            StatusException ae;
+            ApiException ae;
             // A status carrying OooOo becomes a resolvable exception; otherwise a plain one.
             if (status.OooOo != null) {
                 ae = new ResolvableStatusException(status);
             } else {
-                ae = new StatusException(status);
+                ae = new ApiException(status);
             }
 
             taskSource.task.setException(ae);

@@ -52,7 +52,7 @@ public abstract class BaseResolveTask extends PendingRegistration {
      * Nothing is reported when delivery fails.
      */
     @Override
-    public final void onDeliveryFailed() {
+    public final void onFailure() {
 
     }
 }

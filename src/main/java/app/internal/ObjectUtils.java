@@ -1,6 +1,6 @@
 package app.internal;
 
-import textutil.StringFormat;
+import util.StringFormat;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public final class ObjectUtils {
          */
         public final void addField(final Object fieldValue, final String fieldName) {
             // String.valueOf renders a null value as "null" instead of throwing.
-            final String lastEntry = StringFormat.format(fieldName, "=", String.valueOf(fieldValue));
+            final String lastEntry = StringFormat.concat(fieldName, "=", String.valueOf(fieldValue));
             this.entries.add(lastEntry);
         }
 

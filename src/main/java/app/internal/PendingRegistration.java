@@ -7,9 +7,9 @@ package app.internal;
 public abstract class PendingRegistration {
    public Object result;
    public boolean done;
-   public final ServiceClient owner;
+   public final BaseClient owner;
 
-   public PendingRegistration(final ServiceClient client, final Boolean value) {
+   public PendingRegistration(final BaseClient client, final Boolean value) {
       this.owner = client;
       this.result = value;
       this.done = false;

@@ -2,15 +2,15 @@ package app.internal;
 
 import android.util.SparseIntArray;
 
-import policy.ClientFeatureRegistry;
-import policy.RetryPolicy;
+import common.availability.RetryPolicy;
+import common.internal.ClientFeatureRegistry;
 
 public final class RetryConfig {
     public final SparseIntArray retryCounts;
     public final RetryPolicy policy;
 
     public RetryConfig() {
-        ClientFeatureRegistry retryPolicy = ClientFeatureRegistry.INSTANCE;
+        ClientFeatureRegistry retryPolicy = ClientFeatureRegistry.DEFAULT_INSTANCE;
         this.retryCounts = new SparseIntArray();
         this.policy = retryPolicy;
     }

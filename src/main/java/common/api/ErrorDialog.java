@@ -3,5 +3,5 @@ package common.api;
 /**
  * Adds nothing; all behaviour comes from ErrorDialogCallback.
  */
-public final class ErrorDialog extends ErrorDialogCallback {
+public abstract class ErrorDialog extends ErrorDialogCallback {
 }

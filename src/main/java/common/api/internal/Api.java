@@ -106,7 +106,7 @@ public final class Api<O extends Api.ApiOptions> {
              */
             int getMinApkVersion();
 
-            void setCallbacks(common.api.ClientSettings clientSettings);
+            void setCallbacks(ClientSettings clientSettings);
 
             Feature[] getAvailableFeatures();
 

@@ -7,7 +7,9 @@ import java.util.HashMap;
 /**
  * Stand-in for Play services' GoogleSignInOptions parcel; the app has no Google sign-in.
  */
-public final class GoogleSignInOptions {
+public final class GoogleSignInOptions implements android.os.Parcelable {
+    public static final android.os.Parcelable.Creator<GoogleSignInOptions> CREATOR = new auth.signin.parcel.GoogleSignInOptionsCreator();
+
     public final int versionCode;
     public final ArrayList scopes;
     public final Account account;
@@ -30,5 +32,15 @@ public final class GoogleSignInOptions {
         this.hostedDomain = hostedDomain;
         this.extensions = extensions;
         this.logSessionId = logSessionId;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        throw new UnsupportedOperationException("only read from a parcel here");
     }
 }

@@ -10,14 +10,14 @@ import android.os.Parcelable;
 public final class GoogleSignInOptionsExtensionParcelable implements Parcelable {
     public static final Parcelable.Creator<GoogleSignInOptionsExtensionParcelable> CREATOR = new parcel.ExtensionParcelableCreator();
 
-    public final int versionCode;
-    public final int type;
-    public final Bundle bundle;
+    public final int OooOo0O;
+    public final int OooOo0o;
+    public final Bundle OooOo;
 
-    public GoogleSignInOptionsExtensionParcelable(int versionCode, int type, Bundle bundle) {
-        this.versionCode = versionCode;
-        this.type = type;
-        this.bundle = bundle;
+    public GoogleSignInOptionsExtensionParcelable(int OooOo0O, int OooOo0o, Bundle OooOo) {
+        this.OooOo0O = OooOo0O;
+        this.OooOo0o = OooOo0o;
+        this.OooOo = OooOo;
     }
 
     @Override

@@ -1,0 +1,196 @@
+package app.internal;
+
+import android.accounts.Account;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.OooO0O0_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Set;
+
+import common.internal.ClientFeatureRegistry;
+
+/**
+ * Client of one Google Play services service. Connecting checks that Play services is there and
+ * binds the service's start action in its package; the bound binder becomes the service interface.
+ * States: 1 disconnected, 2 connecting, 4 connected.
+ */
+public abstract class BaseClient<T extends IInterface> {
+    public interface ConnectionCallbacks {
+        void onConnected();
+
+        void onConnectionSuspended(int cause);
+    }
+
+    public interface OnConnectionFailedListener {
+        void onConnectionFailed(ConnectionResult result);
+    }
+
+    /** Told the outcome of a connection attempt; code 0 once connected. */
+    public interface StatusCallback {
+        void onConnectionFailed(ConnectionResult result);
+    }
+
+    public final Context context;
+    public final Looper looper;
+    public final ClientConfigFactory supervisor;
+    public final ClientFeatureRegistry availability;
+    public final int serviceId;
+    public final ConnectionCallbacks connectionCallbacks;
+    public final OnConnectionFailedListener failedListener;
+    public final String featureName;
+    public final ArrayList pendingRegistrations = new ArrayList();
+    private final Object lock = new Object();
+    private int state = 1;
+    private T service;
+    private ServiceConnection connection;
+    public String accountName;
+    public ClientSettings clientSettings;
+
+    public BaseClient(Context context, Looper looper, int serviceId, ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener) {
+        this(context, looper, ClientConfigFactory.create(context), ClientFeatureRegistry.DEFAULT_INSTANCE, serviceId, callbacks, failedListener, null);
+    }
+
+    public BaseClient(Context context, Looper looper, ClientConfigFactory supervisor, ClientFeatureRegistry availability, int serviceId, ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener, String featureName) {
+        this.context = context;
+        this.looper = looper;
+        this.supervisor = supervisor;
+        this.availability = availability;
+        this.serviceId = serviceId;
+        this.connectionCallbacks = callbacks;
+        this.failedListener = failedListener;
+        this.featureName = featureName;
+    }
+
+    public abstract int getMinApkVersion();
+
+    public abstract T createServiceInterface(IBinder binder);
+
+    public abstract String getStartServiceAction();
+
+    public abstract String getServiceDescriptor();
+
+    public Feature[] getRequiredFeatures() {
+        return new Feature[0];
+    }
+
+    /** Features the connected service offers; null while nothing is connected. */
+    public Feature[] getAvailableFeatures() {
+        return isConnected() ? getRequiredFeatures() : null;
+    }
+
+    public boolean requiresSignIn() {
+        return false;
+    }
+
+    public boolean requiresAccount() {
+        return false;
+    }
+
+    public boolean requiresGooglePlayServices() {
+        return true;
+    }
+
+    public String getEndpointPackageName() {
+        return "com.google.android.gms";
+    }
+
+    public Account getAccount() {
+        return null;
+    }
+
+    public Set<Scope> getAllScopes() {
+        return Collections.emptySet();
+    }
+
+    public void setAccountName(String accountName) {
+        this.accountName = accountName;
+    }
+
+    public void setCallbacks(ClientSettings clientSettings) {
+        this.clientSettings = clientSettings;
+    }
+
+    /** The service interface comes from binding the start action, so there is no broker to ask. */
+    public void getRemoteService(OooO0O0_2 accountAccessor, Set<Scope> scopes) {
+    }
+
+    public final void setState(int state, IInterface service) {
+        synchronized (lock) {
+            this.state = state;
+            this.service = (T) service;
+        }
+    }
+
+    public final boolean isConnected() {
+        synchronized (lock) {
+            return state == 4;
+        }
+    }
+
+    public final boolean isConnecting() {
+        synchronized (lock) {
+            return state == 2;
+        }
+    }
+
+    /** Connects and reports the outcome to the callback. */
+    public void requestStatusUpdates(StatusCallback callback) {
+        int available = availability.checkAvailability(context, getMinApkVersion());
+        if (available != 0) {
+            setState(1, null);
+            callback.onConnectionFailed(new ConnectionResult(available));
+            return;
+        }
+        setState(2, null);
+        ServiceConnection serviceConnection = new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder binder) {
+                setState(4, createServiceInterface(binder));
+                callback.onConnectionFailed(new ConnectionResult(0));
+                if (connectionCallbacks != null) {
+                    connectionCallbacks.onConnected();
+                }
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+                setState(1, null);
+                if (connectionCallbacks != null) {
+                    connectionCallbacks.onConnectionSuspended(1);
+                }
+            }
+        };
+        connection = serviceConnection;
+        Intent intent = new Intent(getStartServiceAction()).setPackage(getEndpointPackageName());
+        if (!supervisor.bind(intent, serviceConnection)) {
+            // 16: the API is unavailable on this device.
+            setState(1, null);
+            connection = null;
+            ConnectionResult result = new ConnectionResult(16);
+            callback.onConnectionFailed(result);
+            if (failedListener != null) {
+                failedListener.onConnectionFailed(result);
+            }
+        }
+    }
+
+    public void disconnect() {
+        ServiceConnection serviceConnection = connection;
+        connection = null;
+        setState(1, null);
+        if (serviceConnection != null) {
+            supervisor.unbind(serviceConnection);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package common.api;
+
+/**
+ * The connection-failure listener a client is built with.
+ */
+public interface ConnectionFailedListener extends OnConnectionFailedListener {
+}
