@@ -8,8 +8,6 @@ import com.google.android.gms.internal.measurement.u2;
 
 import ads.wrapper.AdWrapper;
 
-import adclient.MobileAdsManager;
-
 import app.internal.Preconditions;
 
 import app.time.Clock;
@@ -36,22 +34,13 @@ import app.measurement.BatchScheduler;
 import app.measurement.UploadTracker;
 
 /**
- * Runs one of three measurement jobs by kind. Kind 0 starts the ads SDK (MobileAds) on this thread, kind 1 answers a
- * session-id request, and any other kind starts up an AppMeasurementSink.
+ * Runs one of two measurement jobs by kind: kind 1 answers a session-id request, and any other
+ * kind starts up an AppMeasurementSink. (Kind 0, the ads SDK's start, is adclient.InitTask.)
  */
-public class AnalyticsRunner implements Runnable {
+public final class AnalyticsRunner implements Runnable {
     public final Object target;
     public final Object argument;
     public final int kind;
-
-    /**
-     * This constructor always selects kind 0.
-     */
-    public AnalyticsRunner(MobileAdsManager queue, Context context) {
-        this.kind = 0;
-        this.argument = queue;
-        this.target = context;
-    }
 
     public AnalyticsRunner(MeasurementComponent component, Object argument, int kind) {
         this.kind = kind;
@@ -62,15 +51,6 @@ public class AnalyticsRunner implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                MobileAdsManager queue = (MobileAdsManager) this.argument;
-                Context context = (Context) this.target;
-                // the start runs under settingLock, so it is serialised with anything else holding
-                // that lock.
-                synchronized (queue.settingLock) {
-                    queue.startInitialization(context);
-                }
-                return;
             case 1:
                 AdWrapper component = (LifecycleTracker) this.target;
                 SessionManager sessionManager = ((MeasurementCore) component.core).sessionManager;
