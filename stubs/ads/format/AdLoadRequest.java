@@ -17,6 +17,8 @@ import app.ads.client.LocalAdLoaderBuilder;
 /**
  * Stand-in for the ads SDK's AdLoader: a Builder collects the native-ad listener, the ad
  * listener and the options on its delegate; the built loader loads through loaderDelegate.
+ * The Builder's other names for its members (forNativeAd, withListener, withAdListener, its
+ * delegate as loaderDelegate) are the ones the screens call.
  */
 public final class AdLoadRequest {
     public final Context context;
@@ -38,10 +40,24 @@ public final class AdLoadRequest {
     public static final class Builder {
         public final Context context;
         public final AdLoaderBuilderStub delegate;
+        public final AdLoaderBuilderStub loaderDelegate;
 
         public Builder(Context context, String adUnitId) {
             this.context = context;
             this.delegate = new LocalAdLoaderBuilder(context, adUnitId);
+            this.loaderDelegate = delegate;
+        }
+
+        public Builder forNativeAd(NativeAdData.NativeAdLoadListener listener) {
+            return setNativeAdListener(listener);
+        }
+
+        public Builder withListener(EventCallback listener) {
+            return setAdListener(listener);
+        }
+
+        public Builder withAdListener(EventCallback listener) {
+            return setAdListener(listener);
         }
 
         public Builder setNativeAdListener(final NativeAdData.NativeAdLoadListener listener) {

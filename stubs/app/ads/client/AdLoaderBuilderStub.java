@@ -16,5 +16,10 @@ public abstract class AdLoaderBuilderStub {
 
     public abstract void setNativeAdOptions(zzbek options) throws RemoteException;
 
+    /** setNativeAdOptions under the name BaseSupportFragment and PlayVideoActivity call. */
+    public final void o0O0ooO(zzbek options) throws RemoteException {
+        setNativeAdOptions(options);
+    }
+
     public abstract ConnectionManager buildLoader() throws RemoteException;
 }

@@ -81,7 +81,7 @@ public abstract class BaseSupportFragment extends BrowserHost {
 
             AdConfig.Builder videoOptionsBuilder = new AdConfig.Builder();
             // Video ads start muted.
-            videoOptionsBuilder.startMuted = true;
+            videoOptionsBuilder.enabled = true;
             AdConfig videoOptions = new AdConfig(videoOptionsBuilder);
             try {
                 adLoaderBuilder.delegate.o0O0ooO(new zzbek(4, false, -1, false, 1, new zzfl(videoOptions), false, 0, 0, false));

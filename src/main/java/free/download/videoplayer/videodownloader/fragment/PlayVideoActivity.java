@@ -329,7 +329,7 @@ public class PlayVideoActivity extends BaseActivity {
             });
 
             AdConfig.Builder adConfigBuilder = new AdConfig.Builder();
-            adConfigBuilder.testMode = true;
+            adConfigBuilder.enabled = true;
             AdConfig adConfig = new AdConfig(adConfigBuilder);
             try {
                 builder.loaderDelegate.o0O0ooO(new zzbek(4, false, -1, false, 1, new zzfl(adConfig), false, 0, 0, false));
