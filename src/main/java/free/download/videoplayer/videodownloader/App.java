@@ -72,7 +72,7 @@ import app.model.DownloadInfo;
 
 import ads.nativead.NativeAdData;
 
-import playlist.PlayListItem;
+import app.model.PlayListItem;
 
 import storage.StorageInitializer;
 
