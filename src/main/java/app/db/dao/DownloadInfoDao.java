@@ -84,8 +84,9 @@ public final class DownloadInfoDao extends VideoDao {
                 // before the outer finally runs.
                 adapter.release(stmt);
             }
-            // This is skipped if any insert throws, so a failure on one item leaves db.setTransactionSuccessful()
-            // uncalled for the whole batch while db.endTransaction() still runs.
+            // This is skipped if any insert throws, so a failure on one item leaves
+            // db.setTransactionSuccessful() uncalled for the whole batch while db.endTransaction()
+            // still runs.
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -384,8 +385,8 @@ public final class DownloadInfoDao extends VideoDao {
         }
 
         stmt.bindLong(2, id);
-        // All parameters are bound before db.beginTransaction(), so only the execute runs between it and
-        // db.endTransaction().
+        // All parameters are bound before db.beginTransaction(), so only the execute runs between
+        // it and db.endTransaction().
         db.beginTransaction();
 
         try {

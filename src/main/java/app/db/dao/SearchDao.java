@@ -27,8 +27,8 @@ public final class SearchDao extends SearchBeanDao {
    // Inserts the given searches inside one transaction.
    @java.lang.Override()
    public void insert(final LogRecord... o) {
-      // The assert runs before the transaction opens; setTransactionSuccessful is reached only if every row was written
-      // without throwing.
+      // The assert runs before the transaction opens; setTransactionSuccessful is reached only if
+      // every row was written without throwing.
       database.assertNotSuspendingTransaction();
       database.beginTransaction();
       try {

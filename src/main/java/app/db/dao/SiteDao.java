@@ -27,8 +27,8 @@ public final class SiteDao extends SiteBeanDao {
    // Inserts the given sites inside one transaction.
    @java.lang.Override()
    public void insert(final FileRecord... o) {
-      // setTransactionSuccessful is reached only if the insert did not throw; endTransaction in finally always closes the
-      // transaction.
+      // setTransactionSuccessful is reached only if the insert did not throw; endTransaction in
+      // finally always closes the transaction.
       database.assertNotSuspendingTransaction();
       database.beginTransaction();
       try {

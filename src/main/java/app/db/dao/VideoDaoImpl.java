@@ -57,8 +57,8 @@ public final class VideoDaoImpl extends BaseTask {
         this.database.beginTransaction();
         try {
             this.videoInsertAdapter.insert(videoBean);
-            // setTransactionSuccessful() is reached only if the write returns without throwing. endTransaction() in the
-            // finally block runs on both paths.
+            // setTransactionSuccessful() is reached only if the write returns without throwing.
+            // endTransaction() in the finally block runs on both paths.
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
