@@ -6,7 +6,6 @@ import java.io.File;
 
 import app.download.M3u8Utils;
 import app.media.DownloadListener;
-import app.media.FileHelper;
 import app.model.DownloadInfo;
 import free.download.videoplayer.videodownloader.App;
 import free.mdownload.M3U8Downloader;
@@ -33,7 +32,7 @@ public final class DownloadLauncher {
     public static String targetPath(DownloadInfo item) {
         String dir = App.getApp().getExternalFilesDir("") + "/download" + File.separator;
         if (M3u8Utils.isM3u8(item.url)) {
-            return dir + FileNameUtil.toFileName(item.name + item.url) + FileHelper.getFileSuffix(item.url);
+            return dir + FileNameUtil.toFileName(item.name + item.url) + M3u8Utils.MERGED_SUFFIX;
         }
         return dir + FileNameUtil.toFileName(item.name);
     }

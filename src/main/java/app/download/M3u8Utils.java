@@ -37,6 +37,11 @@ public final class M3u8Utils {
      */
     public static final float MEGABYTE = 1024.0F * 1024.0F;
     public static final float GIGABYTE = M3u8Utils.MEGABYTE * 1024.0F;
+    /**
+     * Suffix of the file a stream's segments are merged into; the variant list shows the format
+     * of a stream as "mp4".
+     */
+    public static final String MERGED_SUFFIX = ".mp4";
 
     /**
      * A master playlist (#EXT-X-STREAM-INF) is followed recursively. A media playlist (#EXTINF)

@@ -13,7 +13,6 @@ import app.download.M3u8Utils;
 
 import app.model.DownloadInfo;
 
-import app.media.FileHelper;
 import app.media.MediaLibraryUtil;
 
 import app.model3.PlaylistEntry;
@@ -42,7 +41,7 @@ public final class DownloadWorkerThread extends Thread {
                 name = FileNameUtil.toFileName(downTask.name + task.key);
             }
             String outPutFile = App.getApp().getExternalFilesDir("") + "/download"
-                    + File.separator + name + FileHelper.getFileSuffix(task.key);
+                    + File.separator + name + M3u8Utils.MERGED_SUFFIX;
             M3u8Utils.mergeSegments(M3u8Utils.getLocalPath(task.key), outPutFile);
             VideoDatabase.getInstance().videoDao().updatePath(task.key, outPutFile);
             MediaLibraryUtil.saveToAlbum(outPutFile, task.key, false);
