@@ -794,9 +794,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
             final String finalAppId = appId;
             final Map<String, String> finalHeaders = headers;
             appStore.checkInitialized();
-            appStore.checkReady();
+            appStore.checkOnWorkerThread();
             
-            ActionRecord eventProcessor = ((MeasurementCore) appStore.host).eventQueue;
+            ActionRecord eventProcessor = ((MeasurementCore) appStore.core).eventQueue;
             MeasurementCore.checkComponent(eventProcessor);
             // The request runs on the event queue, and its result comes back through the listener
             // built above.
@@ -1289,7 +1289,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
           requireInitialized(this.appComponent);
           // Uploads right away only when connected and raw events are waiting. Otherwise an upload
           // is scheduled.
-          if (config2.isConnected() && hasRawEvents()) {
+          if (config2.isNetworkConnected() && hasRawEvents()) {
             uploadQueuedEvents();
           } else {
             scheduleUpload();
@@ -1823,7 +1823,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             }
                             processed++;
                         }
-                        long value = advertisingIdProvider.hasher.getValue();
+                        long value = advertisingIdProvider.lastUploadAttempt.getValue();
                         // Zero means no attempt has been recorded yet. abs keeps the logged value
                         // positive if the clock moved backwards.
                         if (value != 0L) {
@@ -2209,8 +2209,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                     Map headers = effectiveUploadConfig.getHeaders();
                                     UploadCallback uploadCallback = new UploadCallback(7, this, appId);
                                     networkClient.checkInitialized();
-                                    networkClient.resetState();
-                                    ((MeasurementCore) networkClient.configStore).getExecutors().submit(new UploadRequest(networkClient, appId, url, byteArray3, headers, uploadCallback));
+                                    networkClient.checkOnWorkerThread();
+                                    ((MeasurementCore) networkClient.core).eventQueue.submit(new UploadRequest(networkClient, appId, url, byteArray3, headers, uploadCallback));
                                 } catch (MalformedURLException e7) {
                                     // No request is submitted for this batch.
                                     getLogger().error().logValues(Logger.getAppIdLabel(appId), "Failed to parse upload URL. Not uploading. appId", effectiveUploadConfig.getUrl());
@@ -2224,6 +2224,56 @@ public final class AppMeasurementSink implements MeasurementComponent {
             // Runs on every path, including early returns and exceptions, so the flag never stays
             // set. scheduleUploadIfIdle is always called.
             uploadInProgress = false;
+            scheduleUploadIfIdle();
+        }
+    }
+
+    /**
+     * Result of the upload that uploadQueuedEvents started (UploadCallback kind 7). A 2xx status
+     * deletes the uploaded queue rows; anything else keeps them, adds one to their retry_count and
+     * records the failure time, which scheduleUpload turns into a backoff. Rows that a reset
+     * removed meanwhile (pendingEvents) are left alone.
+     */
+    public final void onUploadComplete(String appId, int status, Throwable error, byte[] response, Map headers) {
+        getThreadChecker().checkOnWorkerThread();
+        checkInitialized();
+        List<Long> rowIds = this.pendingBatches == null ? new ArrayList<Long>() : new ArrayList<Long>(this.pendingBatches);
+        if (this.pendingEvents != null) {
+            rowIds.removeAll(this.pendingEvents);
+        }
+        this.pendingBatches = null;
+        this.pendingEvents = null;
+        this.isServiceBound = false;
+        try {
+            long now = System.currentTimeMillis();
+            EventDatabase database = this.database;
+            requireInitialized(database);
+            boolean success = error == null && status >= 200 && status < 300;
+            database.beginTransaction();
+            try {
+                for (Long rowId : rowIds) {
+                    String[] args = {String.valueOf(rowId)};
+                    if (success) {
+                        database.getWritableDatabase().delete("queue", "rowid=?", args);
+                    } else {
+                        database.getWritableDatabase().execSQL("update queue set retry_count = retry_count + 1 where rowid=?", args);
+                    }
+                }
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+            if (success) {
+                getLogger().verbose.logValues("Successful upload. Got network response. code, size", Integer.valueOf(status), Integer.valueOf(response == null ? 0 : response.length));
+                this.advertisingIdProvider.uploadTimer.setValue(now);
+                this.advertisingIdProvider.fetchTimer.setValue(0L);
+            } else {
+                getLogger().warning.logValues("Network upload failed. Will retry later. code, error", Integer.valueOf(status), error);
+                this.advertisingIdProvider.fetchTimer.setValue(now);
+            }
+            scheduleUpload();
+        } finally {
+            this.uploadInProgress = false;
             scheduleUploadIfIdle();
         }
     }
@@ -3312,7 +3362,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         // Without network nothing is scheduled. The registered flag stops the connectivity
         // receiver from being registered twice, and the current network state is recorded when it
         // is registered.
-        if (!databaseHelper.isAvailable()) {
+        if (!databaseHelper.isNetworkConnected()) {
             getLogger().info.log("No network");
             NetworkReceiver networkReceiver = getNetworkReceiver();
             networkReceiver.sink.checkInitialized();
@@ -3321,7 +3371,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 networkReceiver.sink.measurementContext.appContext.registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
                 NetworkClient databaseHelper2 = networkReceiver.sink.appComponent;
                 requireInitialized(databaseHelper2);
-                networkReceiver.connected = databaseHelper2.isAvailable();
+                networkReceiver.connected = databaseHelper2.isNetworkConnected();
                 Logger logger = networkReceiver.sink.getLogger();
                 Boolean bool = networkReceiver.connected;
                 logger.info.logWithValue(bool, "Registering connectivity change receiver. Network connected");
