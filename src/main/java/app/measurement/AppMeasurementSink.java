@@ -585,7 +585,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         }
     }
 
-    @Override // app.measurement.MeasurementSink
+    @Override // app.measurement.MeasurementComponent
     public final ClockSource getTaskRunner() {
         throw null;
     }
@@ -3112,9 +3112,15 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     .logWithArg((System.nanoTime() - nanoTime + 500000L) / 1000000L,
                     "Background event processing time, ms");
         } catch (Throwable thrown) {
-            // Any Throwable, including the rethrown metadata SQLiteException, leaves through
-            // rethrow$.
-            throw rethrow$(thrown);
+            // Any Throwable, including the rethrown metadata SQLiteException, leaves unchanged;
+            // a checked one is wrapped.
+            if (thrown instanceof RuntimeException) {
+                throw (RuntimeException) thrown;
+            }
+            if (thrown instanceof Error) {
+                throw (Error) thrown;
+            }
+            throw new RuntimeException(thrown);
         }
     }
 
