@@ -1,5 +1,6 @@
 package app.measurement;
 
+import adformat.AdFormat;
 import android.app.AlarmManager;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -31,7 +32,6 @@ import androidx.collection.ArrayMap;
 import app.ads.client.AnalyticsRunner;
 import app.binding.ServiceBinder;
 import app.common.AdEventListener;
-import app.common.AdFormat;
 import app.compat.PermissionHelper;
 import app.internal.Preconditions;
 import app.internal.Validator;
