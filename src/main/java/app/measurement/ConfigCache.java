@@ -11,11 +11,12 @@ import java.util.Map;
 import upload.UploadConfig;
 
 /**
- * Per-app measurement configuration: the remote config last fetched (kept in the apps table with
- * its Last-Modified and ETag), the settings, the blocked and realtime events and the fields to
- * redact, all filled from the remote config. Settings are looked up in the app's remote settings first, then in the local settings
- * file ({@link #SETTINGS_FILE}); the upload endpoint is the setting {@link #UPLOAD_URL}. The
- * code names no upload host: without the setting nothing is uploaded.
+ * Per-app measurement configuration: the remote config last fetched, kept in the apps table with
+ * its Last-Modified and ETag, and the settings. The config server is not rebuilt, so the fetched
+ * config is kept unparsed and the remote settings and redaction sets stay empty. Settings are
+ * then read from the local settings file ({@link #SETTINGS_FILE}); the upload endpoint is the
+ * setting {@link #UPLOAD_URL}. The code names no upload host: without the setting nothing is
+ * uploaded.
  */
 public final class ConfigCache extends InitializedComponent {
     public static final String SETTINGS_FILE = "measurement_settings";
