@@ -1079,7 +1079,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                         readyEvents.add(property.OooOooO);
                     }
                     
-                    property.OooOo = new zzlk(record);
+                    property.OooOo = new zzlk(record.timestamp, record.value, record.name, record.origin);
                     property.OooOoO = true;
                     
                     EventDatabase db9 = this.database;

@@ -77,6 +77,19 @@ public final class EventDatabase extends InitializedComponent {
         }
     }
 
+    // Queued bundles and raw events older than this are dropped at startup.
+    public static final long MAX_QUEUE_AGE_MILLIS = 28L * 24 * 60 * 60 * 1000;
+
+    /** Startup clean-up: deletes queued bundles and raw events older than MAX_QUEUE_AGE_MILLIS. */
+    public final void finish() {
+        checkOnWorkerThread();
+        checkInitialized();
+        String[] cutoff = {String.valueOf(System.currentTimeMillis() - MAX_QUEUE_AGE_MILLIS)};
+        SQLiteDatabase db = getWritableDatabase();
+        db.delete("queue", "bundle_end_timestamp < ?", cutoff);
+        db.delete("raw_events", "timestamp < ?", cutoff);
+    }
+
     // ---- apps
 
     public final AppMetadataRecord getAppRecord(String appId) {
