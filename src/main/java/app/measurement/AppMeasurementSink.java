@@ -97,6 +97,15 @@ import upload.UploadConfig;
 /**
  * Process-wide sink shared through getInstance. Most fields are assigned after construction, so
  * callers check them with requireInitialized before use.
+ *
+ * Entry point for writing user properties and conditional properties. Every public method checks
+ * that it is on the worker thread and that initialization is done before it touches the database.
+ *
+ * Processes incoming measurement events into the local event database. All database work for an
+ * event is done on the worker thread.
+ *
+ * Sink for measurement data. It plans when stored events are uploaded and keeps the
+ * engagement-time user properties up to date.
  */
 public final class AppMeasurementSink implements MeasurementComponent {
     public static volatile AppMeasurementSink instance;
@@ -1507,10 +1516,6 @@ public final class AppMeasurementSink implements MeasurementComponent {
   }
 
     /**
-     * Entry point for writing user properties and conditional properties. Every public method checks
-     * that it is on the worker thread and that initialization is done before it touches the database.
-     */
-    /**
      * Requires non-null zzacVar, zzacVar.OooOo0o and zzacVar.OooOo, and non-empty OooOo0O and
      * OooOo.OooOo0o. When zzqVar.OooOoo is false, only prepareUserRecord runs and nothing is
      * stored.
@@ -2302,10 +2307,6 @@ public final class AppMeasurementSink implements MeasurementComponent {
     }
 
 
-    /**
-     * Processes incoming measurement events into the local event database. All database work for an
-     * event is done on the worker thread.
-     */
     /**
      * Turns one incoming event into a stored raw event. It drops blocked events, applies
      * parameter, item and daily limits, and keeps lifetime value per currency. It then writes a
@@ -3124,10 +3125,6 @@ public final class AppMeasurementSink implements MeasurementComponent {
         }
     }
 
-    /**
-     * Sink for measurement data. It plans when stored events are uploaded and keeps the
-     * engagement-time user properties up to date.
-     */
     /**
      * Must run on the checked thread. Runs each queued callback once and then empties the list,
      * but only when none of the fetch, network or upload flags is set. A null list means nothing
