@@ -825,7 +825,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         requireInitialized(db);
         AppMetadataRecord metadata = db.getAppRecord(appId);
         // The event is dropped when there is no stored metadata or its version name is empty.
-        if (metadata != null && !TextUtils.isEmpty(metadata.getVersionName())) {
+        if (metadata != null && !TextUtils.isEmpty(metadata.getAppName())) {
             Boolean versionMatches = isAppVersionMatching(metadata);
             // Null means the package could not be found. The event is still handled, and the
             // warning is skipped for "_ui" events. Only a definite mismatch drops the event.
@@ -838,46 +838,46 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 return;
             }
             String appVersion = metadata.getAppVersion();
-            String versionName = metadata.getVersionName();
-            long versionCode = metadata.getVersionCode();
-            MeasurementCore core = metadata.core;
+            String versionName = metadata.getAppName();
+            long versionCode = metadata.getInstallTimestamp();
+            MeasurementCore core = metadata.measurement;
             ActionRecord queue = core.eventQueue;
             MeasurementCore.checkComponent(queue);
             queue.checkInitialized();
-            String installerName = metadata.installerName;
+            String installerName = metadata.osVersion;
             queue = core.eventQueue;
             MeasurementCore.checkComponent(queue);
             queue.checkInitialized();
-            long serviceVersion = metadata.serviceVersion;
+            long serviceVersion = metadata.eventTimestamp;
             queue = core.eventQueue;
             MeasurementCore.checkComponent(queue);
             queue.checkInitialized();
-            long signatureHash = metadata.signatureHash;
+            long signatureHash = metadata.sessionCount;
             queue = core.eventQueue;
             MeasurementCore.checkComponent(queue);
             queue.checkInitialized();
             boolean measurementEnabled = metadata.measurementEnabled;
-            String instanceToken = metadata.getInstanceToken();
+            String instanceToken = metadata.getPackageName();
             queue = core.eventQueue;
             MeasurementCore.checkComponent(queue);
             queue.checkInitialized();
-            boolean idReportingEnabled = metadata.isIdReportingEnabled();
+            boolean idReportingEnabled = metadata.getDebugEnabled();
             String appInstanceId = metadata.getAppInstanceId();
             queue = core.eventQueue;
             MeasurementCore.checkComponent(queue);
             queue.checkInitialized();
-            Boolean personalizationAllowed = metadata.personalizationAllowed;
-            long sdkVersion = metadata.getSdkVersion();
+            Boolean personalizationAllowed = metadata.consent;
+            long sdkVersion = metadata.getSessionDuration();
             queue = core.eventQueue;
             MeasurementCore.checkComponent(queue);
             queue.checkInitialized();
-            ArrayList safelistedEvents = metadata.safelistedEvents;
+            ArrayList safelistedEvents = metadata.trackedEvents;
             String consent = getConsentSettings(appId).serialize();
-            boolean autoLinkingEnabled = metadata.isAutoLinkingEnabled();
+            boolean autoLinkingEnabled = metadata.getActive();
             queue = core.eventQueue;
             MeasurementCore.checkComponent(queue);
             queue.checkInitialized();
-            long configTimestamp = metadata.configTimestamp;
+            long configTimestamp = metadata.lastRunTime;
             // Fields with no stored counterpart are passed as fixed values: null, false, 0, 0L or
             // an empty string.
             processEvent(event,
@@ -1228,7 +1228,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         } else if (!(z2 && z) && i != 404) {
           ((AdEventListener) getExecutors()).getClass();
           long currentTimeMillis = System.currentTimeMillis();
-          ScheduledAction scheduler = app.service.scheduler;
+          ScheduledAction scheduler = app.measurement.scheduler;
           MeasurementCore.requireInitialized(scheduler);
           scheduler.checkOnWorkerThread();
           // Marks the record dirty only when the failure time actually changes.
@@ -2369,7 +2369,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 requireInitialized(database);
                 AppMetadataRecord appRecord = database.getAppRecord(eventAppId);
                 if (appRecord != null) {
-                    MeasurementCore appCore = appRecord.core;
+                    MeasurementCore appCore = appRecord.measurement;
                     Scheduler scheduler = appCore.scheduler;
                     MeasurementCore.checkReady(scheduler);
                     scheduler.checkOnWorkerThread();
@@ -2379,7 +2379,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     scheduler2.checkOnWorkerThread();
                     // Staleness is measured from the later of the last fetch and the last fetch
                     // attempt. abs keeps the difference non-negative if the wall clock moved back.
-                    long max = Math.max(lastFetchTime, appRecord.lastFetchAttemptTime);
+                    long max = Math.max(lastFetchTime, appRecord.configFetchFailedTime);
                     long elapsed = Math.abs(((DefaultClock) getExecutors()).currentTimeMillis() - max);
                     getConfig();
                     if (elapsed > (Long) ConfigFlags.BLOCKED_APP_CONFIG_TTL.get(null)) {
@@ -2883,35 +2883,35 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 // 0. The resettable device id is set only under ad_storage consent.
                 if (appRecord == null) {
                     appRecord = new AppMetadataRecord(core, appId);
-                    appRecord.setAppInstanceId(generateAppInstanceId(consentState));
-                    appRecord.setFirebaseInstanceId(app.Oooo000);
-                    appRecord.setGmpAppId(gmpAppId);
+                    appRecord.setGmpAppId(generateAppInstanceId(consentState));
+                    appRecord.setPackageName(app.Oooo000);
+                    appRecord.setAppVersion(gmpAppId);
                     if (consentState.isGranted(adStorage)) {
-                        appRecord.setResettableDeviceId(advertisingIdProvider.getDeviceIdHash(appId, adIdReportingEnabled));
+                        appRecord.setCountryCode(advertisingIdProvider.getDeviceIdHash(appId, adIdReportingEnabled));
                     }
                     appRecord.setDailyEventCount(0L);
                     appRecord.setDailyErrorCount(0L);
                     appRecord.setDailyPublicCount(0L);
-                    appRecord.setAppVersion(appVersion);
-                    appRecord.setAppVersionCode(app.OooOooo);
-                    appRecord.setAppStore(appStore);
-                    appRecord.setGmpVersion(app.OooOoO);
-                    appRecord.setDevCertHash(app.OooOoOO);
+                    appRecord.setAppName(appVersion);
+                    appRecord.setInstallTimestamp(app.OooOooo);
+                    appRecord.setOsVersion(appStore);
+                    appRecord.setEventTimestamp(app.OooOoO);
+                    appRecord.setSessionCount(app.OooOoOO);
                     appRecord.setMeasurementEnabled(measurementEnabled);
-                    appRecord.setServiceVersion(app.Oooo0oO);
+                    appRecord.setSessionDuration(app.Oooo0oO);
                     requireInitialized(database);
                     database.saveAppRecord(appRecord);
                 }
                 // The app instance id goes into the metadata only under analytics_storage consent.
-                if (consentState.isGranted(ConsentType.ANALYTICS_STORAGE) && !TextUtils.isEmpty(appRecord.getAppInstanceId())) {
-                    String appInstanceId = appRecord.getAppInstanceId();
+                if (consentState.isGranted(ConsentType.ANALYTICS_STORAGE) && !TextUtils.isEmpty(appRecord.getGmpAppId())) {
+                    String appInstanceId = appRecord.getGmpAppId();
                     Checks.checkNotNull(appInstanceId);
                     bundleBuilder.OooO0o();
                     com.google.android.gms.internal.measurement.o0OO000.OoooOoO((com.google.android.gms.internal.measurement.o0OO000) bundleBuilder.OooOo0o,
                             appInstanceId);
                 }
-                if (!TextUtils.isEmpty(appRecord.getFirebaseInstanceId())) {
-                    String firebaseInstanceId = appRecord.getFirebaseInstanceId();
+                if (!TextUtils.isEmpty(appRecord.getPackageName())) {
+                    String firebaseInstanceId = appRecord.getPackageName();
                     Checks.checkNotNull(firebaseInstanceId);
                     bundleBuilder.OooO0o();
                     com.google.android.gms.internal.measurement.o0OO000.Ooooooo((com.google.android.gms.internal.measurement.o0OO000) bundleBuilder.OooOo0o,
@@ -2968,7 +2968,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     // mismatch triggers the o0ooOOo call on the bundle.
                     if (getConfig().getBoolean(null, ConfigFlags.SID_HASH_CHECK_ENABLED)
                             && "_sid".equals(((EventRecord) attributes.get(index)).name)) {
-                        Scheduler scheduler = appRecord.core.scheduler;
+                        Scheduler scheduler = appRecord.measurement.scheduler;
                         MeasurementCore.checkReady(scheduler);
                         scheduler.checkOnWorkerThread();
                         if (appRecord.storedHash != 0L) {
@@ -2979,7 +2979,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             } else {
                                 tokenHash = hasher.fingerprint(stitchingToken.getBytes(Charset.forName("UTF-8")));
                             }
-                            Scheduler scheduler2 = appRecord.core.scheduler;
+                            Scheduler scheduler2 = appRecord.measurement.scheduler;
                             MeasurementCore.checkReady(scheduler2);
                             scheduler2.checkOnWorkerThread();
                             if (tokenHash != appRecord.storedHash) {
@@ -3654,7 +3654,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 }
             } else {
                 if (consent.isGranted(adStorage) && adId != null) {
-                    ActionRecord recordScheduler = record.measurementCore.eventLogger;
+                    ActionRecord recordScheduler = record.measurement.eventLogger;
                     MeasurementCore.requireInitialized(recordScheduler);
                     recordScheduler.checkOnWorkerThread();
                     if (!adId.equals(record.countryCode)) {
@@ -3731,7 +3731,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             record.setPendingAppId(pendingAppId);
         }
 
-        MeasurementCore core = record.measurementCore;
+        MeasurementCore core = record.measurement;
         ActionRecord scheduler = core.eventLogger;
         MeasurementCore.requireInitialized(scheduler);
         scheduler.checkOnWorkerThread();

@@ -47,6 +47,15 @@ public final class AppMetadataRecord {
    public long lastOpenTime;
    public long sessionElapsed;
    public long installTimestamp;
+   // Config fetch times: the last successful fetch and the last failed one.
+   public long lastFetchTime;
+   public long configFetchFailedTime;
+   // Fingerprint of the session stitching token last sent; 0 when none is known.
+   public long storedHash;
+   // Daily counters a new app row starts with; later counting is done in the store.
+   public long dailyEventCount;
+   public long dailyErrorCount;
+   public long dailyPublicCount;
 
    /**
     * appId must be non-null and non-empty. Construction is bound to the same thread rule as the
@@ -355,5 +364,37 @@ public final class AppMetadataRecord {
         MeasurementCore.requireInitializedComponent(actionRecord);
         actionRecord.checkThread();
         return this.appName;
+    }
+
+    public final void setConfigFetchedTime(long value) {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        this.dirty |= this.lastFetchTime != value;
+        this.lastFetchTime = value;
+    }
+
+    public final void setDailyEventCount(long value) {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        this.dirty |= this.dailyEventCount != value;
+        this.dailyEventCount = value;
+    }
+
+    public final void setDailyErrorCount(long value) {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        this.dirty |= this.dailyErrorCount != value;
+        this.dailyErrorCount = value;
+    }
+
+    public final void setDailyPublicCount(long value) {
+        ActionRecord actionRecord = this.measurement.eventLogger;
+        MeasurementCore.requireInitializedComponent(actionRecord);
+        actionRecord.checkThread();
+        this.dirty |= this.dailyPublicCount != value;
+        this.dailyPublicCount = value;
     }
 }

@@ -127,6 +127,12 @@ public final class EventDatabase extends InitializedComponent {
             r.appStartTime = lng(c, "app_start_time");
             r.lastOpenTime = lng(c, "last_open_time");
             r.installTimestamp = lng(c, "install_timestamp");
+            r.lastFetchTime = lng(c, "config_fetched_time");
+            r.configFetchFailedTime = lng(c, "failed_config_fetch_time");
+            r.storedHash = lng(c, "stitching_token_hash");
+            r.dailyEventCount = lng(c, "daily_events_count");
+            r.dailyErrorCount = lng(c, "daily_error_events_count");
+            r.dailyPublicCount = lng(c, "daily_public_events_count");
             r.debugEnabled = lng(c, "debug_enabled") != 0;
             r.measurementEnabled = lng(c, "measurement_enabled") != 0;
             r.active = lng(c, "active") != 0;
@@ -180,6 +186,9 @@ public final class EventDatabase extends InitializedComponent {
         v.put("app_start_time", r.appStartTime);
         v.put("last_open_time", r.lastOpenTime);
         v.put("install_timestamp", r.installTimestamp);
+        v.put("config_fetched_time", r.lastFetchTime);
+        v.put("failed_config_fetch_time", r.configFetchFailedTime);
+        v.put("stitching_token_hash", r.storedHash);
         v.put("debug_enabled", r.debugEnabled ? 1 : 0);
         v.put("measurement_enabled", r.measurementEnabled ? 1 : 0);
         v.put("active", r.active ? 1 : 0);
@@ -190,8 +199,12 @@ public final class EventDatabase extends InitializedComponent {
         }
         v.put("tracked_events", r.trackedEvents == null ? null : android.text.TextUtils.join(",", r.trackedEvents));
         SQLiteDatabase db = getWritableDatabase();
-        // The config and daily-count columns are kept; they are written by their own calls.
+        // The daily counters are written with a new row only; after that updateDailyCounts keeps
+        // them, and the remote-config columns belong to ConfigCache.
         if (db.update("apps", v, "app_id=?", new String[]{r.appId}) == 0) {
+            v.put("daily_events_count", r.dailyEventCount);
+            v.put("daily_error_events_count", r.dailyErrorCount);
+            v.put("daily_public_events_count", r.dailyPublicCount);
             db.insertOrThrow("apps", null, v);
         }
         r.dirty = false;
@@ -517,7 +530,7 @@ public final class EventDatabase extends InitializedComponent {
                     + " consent INTEGER, tracked_events TEXT, day INTEGER, daily_events_count INTEGER,"
                     + " daily_public_events_count INTEGER, daily_error_events_count INTEGER,"
                     + " daily_realtime_events_count INTEGER, config_fetched_time INTEGER, failed_config_fetch_time INTEGER,"
-                    + " remote_config BLOB, config_last_modified_time TEXT, e_tag TEXT)");
+                    + " stitching_token_hash INTEGER, remote_config BLOB, config_last_modified_time TEXT, e_tag TEXT)");
             db.execSQL("CREATE TABLE events (app_id TEXT NOT NULL, name TEXT NOT NULL, lifetime_count INTEGER, bundle_count INTEGER,"
                     + " bundle_error_count INTEGER, last_event_timestamp INTEGER, last_bundled_timestamp INTEGER,"
                     + " last_bundled_day INTEGER, last_sampled_timestamp INTEGER, sampling_rate INTEGER, sampled INTEGER,"
