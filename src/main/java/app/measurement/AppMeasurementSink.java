@@ -1243,13 +1243,13 @@ public final class AppMeasurementSink implements MeasurementComponent {
           cache.checkOnWorkerThread();
           // Drops the raw config held for this app after a failed fetch.
           cache.rawConfigs.put(str, null);
-          TimestampPreference lastFailure = this.advertisingIdProvider.lastFetchFailure;
+          LongSetting lastFailure = this.advertisingIdProvider.lastFetchFailure;
           ((AdEventListener) getExecutors()).getClass();
           lastFailure.set(System.currentTimeMillis());
           // 503 and 429 also record a throttle time, on top of the failure time set for every
           // failed fetch.
           if (i == 503 || i == 429) {
-            TimestampPreference lastThrottled = this.advertisingIdProvider.lastFetchThrottled;
+            LongSetting lastThrottled = this.advertisingIdProvider.lastFetchThrottled;
             ((AdEventListener) getExecutors()).getClass();
             lastThrottled.set(System.currentTimeMillis());
           }
@@ -1828,7 +1828,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             }
                             processed++;
                         }
-                        long value = advertisingIdProvider.lastUploadAttempt.getValue();
+                        long value = advertisingIdProvider.lastUploadAttempt.get();
                         // Zero means no attempt has been recorded yet. abs keeps the logged value
                         // positive if the clock moved backwards.
                         if (value != 0L) {
@@ -2204,7 +2204,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                     AdvertisingIdProvider communicator = advertisingIdProvider;
                                     // Recorded before the request is sent, so the elapsed-time log
                                     // on the next call measures from this attempt.
-                                    communicator.lastUploadAttempt.setValue(currentTime);
+                                    communicator.lastUploadAttempt.set(currentTime);
                                     String fullName = size > 0 ? builder2.OooO0oO().o000Oo00() : "?";
                                     getLogger().info().logThreeValues("Uploading data. app, uncompressed size, data", fullName, Integer.valueOf(byteArray3.length), bundleJson);
                                     isServiceBound = true;
@@ -2270,11 +2270,11 @@ public final class AppMeasurementSink implements MeasurementComponent {
             }
             if (success) {
                 getLogger().verbose.logValues("Successful upload. Got network response. code, size", Integer.valueOf(status), Integer.valueOf(response == null ? 0 : response.length));
-                this.advertisingIdProvider.uploadTimer.setValue(now);
-                this.advertisingIdProvider.fetchTimer.setValue(0L);
+                this.advertisingIdProvider.uploadTimer.set(now);
+                this.advertisingIdProvider.fetchTimer.set(0L);
             } else {
                 getLogger().warning.logValues("Network upload failed. Will retry later. code, error", Integer.valueOf(status), error);
-                this.advertisingIdProvider.fetchTimer.setValue(now);
+                this.advertisingIdProvider.fetchTimer.set(now);
             }
             scheduleUpload();
         } finally {
@@ -2287,18 +2287,18 @@ public final class AppMeasurementSink implements MeasurementComponent {
         ((AdEventListener) getExecutors()).getClass();
         final long currentTimeMillis = System.currentTimeMillis();
         AdvertisingIdProvider backoff = this.advertisingIdProvider;
-        backoff.resetState();
+        backoff.checkOnWorkerThread();
         backoff.checkInitialized();
-        ConfigStore2 configStore2 = backoff.dailyOffset;
-        long dayOffset = configStore2.getValue();
+        LongSetting configStore2 = backoff.dailyOffset;
+        long dayOffset = configStore2.get();
         // Zero means no offset is stored yet. nextInt(86400000) yields 0 to 86,399,999, and the +1
         // shifts this to 1 to 86,400,000. The saved value is therefore never zero, so it is drawn
         // once and reused on later calls.
         if (dayOffset == 0L) {
-            MeasurementUtils utils = ((MeasurementCore) backoff.configStore).utils;
+            MeasurementUtils utils = ((MeasurementCore) backoff.core).utils;
             MeasurementCore.requireNonNull(utils);
             dayOffset = ((long) utils.getRandom().nextInt(86400000)) + 1L;
-            configStore2.setValue(dayOffset);
+            configStore2.set(dayOffset);
         }
         // The stored offset shifts where the day index rolls over instead of at UTC midnight. With
         // an offset of 3,600,000 ms (one hour), 23:00 UTC on epoch day 0 is 82,800,000 ms; adding
@@ -2825,7 +2825,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     AdvertisingIdProvider provider = advertisingIdProvider;
                     Pair pair;
                     if (consentState.isGranted(adStorage)) {
-                        pair = provider.getAdvertisingIdPair(appId);
+                        pair = provider.getAdIdPair(appId);
                     } else {
                         Boolean limited = Boolean.FALSE;
                         pair = new Pair<>("", limited);
@@ -3297,8 +3297,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
             getConfig();
             uploadDelay = Math.max(0L, ConfigRegistry.uploadDelay.get(null).longValue());
         }
-        long value = this.advertisingIdProvider.uploadTimer.getValue();
-        long value2 = this.advertisingIdProvider.fetchTimer.getValue();
+        long value = this.advertisingIdProvider.uploadTimer.get();
+        long value2 = this.advertisingIdProvider.fetchTimer.get();
         EventDatabase database3 = this.database;
         requireInitialized(database3);
         long queryLongOrDefault = database3.queryLongOrDefault("select max(bundle_end_timestamp) from queue", null, 0L);
@@ -3385,7 +3385,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             scheduledUpload4.commit();
             return;
         }
-        long value3 = this.advertisingIdProvider.alarmTimer.getValue();
+        long value3 = this.advertisingIdProvider.alarmTimer.get();
         getConfig();
         long max4 = Math.max(0L, ConfigRegistry.minUploadGap.get(null).longValue());
         requireInitialized(bundleUtils);
@@ -3401,9 +3401,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
         if (currentTimeMillis2 <= 0) {
             getConfig();
             currentTimeMillis2 = Math.max(0L, ConfigRegistry.defaultScheduleDelay.get(null).longValue());
-            SessionTimer sessionTimer = this.advertisingIdProvider.uploadTimer;
+            LongSetting sessionTimer = this.advertisingIdProvider.uploadTimer;
             ((AdEventListener) getExecutors()).getClass();
-            sessionTimer.setStartTime(System.currentTimeMillis());
+            sessionTimer.set(System.currentTimeMillis());
         }
         getLogger().info.logWithValue(Long.valueOf(currentTimeMillis2), "Upload scheduled in approximately ms");
         ConfigStore2 scheduledUpload5 = this.appMetadataHelper;

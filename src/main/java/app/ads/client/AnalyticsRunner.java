@@ -16,7 +16,7 @@ import app.measurement.EventDatabase;
 import app.measurement.ConsentManager;
 import app.measurement.ConsentType;
 import app.measurement.DataStore;
-import app.measurement.EntryCache;
+import app.measurement.AdvertisingIdProvider;
 import app.measurement.FlagRegistry;
 import app.measurement.LifecycleTracker;
 import app.measurement.Logger;
@@ -142,9 +142,9 @@ public final class AnalyticsRunner implements Runnable {
                 DataStore dataStore = sink.owner;
                 Preconditions.require(dataStore);
                 tracker.datastore = dataStore;
-                EntryCache cache = new EntryCache(sink);
+                AdvertisingIdProvider cache = new AdvertisingIdProvider(sink);
                 cache.initialize();
-                sink.entryCache = cache;
+                sink.advertisingIdProvider = cache;
                 ActivityRecord record = new ActivityRecord(sink);
                 record.initialize();
                 sink.storage = record;
@@ -169,8 +169,8 @@ public final class AnalyticsRunner implements Runnable {
                 client2.finish();
                 // A zero timestamp means none was recorded. It is set once to the current time and
                 // kept on later starts.
-                if (sink.entryCache.timestamp.get() == 0L) {
-                    LongSetting timestamp = sink.entryCache.timestamp;
+                if (sink.advertisingIdProvider.timestamp.get() == 0L) {
+                    LongSetting timestamp = sink.advertisingIdProvider.timestamp;
                     ((Clock) sink.getExecutors()).getClass();
                     timestamp.set(System.currentTimeMillis());
                 }
