@@ -298,9 +298,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 // first-open ("_f") path.
                 if (appType != 0 && appType != 1) {
                     Logger storage = getLogger();
-                    AppIdentity identity = Logger.toAppIdentity(appId);
+                    Object identity = Logger.wrapAppId(appId);
                     Integer appTypeValue = appType;
-                    storage.warning.log(identity, "Incorrect app type, assuming installed app. appId, appType", appTypeValue);
+                    storage.warningLog.logWithTwoObjects(identity, "Incorrect app type, assuming installed app. appId, appType", appTypeValue);
                     appType = 0;
                 }
                 EventDatabase eventDatabase4 = this.database;
@@ -337,7 +337,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                         // from each listed table and appRecord2 becomes null. The "_au" comparison
                         // below is then skipped for this request.
                         if (MeasurementUtils.hasConfigChanged(gmpAppId, appRecord2.getAppVersion(), request.Oooo0o0, appRecord2.getAppInstanceId())) {
-                            getLogger().warning.log(Logger.toAppIdentity(appRecord2.getAppId()), "New GMP App Id passed in. Removing cached database data. appId");
+                            getLogger().warningLog.logWithObject(Logger.wrapAppId(appRecord2.getAppId()), "New GMP App Id passed in. Removing cached database data. appId");
                             EventDatabase eventDatabase7 = this.database;
                             requireInitialized(eventDatabase7);
                             String deletedAppId = appRecord2.getAppId();
@@ -360,12 +360,12 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                 if (deletedRows > 0) {
                                     Logger storage1 = ((MeasurementCore) eventDatabase7.core).storageStore;
                                     MeasurementCore.requireInitializedComponent(storage1);
-                                    storage1.info.log(deletedAppId, "Deleted application data. app, records", deletedRows);
+                                    storage1.infoLog.logWithTwoObjects(deletedAppId, "Deleted application data. app, records", deletedRows);
                                 }
                             } catch (SQLiteException sqlError) {
                                 Logger storage2 = ((MeasurementCore) eventDatabase7.core).storageStore;
                                 MeasurementCore.requireInitializedComponent(storage2);
-                                storage2.error.log(Logger.toAppIdentity(deletedAppId), "Error deleting application data. appId, error", sqlError);
+                                storage2.errorLog.logWithTwoObjects(Logger.wrapAppId(deletedAppId), "Error deleting application data. appId, error", sqlError);
                             }
                             appRecord2 = null;
                         }
@@ -422,7 +422,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             if (appId.isEmpty()) {
                                 Logger storage3 = trackerVar.appService.storageStore;
                                 MeasurementCore.requireInitializedComponent(storage3);
-                                storage3.verbose.log("Install Referrer Reporter was called with invalid app package name");
+                                storage3.verboseLog.logInfo("Install Referrer Reporter was called with invalid app package name");
                             } else {
                                 MeasurementCore referrerService = trackerVar.appService;
                                 ActionRecord queueCheck = referrerService.eventLogger;
@@ -431,7 +431,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                 if (!trackerVar.isAvailable()) {
                                     Logger storage4 = referrerService.storageStore;
                                     MeasurementCore.requireInitializedComponent(storage4);
-                                    storage4.debug.log("Install Referrer Reporter is not available");
+                                    storage4.debugLog.logInfo("Install Referrer Reporter is not available");
                                 } else {
                                     ReferrerConnection connection = new ReferrerConnection(trackerVar, appId);
                                     ActionRecord queue = referrerService.eventLogger;
@@ -444,12 +444,12 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                     Logger storage5 = referrerService.storageStore;
                                     if (packageManager == null) {
                                         MeasurementCore.requireInitializedComponent(storage5);
-                                        storage5.verbose.log("Failed to obtain Package Manager to verify binding conditions for Install Referrer");
+                                        storage5.verboseLog.logInfo("Failed to obtain Package Manager to verify binding conditions for Install Referrer");
                                     } else {
                                         List<ResolveInfo> resolved = packageManager.queryIntentServices(intent, 0);
                                         if (resolved == null || resolved.isEmpty()) {
                                             MeasurementCore.requireInitializedComponent(storage5);
-                                            storage5.debug.log("Play Service for fetching Install Referrer is unavailable on device");
+                                            storage5.debugLog.logInfo("Play Service for fetching Install Referrer is unavailable on device");
                                         } else {
                                             ServiceInfo serviceInfo = resolved.get(0).serviceInfo;
                                             if (serviceInfo != null) {
@@ -467,14 +467,14 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                                     try {
                                                         boolean bound = ServiceBinder.getInstance().bind(referrerContext, bindIntent, connection, 1);
                                                         MeasurementCore.requireInitializedComponent(storage5);
-                                                        storage5.info.log(bound ? "available" : "not available", "Install Referrer Service is");
+                                                        storage5.infoLog.logWithObject(bound ? "available" : "not available", "Install Referrer Service is");
                                                     } catch (RuntimeException bindError) {
                                                         MeasurementCore.requireInitializedComponent(storage5);
-                                                        storage5.error.log(bindError.getMessage(), "Exception occurred while binding to Install Referrer Service");
+                                                        storage5.errorLog.logWithObject(bindError.getMessage(), "Exception occurred while binding to Install Referrer Service");
                                                     }
                                                 } else {
                                                     MeasurementCore.requireInitializedComponent(storage5);
-                                                    storage5.warning.log("Play Store version 8.3.73 or higher required for Install Referrer");
+                                                    storage5.warningLog.logInfo("Play Store version 8.3.73 or higher required for Install Referrer");
                                                 }
                                             }
                                         }
@@ -507,13 +507,13 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             // Without a PackageManager, "_f" is still logged, but "_fi", "_uwa",
                             // "_sys" and "_sysu" keep their defaults.
                             if (context.getPackageManager() == null) {
-                                getLogger().error.log(Logger.toAppIdentity(appId), "PackageManager is null, first open report might be inaccurate. appId");
+                                getLogger().errorLog.logWithObject(Logger.wrapAppId(appId), "PackageManager is null, first open report might be inaccurate. appId");
                             } else {
                                 PackageInfo info = null;
                                 try {
                                     info = PackageUtils.PackageHelper.getInstance(context).getPackageInfo(0, appId);
                                 } catch (PackageManager.NameNotFoundException nameNotFound) {
-                                    getLogger().error.log(Logger.toAppIdentity(appId), "Package info is null, first open report might be inaccurate. appId", nameNotFound);
+                                    getLogger().errorLog.logWithTwoObjects(Logger.wrapAppId(appId), "Package info is null, first open report might be inaccurate. appId", nameNotFound);
                                 }
                                 if (info != null) {
                                     long firstInstallTime = info.firstInstallTime;
@@ -546,7 +546,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                 try {
                                     appInfo = PackageUtils.PackageHelper.getInstance(context).getApplicationInfo(0, appId);
                                 } catch (PackageManager.NameNotFoundException nameNotFound) {
-                                    getLogger().error.log(Logger.toAppIdentity(appId), "Application info is null, first open report might be inaccurate. appId", nameNotFound);
+                                    getLogger().errorLog.logWithTwoObjects(Logger.wrapAppId(appId), "Application info is null, first open report might be inaccurate. appId", nameNotFound);
                                 }
                                 if (appInfo != null) {
                                     // Bit 0x1 is ApplicationInfo.FLAG_SYSTEM and bit 0x80 is
@@ -630,20 +630,20 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 // inside this process throws instead, and that case is handled below.
                 this.fileLock = lockChannel.tryLock();
                 if (this.fileLock == null) {
-                    getLogger().storageError.log("Storage concurrent data access panic");
+                    getLogger().errorLog.logInfo("Storage concurrent data access panic");
                 } else {
-                    getLogger().adPersonalization.log("Storage concurrent access okay");
+                    getLogger().verboseLog.logInfo("Storage concurrent access okay");
                     storageLocked = true;
                 }
             } catch (FileNotFoundException e) {
-                getLogger().storageError.logValue(e, "Failed to acquire storage lock");
+                getLogger().errorLog.logWithObject(e, "Failed to acquire storage lock");
             } catch (IOException e) {
-                getLogger().storageError.logValue(e, "Failed to access storage lock file");
+                getLogger().errorLog.logWithObject(e, "Failed to access storage lock file");
             } catch (OverlappingFileLockException e) {
-                getLogger().warning.logValue(e, "Storage lock already acquired");
+                getLogger().warningLog.logWithObject(e, "Storage lock already acquired");
             }
         } else {
-            getLogger().adPersonalization.log("Storage concurrent access okay");
+            getLogger().verboseLog.logInfo("Storage concurrent access okay");
             storageLocked = true;
         }
 
@@ -662,17 +662,17 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     // Any other short read is logged and also leaves it at 0.
                     if (bytes != 4) {
                         if (bytes != -1) {
-                            getLogger().warning.logValue(bytes, "Unexpected data length. Bytes read");
+                            getLogger().warningLog.logWithObject(bytes, "Unexpected data length. Bytes read");
                         }
                     } else {
                         ((Buffer) buffer).flip();
                         previousVersion = buffer.getInt();
                     }
                 } catch (IOException e) {
-                    getLogger().storageError.logValue(e, "Failed to read from channel");
+                    getLogger().errorLog.logWithObject(e, "Failed to read from channel");
                 }
             } else {
-                getLogger().storageError.log("Bad channel to read from");
+                getLogger().errorLog.logInfo("Bad channel to read from");
             }
             
             SessionState sessionState = measurementContext.getSessionRecord();
@@ -683,7 +683,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             // A file stamped by a newer storage version is never overwritten. Returning here keeps
             // its number.
             if (previousVersion > currentVersion) {
-                getLogger().storageError.logValues(previousVersion, "Panic: can't downgrade version. Previous, current version", currentVersion);
+                getLogger().errorLog.logWithTwoObjects(previousVersion, "Panic: can't downgrade version. Previous, current version", currentVersion);
                 return;
             }
 
@@ -693,7 +693,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 getThreadChecker().checkInitialized();
                 
                 if (writeChannel == null || !writeChannel.isOpen()) {
-                    getLogger().storageError.log("Bad channel to read from");
+                    getLogger().errorLog.logInfo("Bad channel to read from");
                 } else {
                     ByteBuffer buffer = ByteBuffer.allocate(4);
                     buffer.putInt(currentVersion);
@@ -705,19 +705,19 @@ public final class AppMeasurementSink implements MeasurementComponent {
                         writeChannel.write(buffer);
                         writeChannel.force(true);
                         if (writeChannel.size() != 4L) {
-                            getLogger().storageError.logValue(writeChannel.size(), "Error writing to channel. Bytes written");
+                            getLogger().errorLog.logWithObject(writeChannel.size(), "Error writing to channel. Bytes written");
                         }
                     } catch (IOException e) {
-                        getLogger().storageError.logValue(e, "Failed to write to channel");
-                        getLogger().storageError.logValues(previousVersion, "Storage version upgrade failed. Previous, current version", currentVersion);
+                        getLogger().errorLog.logWithObject(e, "Failed to write to channel");
+                        getLogger().errorLog.logWithTwoObjects(previousVersion, "Storage version upgrade failed. Previous, current version", currentVersion);
                         return;
                     }
-                    getLogger().adPersonalization.logValues(previousVersion, "Storage version upgraded. Previous, current version", currentVersion);
+                    getLogger().verboseLog.logWithTwoObjects(previousVersion, "Storage version upgraded. Previous, current version", currentVersion);
                     return;
                 }
                 // Reached only when the channel is missing or closed, because both the successful
                 // and the failed write paths return earlier.
-                getLogger().storageError.logValues(previousVersion, "Storage version upgrade failed. Previous, current version", currentVersion);
+                getLogger().errorLog.logWithTwoObjects(previousVersion, "Storage version upgrade failed. Previous, current version", currentVersion);
             }
         }
     }
@@ -767,7 +767,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             String appId = config.getAppId();
             Preconditions.checkNotNull(appId);
             URL urlObj = new URL(urlString);
-            getLogger().adPersonalization.logValue(appId, "Fetching remote configuration");
+            getLogger().verboseLog.logWithObject(appId, "Fetching remote configuration");
             
             requireInitialized(configManager);
             final com.google.android.gms.internal.measurement.o0O00 cachedConfig = configManager.getConfig(appId);
@@ -815,8 +815,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
             
         } catch (MalformedURLException e) {
             Logger logger = getLogger();
-            LoggableAppId loggedAppId = Logger.wrapAppId(config.getAppId());
-            logger.storageError.logValues(loggedAppId, "Failed to parse config URL. Not fetching. appId", urlString);
+            Object loggedAppId = Logger.wrapAppId(config.getAppId());
+            logger.errorLog.logWithTwoObjects(loggedAppId, "Failed to parse config URL. Not fetching. appId", urlString);
         }
     }
 
@@ -831,10 +831,10 @@ public final class AppMeasurementSink implements MeasurementComponent {
             // warning is skipped for "_ui" events. Only a definite mismatch drops the event.
             if (versionMatches == null) {
                 if (!"_ui".equals(event.OooOo0O)) {
-                    getLogger().warning.logValue(Logger.wrapAppId(appId), "Could not find package. appId");
+                    getLogger().warningLog.logWithObject(Logger.wrapAppId(appId), "Could not find package. appId");
                 }
             } else if (!versionMatches) {
-                getLogger().storageError.logValue(Logger.wrapAppId(appId), "App version does not match; dropping event. appId");
+                getLogger().errorLog.logWithObject(Logger.wrapAppId(appId), "App version does not match; dropping event. appId");
                 return;
             }
             String appVersion = metadata.getAppVersion();
@@ -887,7 +887,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     configTimestamp));
             return;
         }
-        getLogger().adPersonalizationWarning.logValue(appId, "No app data available; dropping event");
+        getLogger().warningLog.logWithObject(appId, "No app data available; dropping event");
     }
 
     public final void processConditionalProperties(zzau event, zzq meta) {
@@ -925,8 +925,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         // rebuilt with ga_safelisted=1 added to its params.
         if (safelistedEvents != null) {
             if (!safelistedEvents.contains(finalEvent.OooOo0O)) {
-                getLogger().adPersonalizationWarning.logArgs("Dropping non-safelisted event. appId, event name, origin", 
-                    appId, finalEvent.OooOo0O, finalEvent.OooOo);
+                getLogger().warningLog.logWithThreeObjects("Dropping non-safelisted event. appId, event name, origin", appId, finalEvent.OooOo0O, finalEvent.OooOo);
                 return;
             }
             Bundle params = finalEvent.OooOo0o.OoooO();
@@ -953,9 +952,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
             // A negative event time skips the query with a warning. The two queries below do the
             // same, so the event is still stored but no property changes.
             if (eventTime < 0L) {
-                Logger coreLogger = ((MeasurementCore) db2.core).logger;
+                Logger coreLogger = ((MeasurementCore) db2.core).storageStore;
                 MeasurementCore.checkComponent(coreLogger);
-                coreLogger.warning.logValues(Logger.wrapAppId(appId), "Invalid time querying timed out conditional properties", eventTime);
+                coreLogger.warningLog.logWithTwoObjects(Logger.wrapAppId(appId), "Invalid time querying timed out conditional properties", eventTime);
                 timedOutProperties = Collections.emptyList();
             } else {
                 // Selects inactive properties whose trigger window has passed. Example: created at
@@ -968,8 +967,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             
             for (zzac property : timedOutProperties) {
                 if (property != null) {
-                    getLogger().adPersonalization.logArgs("User property timed out", property.OooOo0O, 
-                        this.measurementContext.nameFormatter.formatUserPropertyName(property.OooOo.OooOo0o), property.OooOo.OoooO());
+                    getLogger().verboseLog.logWithThreeObjects("User property timed out", property.OooOo0O, this.measurementContext.nameFormatter.formatUserPropertyName(property.OooOo.OooOo0o), property.OooOo.OoooO());
                     if (property.OooOoo0 != null) {
                         // The timeout event is stored at once, stamped with the current event
                         // time.
@@ -990,9 +988,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
             
             List<zzac> expiredProperties;
             if (eventTime < 0L) {
-                Logger coreLogger = ((MeasurementCore) db4.core).logger;
+                Logger coreLogger = ((MeasurementCore) db4.core).storageStore;
                 MeasurementCore.checkComponent(coreLogger);
-                coreLogger.warning.logValues(Logger.wrapAppId(appId), "Invalid time querying expired conditional properties", eventTime);
+                coreLogger.warningLog.logWithTwoObjects(Logger.wrapAppId(appId), "Invalid time querying expired conditional properties", eventTime);
                 expiredProperties = Collections.emptyList();
             } else {
                 // Selects active properties whose time_to_live has passed since they were
@@ -1006,8 +1004,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             ArrayList<zzau> pendingEvents = new ArrayList<zzau>(expiredProperties.size());
             for (zzac property : expiredProperties) {
                 if (property != null) {
-                    getLogger().adPersonalization.logArgs("User property expired", property.OooOo0O, 
-                        this.measurementContext.nameFormatter.formatUserPropertyName(property.OooOo.OooOo0o), property.OooOo.OoooO());
+                    getLogger().verboseLog.logWithThreeObjects("User property expired", property.OooOo0O, this.measurementContext.nameFormatter.formatUserPropertyName(property.OooOo.OooOo0o), property.OooOo.OoooO());
                     
                     EventDatabase db5 = this.database;
                     requireInitialized(db5);
@@ -1040,10 +1037,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
             
             List<zzac> triggeredProperties;
             if (eventTime < 0L) {
-                Logger coreLogger = ((MeasurementCore) db7.core).logger;
+                Logger coreLogger = ((MeasurementCore) db7.core).storageStore;
                 MeasurementCore.checkComponent(coreLogger);
-                coreLogger.warning.logArgs("Invalid time querying triggered conditional properties", 
-                    Logger.wrapAppId(appId), ((MeasurementCore) db7.core).nameFormatter.formatEventName(eventName), eventTime);
+                coreLogger.warningLog.logWithThreeObjects("Invalid time querying triggered conditional properties", Logger.wrapAppId(appId), ((MeasurementCore) db7.core).nameFormatter.formatEventName(eventName), eventTime);
                 triggeredProperties = Collections.emptyList();
             } else {
                 // Uses <=, while the timed-out query above uses >, so a property at exactly its
@@ -1077,11 +1073,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     // property is still set to OooOoO = true and saved, and its triggered event is
                     // still queued.
                     if (stored) {
-                        getLogger().adPersonalization.logArgs("User property triggered", property.OooOo0O, 
-                            this.measurementContext.nameFormatter.formatUserPropertyName(propertyName), propertyValue);
+                        getLogger().verboseLog.logWithThreeObjects("User property triggered", property.OooOo0O, this.measurementContext.nameFormatter.formatUserPropertyName(propertyName), propertyValue);
                     } else {
-                        getLogger().storageError.logArgs("Too many active user properties, ignoring", 
-                            Logger.wrapAppId(property.OooOo0O), this.measurementContext.nameFormatter.formatUserPropertyName(propertyName), propertyValue);
+                        getLogger().errorLog.logWithThreeObjects("Too many active user properties, ignoring", Logger.wrapAppId(property.OooOo0O), this.measurementContext.nameFormatter.formatUserPropertyName(propertyName), propertyValue);
                     }
                     
                     if (property.OooOooO != null) {
@@ -1154,19 +1148,19 @@ public final class AppMeasurementSink implements MeasurementComponent {
           }
           defaultParams = bundle;
         } catch (IOException e) {
-          Logger storageStore = ((MeasurementCore) database.core).logger;
+          Logger storageStore = ((MeasurementCore) database.core).storageStore;
           MeasurementCore.requireInitialized(storageStore);
-          storageStore.error.logArgs(Logger.safeAppId(str), "Failed to retrieve default event parameters. appId", e);
+          storageStore.errorLog.logWithTwoObjects(Logger.wrapAppId(str), "Failed to retrieve default event parameters. appId", e);
         }
       } else {
-        Logger storageStore2 = ((MeasurementCore) database.core).logger;
+        Logger storageStore2 = ((MeasurementCore) database.core).storageStore;
         MeasurementCore.requireInitialized(storageStore2);
-        storageStore2.verbose.log("Default event parameters not found");
+        storageStore2.verboseLog.logInfo("Default event parameters not found");
       }
     } catch (SQLiteException e2) {
-      Logger storageStore3 = ((MeasurementCore) database.core).logger;
+      Logger storageStore3 = ((MeasurementCore) database.core).storageStore;
       MeasurementCore.requireInitialized(storageStore3);
-      storageStore3.error.logArg(e2, "Error selecting default event parameters");
+      storageStore3.errorLog.logWithObject(e2, "Error selecting default event parameters");
     } finally {
       if (cursor != null) {
         cursor.close();
@@ -1208,9 +1202,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
         // config.
         bArr = new byte[0];
       }
-      LogChannel logChannel = getLogger().verbose;
+      LevelLogger logChannel = getLogger().verboseLog;
       Integer valueOf = bArr.length;
-      logChannel.logArg(valueOf, "onConfigFetched. Response size");
+      logChannel.logWithObject(valueOf, "onConfigFetched. Response size");
       EventDatabase database = this.database;
       requireInitialized(this.database);
       database.beginTransaction();
@@ -1224,7 +1218,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
           z = false;
         }
         if (app == null) {
-          getLogger().warn.logArg(Logger.safeAppId(str), "App does not exist in onConfigFetched. appId");
+          getLogger().warningLog.logWithObject(Logger.wrapAppId(str), "App does not exist in onConfigFetched. appId");
         } else if (!(z2 && z) && i != 404) {
           ((AdEventListener) getExecutors()).getClass();
           long currentTimeMillis = System.currentTimeMillis();
@@ -1237,7 +1231,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
           EventDatabase database3 = this.database;
           requireInitialized(this.database);
           database3.saveAppRecord(app);
-          getLogger().verbose.logArgs(i, "Fetching config failed. code, error", th);
+          getLogger().verboseLog.logWithTwoObjects(i, "Fetching config failed. code, error", th);
           ConfigCache cache = this.configStore;
           requireInitialized(this.configStore);
           cache.checkOnWorkerThread();
@@ -1290,9 +1284,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
           requireInitialized(this.database);
           database4.saveAppRecord(app);
           if (i == 404) {
-            getLogger().info.logArg(str, "Config not found. Using empty config. appId");
+            getLogger().infoLog.logWithObject(str, "Config not found. Using empty config. appId");
           } else {
-            getLogger().verbose.logArgs(i, "Successfully fetched config. Got network response. code, size", valueOf);
+            getLogger().verboseLog.logWithTwoObjects(i, "Successfully fetched config. Got network response. code, size", valueOf);
           }
           NetworkClient config2 = this.appComponent;
           requireInitialized(this.appComponent);
@@ -1350,11 +1344,11 @@ public final class AppMeasurementSink implements MeasurementComponent {
         requireInitialized(this.database);
         existing = database2.getConditionalProperty(str, zzac.OooOo.OooOo0o);
         if (existing == null) {
-          getLogger().warn.logArgs(Logger.safeAppId(zzac.OooOo0O), "Conditional user property doesn't exist", this.measurementContext.nameFormatter.formatUserProperty(zzac.OooOo.OooOo0o));
+          getLogger().warningLog.logWithTwoObjects(Logger.wrapAppId(zzac.OooOo0O), "Conditional user property doesn't exist", this.measurementContext.nameFormatter.formatUserProperty(zzac.OooOo.OooOo0o));
         } else {
           Logger storageStore3 = getLogger();
           String str2 = zzac.OooOo0O;
-          storageStore3.debug.logArgs(str2, "Removing conditional user property", this.measurementContext.nameFormatter.formatUserProperty(zzac.OooOo.OooOo0o));
+          storageStore3.debugLog.logWithTwoObjects(str2, "Removing conditional user property", this.measurementContext.nameFormatter.formatUserProperty(zzac.OooOo.OooOo0o));
           EventDatabase database3 = this.database;
           requireInitialized(this.database);
           database3.deleteConditionalProperty(str, zzac.OooOo.OooOo0o);
@@ -1400,7 +1394,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
       // For _npa with a non-null Oooo0o, the property is overwritten with 1 (true) or 0 (false)
       // instead of being deleted.
       if ("_npa".equals(reference) && (bool = zzq.Oooo0o) != null) {
-        getLogger().debug.log("Falling back to manifest metadata value for ad personalization");
+        getLogger().debugLog.logInfo("Falling back to manifest metadata value for ad personalization");
         ((AdEventListener) getExecutors()).getClass();
         long currentTimeMillis = System.currentTimeMillis();
         Long l = true != bool.booleanValue() ? 0L : 1L;
@@ -1409,7 +1403,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
       }
       Logger logger = getLogger();
       String formattedName = this.measurementContext.nameFormatter.formatUserProperty(reference);
-      logger.debug.logArg(formattedName, "Removing user property");
+      logger.debugLog.logWithObject(formattedName, "Removing user property");
       EventDatabase database = this.database;
       requireInitialized(this.database);
       database.beginTransaction();
@@ -1434,7 +1428,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         database4.setTransactionSuccessful();
         Logger logger2 = getLogger();
         String formattedName2 = this.measurementContext.nameFormatter.formatUserProperty(reference);
-        logger2.debug.logArg(formattedName2, "User property removed");
+        logger2.debugLog.logWithObject(formattedName2, "User property removed");
       } finally {
         EventDatabase database5 = this.database;
         requireInitialized(this.database);
@@ -1472,14 +1466,14 @@ public final class AppMeasurementSink implements MeasurementComponent {
       // among them, so stored consent survives a reset.
       int count = db.delete("apps", "app_id=?", strArr) + db.delete("events", "app_id=?", strArr) + db.delete("user_attributes", "app_id=?", strArr) + db.delete("conditional_properties", "app_id=?", strArr) + db.delete("raw_events", "app_id=?", strArr) + db.delete("raw_events_metadata", "app_id=?", strArr) + db.delete("queue", "app_id=?", strArr) + db.delete("audience_filter_values", "app_id=?", strArr) + db.delete("main_event_params", "app_id=?", strArr) + db.delete("default_event_params", "app_id=?", strArr);
       if (count > 0) {
-        Logger storageStore = ((MeasurementCore) database.core).logger;
+        Logger storageStore = ((MeasurementCore) database.core).storageStore;
         MeasurementCore.requireInitialized(storageStore);
-        storageStore.verbose.logArgs(str, "Reset analytics data. app, records", count);
+        storageStore.verboseLog.logWithTwoObjects(str, "Reset analytics data. app, records", count);
       }
     } catch (SQLiteException e) {
-      Logger storageStore = ((MeasurementCore) database.core).logger;
+      Logger storageStore = ((MeasurementCore) database.core).storageStore;
       MeasurementCore.requireInitialized(storageStore);
-      storageStore.error.logArgs(Logger.safeAppId(str), "Error resetting analytics data. appId, error", e);
+      storageStore.errorLog.logWithTwoObjects(Logger.wrapAppId(str), "Error resetting analytics data. appId, error", e);
     }
     if (zzq.OooOoo) {
       processAppMeasurement(zzq);
@@ -1504,14 +1498,14 @@ public final class AppMeasurementSink implements MeasurementComponent {
       // Conflict algorithm 5 is SQLiteDatabase.CONFLICT_REPLACE, so a conflicting consent row is
       // replaced instead of failing the insert. A result of -1 is only logged, not thrown.
       if (database.getWritableDatabase().insertWithOnConflict("consent_settings", null, contentValues, 5) == -1) {
-        Logger storageStore = ((MeasurementCore) database.core).logger;
+        Logger storageStore = ((MeasurementCore) database.core).storageStore;
         MeasurementCore.requireInitialized(storageStore);
-        storageStore.error.logArg(Logger.safeAppId(str), "Failed to insert/update consent setting (got -1). appId");
+        storageStore.errorLog.logWithObject(Logger.wrapAppId(str), "Failed to insert/update consent setting (got -1). appId");
       }
     } catch (SQLiteException e) {
-      Logger storageStore2 = ((MeasurementCore) database.core).logger;
+      Logger storageStore2 = ((MeasurementCore) database.core).storageStore;
       MeasurementCore.requireInitialized(storageStore2);
-      storageStore2.error.logArgs(Logger.safeAppId(str), "Error storing consent setting. appId, error", e);
+      storageStore2.errorLog.logWithTwoObjects(Logger.wrapAppId(str), "Error storing consent setting. appId, error", e);
     }
   }
 
@@ -1555,7 +1549,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             MeasurementCore measurementCore = this.measurementContext;
             // A different origin only produces a warning; the update still goes ahead.
             if (existing != null && !existing.OooOo0o.equals(zzacVar2.OooOo0o)) {
-                getLogger().warn.logWithThreeArgs("Updating a conditional user property with different origin. name, origin, origin (from DB)", measurementCore.requestQueue.formatPropertyName(zzacVar2.OooOo.OooOo0o), zzacVar2.OooOo0o, existing.OooOo0o);
+                getLogger().warningLog.logWithThreeObjects("Updating a conditional user property with different origin. name, origin, origin (from DB)", measurementCore.requestQueue.formatPropertyName(zzacVar2.OooOo.OooOo0o), zzacVar2.OooOo0o, existing.OooOo0o);
             }
             // Once a stored entry has OooOoO set, its fields win. From the incoming property only
             // the value and name are kept, and the timestamp and OooOoOO come from the stored
@@ -1593,9 +1587,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 // A false result means the user property limit was hit. This is logged, and the
                 // conditional entry is still saved below.
                 if (eventDatabase3.upsertUserProperty(eventRecord)) {
-                    getLogger().info.logWithThreeArgs("User property updated immediately", zzacVar2.OooOo0O, measurementCore.requestQueue.formatPropertyName(str5), obj);
+                    getLogger().infoLog.logWithThreeObjects("User property updated immediately", zzacVar2.OooOo0O, measurementCore.requestQueue.formatPropertyName(str5), obj);
                 } else {
-                    getLogger().error.logWithThreeArgs("(2)Too many active user properties, ignoring", Logger.wrapAppId(zzacVar2.OooOo0O), measurementCore.requestQueue.formatPropertyName(str5), obj);
+                    getLogger().errorLog.logWithThreeObjects("(2)Too many active user properties, ignoring", Logger.wrapAppId(zzacVar2.OooOo0O), measurementCore.requestQueue.formatPropertyName(str5), obj);
                 }
                 if (z && zzacVar2.OooOooO != null) {
                     processEvent(new zzau(zzacVar2.OooOooO, zzacVar2.OooOoO0_2), zzqVar);
@@ -1606,9 +1600,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
             // The conditional entry is stored whether or not the user property write above
             // succeeded.
             if (eventDatabase4.upsertConditionalProperty(zzacVar2)) {
-                getLogger().info.logWithThreeArgs("Conditional property added", zzacVar2.OooOo0O, measurementCore.requestQueue.formatPropertyName(zzacVar2.OooOo.OooOo0o), zzacVar2.OooOo.OoooO());
+                getLogger().infoLog.logWithThreeObjects("Conditional property added", zzacVar2.OooOo0O, measurementCore.requestQueue.formatPropertyName(zzacVar2.OooOo.OooOo0o), zzacVar2.OooOo.OoooO());
             } else {
-                getLogger().error.logWithThreeArgs("Too many conditional properties, ignoring", Logger.wrapAppId(zzacVar2.OooOo0O), measurementCore.requestQueue.formatPropertyName(zzacVar2.OooOo.OooOo0o), zzacVar2.OooOo.OoooO());
+                getLogger().errorLog.logWithThreeObjects("Too many conditional properties, ignoring", Logger.wrapAppId(zzacVar2.OooOo0O), measurementCore.requestQueue.formatPropertyName(zzacVar2.OooOo.OooOo0o), zzacVar2.OooOo.OoooO());
             }
             EventDatabase eventDatabase5 = this.database;
             requireInitialized(eventDatabase5);
@@ -1687,7 +1681,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 longValue = ((Long) lastSessionNumber.value).longValue();
             } else {
                 if (lastSessionNumber != null) {
-                    getLogger().warn.logWithArg(lastSessionNumber.value, "Retrieved last session number from database does not contain a valid (long) value");
+                    getLogger().warningLog.logWithObject(lastSessionNumber.value, "Retrieved last session number from database does not contain a valid (long) value");
                 }
                 EventDatabase eventDatabase2 = this.database;
                 requireInitialized(eventDatabase2);
@@ -1695,7 +1689,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 if (sessionRecord != null) {
                     Logger sessionLogger = getLogger();
                     longValue = sessionRecord.lifetimeCount;
-                    sessionLogger.debug.logWithArg(Long.valueOf(longValue), "Backfill the session number. Last used session number");
+                    sessionLogger.debugLog.logWithObject(Long.valueOf(longValue), "Backfill the session number. Last used session number");
                 } else {
                     longValue = 0L;
                 }
@@ -1713,7 +1707,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         EventRecord eventRecord = new EventRecord(str4, str5, str6, j2, normalizedValue);
         Logger logger = getLogger();
         MeasurementCore measurementCore = this.measurementContext;
-        logger.debug.logWithTwoArgs(measurementCore.requestQueue.formatPropertyName(eventRecord.name), "Setting user property", normalizedValue);
+        logger.debugLog.logWithTwoObjects(measurementCore.requestQueue.formatPropertyName(eventRecord.name), "Setting user property", normalizedValue);
         EventDatabase eventDatabase3 = this.database;
         requireInitialized(eventDatabase3);
         eventDatabase3.beginTransaction();
@@ -1772,7 +1766,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             // reported through error event 9 instead of being rolled back.
             eventDatabase9.setTransactionSuccessful();
             if (!stored) {
-                getLogger().error.logWithTwoArgs(measurementCore.requestQueue.formatPropertyName(eventRecord.name), "Too many unique user properties are set. Ignoring user property", eventRecord.value);
+                getLogger().errorLog.logWithTwoObjects(measurementCore.requestQueue.formatPropertyName(eventRecord.name), "Too many unique user properties are set. Ignoring user property", eventRecord.value);
                 getRandomSource();
                 MeasurementUtils.sendErrorEvent(bridge, zzqVar.OooOo0O, 9, null, null, 0);
             }
@@ -1798,19 +1792,19 @@ public final class AppMeasurementSink implements MeasurementComponent {
             // Null means the choice between service and client is not made yet. Nothing is
             // uploaded and nothing is scheduled here.
             if (useService == null) {
-                getLogger().warn().log("Upload data called on the client side before use of service was decided");
+                getLogger().warningLog.logInfo("Upload data called on the client side before use of service was decided");
             } else if (useService.booleanValue()) {
-                getLogger().error().log("Upload called in the client side when service should be used");
+                getLogger().errorLog.logInfo("Upload called in the client side when service should be used");
             } else if (lastUploadTime > 0) {
                 scheduleUpload();
             } else {
                 getThreadChecker().assertCalled();
                 if (pendingBatches != null) {
-                    getLogger().info().log("Uploading requested multiple times");
+                    getLogger().infoLog.logInfo("Uploading requested multiple times");
                 } else {
                     requireInitialized(appComponent);
                     if (!appComponent.isNetworkConnected()) {
-                        getLogger().info().log("Network not connected, ignoring upload request");
+                        getLogger().infoLog.logInfo("Network not connected, ignoring upload request");
                         scheduleUpload();
                     } else {
                         long currentTime = ((AdEventListener) getExecutors()).getCurrentTime();
@@ -1832,7 +1826,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                         // Zero means no attempt has been recorded yet. abs keeps the logged value
                         // positive if the clock moved backwards.
                         if (value != 0L) {
-                            getLogger().debug().logValue(Math.abs(currentTime - value), "Uploading events. Elapsed time since last upload attempt (ms)");
+                            getLogger().debugLog.logWithObject(Math.abs(currentTime - value), "Uploading events. Elapsed time since last upload attempt (ms)");
                         }
                         requireInitialized(database);
                         String appId = database.getQueuedAppId();
@@ -1858,10 +1852,10 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                 if (rawQuery.moveToFirst()) {
                                     expiredAppId = rawQuery.getString(0);
                                 } else {
-                                    ((MeasurementCore) recordDatabase.core).getLogger().info().log("No expired configs for apps with pending events");
+                                    ((MeasurementCore) recordDatabase.core).getLogger().infoLog.logInfo("No expired configs for apps with pending events");
                                 }
                             } catch (SQLiteException e) {
-                                ((MeasurementCore) recordDatabase.core).getLogger().error().logValue(e, "Error selecting expired configs");
+                                ((MeasurementCore) recordDatabase.core).getLogger().errorLog.logWithObject(e, "Error selecting expired configs");
                             } finally {
                                 if (rawQuery != null) {
                                     rawQuery.close();
@@ -1889,7 +1883,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                         lastRowId = cursor2.getLong(0);
                                     }
                                 } catch (SQLiteException e) {
-                                    ((MeasurementCore) recordDatabase3.core).getLogger().error().logValue(e, "Error querying raw events");
+                                    ((MeasurementCore) recordDatabase3.core).getLogger().errorLog.logWithObject(e, "Error querying raw events");
                                 } finally {
                                     if (cursor2 != null) {
                                         cursor2.close();
@@ -1940,7 +1934,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                                 byteArrayInputStream.close();
                                                 blob = byteArrayOutputStream.toByteArray();
                                             } catch (IOException e) {
-                                                ((MeasurementCore) hasher2.configStore).getLogger().error().logValue(e, "Failed to ungzip content");
+                                                ((MeasurementCore) hasher2.configStore).getLogger().errorLog.logWithObject(e, "Failed to ungzip content");
                                                 // Rethrown so the outer catch logs the unzip failure
                                                 // and skips this row. The row is never added to
                                                 // arrayList, so its rowid is not part of this
@@ -1961,10 +1955,10 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                                 totalBytes += blob.length;
                                                 arrayList.add(Pair.create((o0OO000) builder.OooO0Oo(), Long.valueOf(rowId)));
                                             } catch (IOException e) {
-                                                ((MeasurementCore) recordDatabase4.core).getLogger().error().logValues(Logger.getAppIdLabel(appId), "Failed to merge queued bundle. appId", e);
+                                                ((MeasurementCore) recordDatabase4.core).getLogger().errorLog.logWithTwoObjects(Logger.wrapAppId(appId), "Failed to merge queued bundle. appId", e);
                                             }
                                         } catch (IOException e) {
-                                            ((MeasurementCore) recordDatabase4.core).getLogger().error().logValues(Logger.getAppIdLabel(appId), "Failed to unzip queued bundle. appId", e);
+                                            ((MeasurementCore) recordDatabase4.core).getLogger().errorLog.logWithTwoObjects(Logger.wrapAppId(appId), "Failed to unzip queued bundle. appId", e);
                                         }
                                         // totalBytes can exceed max only after an oversized first
                                         // bundle was accepted. That bundle is then uploaded on its
@@ -1978,7 +1972,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                     list = Collections.emptyList();
                                 }
                             } catch (SQLiteException e) {
-                                ((MeasurementCore) recordDatabase4.core).getLogger().error().logValues(Logger.getAppIdLabel(appId), "Error querying bundles. appId", e);
+                                ((MeasurementCore) recordDatabase4.core).getLogger().errorLog.logWithTwoObjects(Logger.wrapAppId(appId), "Error querying bundles. appId", e);
                                 list = Collections.emptyList();
                             } finally {
                                 if (cursor3 != null) {
@@ -2197,7 +2191,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                     // early. If it is already set, the earlier list is kept and
                                     // this batch's rowids are not recorded.
                                     if (pendingBatches != null) {
-                                        getLogger().error().log("Set uploading progress before finishing the previous upload");
+                                        getLogger().errorLog.logInfo("Set uploading progress before finishing the previous upload");
                                     } else {
                                         pendingBatches = new ArrayList<>(arrayList2);
                                     }
@@ -2206,7 +2200,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                     // on the next call measures from this attempt.
                                     communicator.lastUploadAttempt.set(currentTime);
                                     String fullName = size > 0 ? builder2.OooO0oO().o000Oo00() : "?";
-                                    getLogger().info().logThreeValues("Uploading data. app, uncompressed size, data", fullName, Integer.valueOf(byteArray3.length), bundleJson);
+                                    getLogger().infoLog.logWithThreeObjects("Uploading data. app, uncompressed size, data", fullName, Integer.valueOf(byteArray3.length), bundleJson);
                                     isServiceBound = true;
                                     NetworkClient networkClient = appComponent;
                                     requireInitialized(networkClient);
@@ -2218,7 +2212,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                     ((MeasurementCore) networkClient.core).eventQueue.submit(new UploadRequest(networkClient, appId, url, byteArray3, headers, uploadCallback));
                                 } catch (MalformedURLException e7) {
                                     // No request is submitted for this batch.
-                                    getLogger().error().logValues(Logger.getAppIdLabel(appId), "Failed to parse upload URL. Not uploading. appId", effectiveUploadConfig.getUrl());
+                                    getLogger().errorLog.logWithTwoObjects(Logger.wrapAppId(appId), "Failed to parse upload URL. Not uploading. appId", effectiveUploadConfig.getUrl());
                                 }
                             }
                         }
@@ -2269,11 +2263,11 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 database.endTransaction();
             }
             if (success) {
-                getLogger().verbose.logValues("Successful upload. Got network response. code, size", Integer.valueOf(status), Integer.valueOf(response == null ? 0 : response.length));
+                getLogger().verboseLog.logWithTwoObjects(Integer.valueOf(status), "Successful upload. Got network response. code, size", Integer.valueOf(response == null ? 0 : response.length));
                 this.advertisingIdProvider.uploadTimer.set(now);
                 this.advertisingIdProvider.fetchTimer.set(0L);
             } else {
-                getLogger().warning.logValues("Network upload failed. Will retry later. code, error", Integer.valueOf(status), error);
+                getLogger().warningLog.logWithTwoObjects(Integer.valueOf(status), "Network upload failed. Will retry later. code, error", error);
                 this.advertisingIdProvider.fetchTimer.set(now);
             }
             scheduleUpload();
@@ -2348,8 +2342,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             boolean blocked = configStore.isEventBlocked(eventAppId, eventName);
             MeasurementCore core = measurementContext;
             if (blocked) {
-                getLogger().warn().logWithArgs(Logger.wrapAppId(eventAppId), "Dropping blocked event. appId",
-                        core.getLogFormatter().formatEventName(eventName));
+                getLogger().warningLog.logWithTwoObjects(Logger.wrapAppId(eventAppId), "Dropping blocked event. appId", core.getLogFormatter().formatEventName(eventName));
                 requireInitialized(configStore);
                 // When neither blacklist setting is "1", a blocked event only reports error 11
                 // with its name and returns. When either setting is "1", the error is skipped and
@@ -2383,7 +2376,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     long elapsed = Math.abs(((DefaultClock) getExecutors()).currentTimeMillis() - max);
                     getConfig();
                     if (elapsed > (Long) ConfigFlags.BLOCKED_APP_CONFIG_TTL.get(null)) {
-                        getLogger().debug().log("Fetching config for blocked app");
+                        getLogger().debugLog.logInfo("Fetching config for blocked app");
                         fetchRemoteConfig(appRecord);
                     }
                 }
@@ -2415,8 +2408,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
             }
             zzau builtEvent = builder.build();
             String name = builtEvent.OooOo0O;
-            if (Log.isLoggable(getLogger().getLogTag(), 2)) {
-                getLogger().verbose().logWithArg(core.getLogFormatter().formatEvent(builtEvent), "Logging event");
+            if (Log.isLoggable(getLogger().getTag(), 2)) {
+                getLogger().verboseLog.logWithObject(core.getLogFormatter().formatEvent(builtEvent), "Logging event");
             }
             o1.OooO0O0();
             getConfig().getBoolean(null, ConfigFlags.EVENT_PROCESSING_FLAG);
@@ -2446,8 +2439,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                         // also reject NaN, because both comparisons are false for NaN. A dropped
                         // event still commits the transaction so the work already done is kept.
                         if (!(amount <= 9.223372036854776E18) || !(amount >= -9.223372036854776E18)) {
-                            getLogger().warn().logWithArgs(Logger.wrapAppId(eventAppId),
-                                    "Data lost. Currency value is too big. appId", amount);
+                            getLogger().warningLog.logWithTwoObjects(Logger.wrapAppId(eventAppId), "Data lost. Currency value is too big. appId", amount);
                             requireInitialized(database);
                             database.setTransactionSuccessful();
                             return;
@@ -2500,9 +2492,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                             .execSQL("delete from user_attributes where app_id=? and name in (select name from user_attributes where app_id=? and name like '_ltv_%' order by set_timestamp desc limit ?,10);",
                                             new String[]{eventAppId, eventAppId, String.valueOf(offset)});
                                 } catch (SQLiteException e) {
-                                    ((MeasurementCore) database.core).getLogger().error()
-                                            .logWithArgs(Logger.wrapAppId(eventAppId),
-                                            "Error pruning currencies. appId", e);
+                                    ((MeasurementCore) database.core).getLogger().errorLog
+                                            .logWithTwoObjects(Logger.wrapAppId(eventAppId), "Error pruning currencies. appId", e);
                                 }
                                 String origin = builtEvent.OooOo;
                                 long now = ((DefaultClock) getExecutors()).currentTimeMillis();
@@ -2513,10 +2504,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             // When the attribute cannot be stored, error 9 is reported and the
                             // event itself continues to be processed.
                             if (!database.upsertUserProperty(updated)) {
-                                getLogger().error()
-                                        .logWithThreeArgs("Too many unique user properties are set. Ignoring user property. appId",
-                                        Logger.wrapAppId(eventAppId),
-                                        core.getLogFormatter().formatUserPropertyName(updated.name), updated.value);
+                                getLogger().errorLog
+                                        .logWithThreeObjects("Too many unique user properties are set. Ignoring user property. appId", Logger.wrapAppId(eventAppId), core.getLogFormatter().formatUserPropertyName(updated.name), updated.value);
                                 getRandomSource();
                                 MeasurementUtils.sendErrorEvent(listener, eventAppId, 9, null, null, 0);
                             }
@@ -2556,8 +2545,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     // committed. The log fires at 1, 1001, 2001… events over the limit so it does
                     // not flood.
                     if (eventsOverLimit % 1000L == 1L) {
-                        getLogger().error().logWithArgs(Logger.wrapAppId(eventAppId),
-                                "Data loss. Too many events logged. appId, count", counts.eventCount);
+                        getLogger().errorLog.logWithTwoObjects(Logger.wrapAppId(eventAppId), "Data loss. Too many events logged. appId, count", counts.eventCount);
                     }
                     requireInitialized(database);
                     database.setTransactionSuccessful();
@@ -2572,8 +2560,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     // error 16 with the event name.
                     if (publicOverLimit > 0L) {
                         if (publicOverLimit % 1000L == 1L) {
-                            getLogger().error().logWithArgs(Logger.wrapAppId(eventAppId),
-                                    "Data loss. Too many public events logged. appId, count", counts.publicEventCount);
+                            getLogger().errorLog.logWithTwoObjects(Logger.wrapAppId(eventAppId), "Data loss. Too many public events logged. appId, count", counts.publicEventCount);
                         }
                         getRandomSource();
                         MeasurementUtils.sendErrorEvent(listener, eventAppId, 16, "_ev", builtEvent.OooOo0O, 0);
@@ -2589,8 +2576,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             Math.min(1000000, getConfig().getInt(appId, ConfigFlags.MAX_ERROR_EVENTS_PER_DAY)));
                     if (errorsOverLimit > 0L) {
                         if (errorsOverLimit == 1L) {
-                            getLogger().error().logWithArgs(Logger.wrapAppId(eventAppId),
-                                    "Too many error events logged. appId, count", counts.errorEventCount);
+                            getLogger().errorLog.logWithTwoObjects(Logger.wrapAppId(eventAppId), "Too many error events logged. appId, count", counts.errorEventCount);
                         }
                         requireInitialized(database);
                         database.setTransactionSuccessful();
@@ -2636,14 +2622,12 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             Math.min(1000000,
                             ((MeasurementCore) database.core).getSettings().getInt(eventAppId, ConfigFlags.MAX_STORED_EVENTS))))});
                 } catch (SQLiteException e) {
-                    ((MeasurementCore) database.core).getLogger().error()
-                            .logWithArgs(Logger.wrapAppId(eventAppId),
-                            "Error deleting over the limit events. appId", e);
+                    ((MeasurementCore) database.core).getLogger().errorLog
+                            .logWithTwoObjects(Logger.wrapAppId(eventAppId), "Error deleting over the limit events. appId", e);
                     deleted = 0L;
                 }
                 if (deleted > 0L) {
-                    getLogger().warn().logWithArgs(Logger.wrapAppId(eventAppId),
-                            "Data lost. Too many events stored on disk, deleted. appId", deleted);
+                    getLogger().warningLog.logWithTwoObjects(Logger.wrapAppId(eventAppId), "Data lost. Too many events stored on disk, deleted. appId", deleted);
                 }
                 String origin = builtEvent.OooOo;
                 String payloadEventName = builtEvent.OooOo0O;
@@ -2663,11 +2647,11 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     // clamped maximum (500..2000) of names and the event is public. Non-public
                     // names are never refused here.
                     if (eventNameCount >= namesConfig.getClampedInt(eventAppId, maxEventNames, 500, 2000) && isPublic) {
-                        LogChannel channel = getLogger().error();
-                        AppIdLabel appIdLabel = Logger.wrapAppId(eventAppId);
+                        LevelLogger channel = getLogger().errorLog;
+                        Object appIdLabel = Logger.wrapAppId(eventAppId);
                         String formattedName = core.getLogFormatter().formatEventName(payloadName);
                         Tracker limitConfig = getConfig();
-                        channel.logWithThreeArgs("Too many event names used, ignoring event. appId, name, supported count",
+                        channel.logWithThreeObjects("Too many event names used, ignoring event. appId, name, supported count",
                                 appIdLabel, formattedName, limitConfig.getClampedInt(eventAppId, maxEventNames, 500, 2000));
                         getRandomSource();
                         MeasurementUtils.sendErrorEvent(listener, eventAppId, 8, null, null, 0);
@@ -2796,14 +2780,14 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             if (parseInt != 0) {
                                 experimentIds.add(Integer.valueOf(parseInt));
                                 if (experimentIds.size() >= maxExperimentIds) {
-                                    ((MeasurementCore) hasher.core).getLogger().warn()
-                                            .logWithArg(experimentIds.size(), "Too many experiment IDs. Number of IDs");
+                                    ((MeasurementCore) hasher.core).getLogger().warningLog
+                                            .logWithObject(experimentIds.size(), "Too many experiment IDs. Number of IDs");
                                     break;
                                 }
                             }
                         } catch (NumberFormatException e) {
-                            ((MeasurementCore) hasher.core).getLogger().warn()
-                                    .logWithArg(e, "Experiment ID NumberFormatException");
+                            ((MeasurementCore) hasher.core).getLogger().warningLog
+                                    .logWithObject(e, "Experiment ID NumberFormatException");
                         }
                     }
                     // An empty list becomes null so no experiment IDs are attached.
@@ -2957,10 +2941,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
                         com.google.android.gms.internal.measurement.o0OO0o00.OooOooO((com.google.android.gms.internal.measurement.o0OO0o00) attributeBuilder.OooOo0o,
                                 doubleValue);
                     } else {
-                        Logger log = ((MeasurementCore) hasher.core).logger;
+                        Logger log = ((MeasurementCore) hasher.core).storageStore;
                         MeasurementCore.checkReady(log);
-                        log.errorChannel.logWithArg(attributeValue,
-                                "Ignoring invalid (type) user attribute value");
+                        log.errorLog.logWithObject(attributeValue, "Ignoring invalid (type) user attribute value");
                     }
                     bundleBuilder.OooOOOo(attributeBuilder);
                     // For "_sid", when the stored hash is non-zero, it is compared with the
@@ -3019,9 +3002,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                 .insertWithOnConflict("raw_events_metadata", null, metadataValues,
                                 4);
                     } catch (SQLiteException e) {
-                        ((MeasurementCore) database.core).getLogger().error()
-                                .logWithArgs(Logger.wrapAppId(metadataBundle.o000Oo00()),
-                                "Error storing raw event metadata. appId", e);
+                        ((MeasurementCore) database.core).getLogger().errorLog
+                                .logWithTwoObjects(Logger.wrapAppId(metadataBundle.o000Oo00()), "Error storing raw event metadata. appId", e);
                         throw e;
                     }
                     requireInitialized(database);
@@ -3083,21 +3065,18 @@ public final class AppMeasurementSink implements MeasurementComponent {
                         // logged, and the transaction is still committed without the event row.
                         // lastUploadTime is reset only after a successful insert.
                         if (database.getWritableDatabase().insert("raw_events", null, values) == -1L) {
-                            ((MeasurementCore) database.core).getLogger().error()
-                                    .logWithArg(Logger.wrapAppId(payloadAppId),
-                                    "Failed to insert raw event (got -1). appId");
+                            ((MeasurementCore) database.core).getLogger().errorLog
+                                    .logWithObject(Logger.wrapAppId(payloadAppId), "Failed to insert raw event (got -1). appId");
                         } else {
                             lastUploadTime = 0L;
                         }
                     } catch (SQLiteException e) {
-                        ((MeasurementCore) database.core).getLogger().error()
-                                .logWithArgs(Logger.wrapAppId(payloadAppId),
-                                "Error storing raw event. appId", e);
+                        ((MeasurementCore) database.core).getLogger().errorLog
+                                .logWithTwoObjects(Logger.wrapAppId(payloadAppId), "Error storing raw event. appId", e);
                     }
                 } catch (IOException e) {
-                    getLogger().error()
-                            .logWithArgs(Logger.wrapAppId(bundleBuilder.OooOO0o()),
-                            "Data loss. Failed to insert raw event metadata. appId", e);
+                    getLogger().errorLog
+                            .logWithTwoObjects(Logger.wrapAppId(bundleBuilder.OooOO0o()), "Data loss. Failed to insert raw event metadata. appId", e);
                 }
                 requireInitialized(database);
                 // This commits the counters, aggregates, metadata and raw event together.
@@ -3109,9 +3088,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
             // An upload is scheduled only after the transaction has ended, when processing reaches
             // the end of the block.
             scheduleUpload();
-            getLogger().verbose()
-                    .logWithArg((System.nanoTime() - nanoTime + 500000L) / 1000000L,
-                    "Background event processing time, ms");
+            getLogger().verboseLog
+                    .logWithObject((System.nanoTime() - nanoTime + 500000L) / 1000000L, "Background event processing time, ms");
         } catch (Throwable thrown) {
             // Any Throwable, including the rethrown metadata SQLiteException, leaves unchanged;
             // a checked one is wrapped.
@@ -3133,10 +3111,10 @@ public final class AppMeasurementSink implements MeasurementComponent {
     public final void scheduleUploadIfIdle() {
         getThreadChecker().validate();
         if (this.fetchInProgress || this.isServiceBound || this.uploadInProgress) {
-            getLogger().info.logWithValues("Not stopping services. fetch, network, upload", Boolean.valueOf(this.fetchInProgress), Boolean.valueOf(this.isServiceBound), Boolean.valueOf(this.uploadInProgress));
+            getLogger().infoLog.logWithThreeObjects("Not stopping services. fetch, network, upload", Boolean.valueOf(this.fetchInProgress), Boolean.valueOf(this.isServiceBound), Boolean.valueOf(this.uploadInProgress));
             return;
         }
-        getLogger().info.log("Stopping uploading service(s)");
+        getLogger().infoLog.logInfo("Stopping uploading service(s)");
         ArrayList arrayList = this.pendingRequests;
         if (arrayList == null) {
             return;
@@ -3158,7 +3136,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         requireInitialized(this.database);
         AppMetadataRecord appData = this.database.getAppRecord(str);
         if (appData == null || TextUtils.isEmpty(appData.getAppName())) {
-            getLogger().warning.logWithValue(str, "No app data available; dropping");
+            getLogger().warningLog.logWithObject(str, "No app data available; dropping");
             return null;
         }
         // Null means the package lookup failed. Only an explicit FALSE drops the data, so an
@@ -3166,7 +3144,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         Boolean appVersionMatching = isAppVersionMatching(appData);
         if (appVersionMatching != null && !appVersionMatching.booleanValue()) {
             Logger logger = getLogger();
-            logger.error.logWithValue(Logger.of(str), "App version does not match; dropping. appId");
+            logger.errorLog.logWithObject(Logger.wrapAppId(str), "App version does not match; dropping. appId");
             return null;
         }
         String appVersion = appData.getAppVersion();
@@ -3250,7 +3228,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             // ago gives 3,600,000 - 1,200,000 = 2,400,000 ms still to wait.
             long abs = 3600000 - Math.abs(SystemClock.elapsedRealtime() - this.lastUploadTime);
             if (abs > 0) {
-                getLogger().info.logWithValue(Long.valueOf(abs), "Upload has been suspended. Will update scheduling later in approximately ms");
+                getLogger().infoLog.logWithObject(Long.valueOf(abs), "Upload has been suspended. Will update scheduling later in approximately ms");
                 getNetworkReceiver().unregister();
                 ConfigStore2 scheduledUpload = this.appMetadataHelper;
                 requireInitialized(scheduledUpload);
@@ -3261,7 +3239,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             this.lastUploadTime = 0L;
         }
         if (!this.measurementContext.isMeasurementEnabled() || !hasRawEvents()) {
-            getLogger().info.log("Nothing to upload or uploading impossible");
+            getLogger().infoLog.logInfo("Nothing to upload or uploading impossible");
             getNetworkReceiver().unregister();
             ConfigStore2 scheduledUpload2 = this.appMetadataHelper;
             requireInitialized(scheduledUpload2);
@@ -3353,7 +3331,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         }
         // Zero means there is no stored data or retries ran out, so no upload is planned.
         if (j == 0) {
-            getLogger().info.log("Next upload time is 0");
+            getLogger().infoLog.logInfo("Next upload time is 0");
             getNetworkReceiver().unregister();
             ConfigStore2 scheduledUpload3 = this.appMetadataHelper;
             requireInitialized(scheduledUpload3);
@@ -3366,7 +3344,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         // receiver from being registered twice, and the current network state is recorded when it
         // is registered.
         if (!databaseHelper.isNetworkConnected()) {
-            getLogger().info.log("No network");
+            getLogger().infoLog.logInfo("No network");
             NetworkReceiver networkReceiver = getNetworkReceiver();
             networkReceiver.sink.checkInitialized();
             networkReceiver.sink.getThreadChecker().validate();
@@ -3377,7 +3355,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 networkReceiver.connected = databaseHelper2.isNetworkConnected();
                 Logger logger = networkReceiver.sink.getLogger();
                 Boolean bool = networkReceiver.connected;
-                logger.info.logWithValue(bool, "Registering connectivity change receiver. Network connected");
+                logger.infoLog.logWithObject(bool, "Registering connectivity change receiver. Network connected");
                 networkReceiver.registered = true;
             }
             ConfigStore2 scheduledUpload4 = this.appMetadataHelper;
@@ -3405,7 +3383,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             ((AdEventListener) getExecutors()).getClass();
             sessionTimer.set(System.currentTimeMillis());
         }
-        getLogger().info.logWithValue(Long.valueOf(currentTimeMillis2), "Upload scheduled in approximately ms");
+        getLogger().infoLog.logWithObject(Long.valueOf(currentTimeMillis2), "Upload scheduled in approximately ms");
         ConfigStore2 scheduledUpload5 = this.appMetadataHelper;
         requireInitialized(scheduledUpload5);
         scheduledUpload5.cancelPending();
@@ -3414,17 +3392,17 @@ public final class AppMeasurementSink implements MeasurementComponent {
         if (!MeasurementUtils.isReceiverEnabled(context)) {
             Logger logger2 = ((MeasurementCore) scheduledUpload5.appService).storageStore;
             MeasurementCore.requireInitializedComponent(logger2);
-            logger2.warning.log("Receiver not registered/enabled");
+            logger2.warningLog.logInfo("Receiver not registered/enabled");
         }
         if (!MeasurementUtils.isServiceEnabled(context)) {
             Logger logger3 = ((MeasurementCore) scheduledUpload5.appService).storageStore;
             MeasurementCore.requireInitializedComponent(logger3);
-            logger3.warning.log("Service not registered/enabled");
+            logger3.warningLog.logInfo("Service not registered/enabled");
         }
         scheduledUpload5.commit();
         Logger logger4 = ((MeasurementCore) scheduledUpload5.appService).storageStore;
         MeasurementCore.requireInitializedComponent(logger4);
-        logger4.info.logWithValue(Long.valueOf(currentTimeMillis2), "Scheduling upload, millis");
+        logger4.infoLog.logWithObject(Long.valueOf(currentTimeMillis2), "Scheduling upload, millis");
         AdFormat adFormat = ((MeasurementCore) scheduledUpload5.appService).timeSource;
         adFormat.getClass();
         // Used only by the alarm path. Alarm type 2 is the elapsed-realtime wakeup type, so the
@@ -3543,7 +3521,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             database2.upsertUserProperty(eventRecord3);
             String str2 = true != sessionScoped ? "lifetime" : "session-scoped";
             Logger logger = getLogger();
-            logger.info.logWithTwoValues(str2, "Updated engagement user property. scope, value", eventRecord3.value);
+            logger.infoLog.logWithTwoObjects(str2, "Updated engagement user property. scope, value", eventRecord3.value);
         }
     }
 
@@ -3856,8 +3834,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             } catch (SQLiteException e) {
                 Logger logger = ((MeasurementCore) db.core).storageStore;
                 MeasurementCore.requireInitialized(logger);
-                logger.errorLog.log("select consent_state from consent_settings where app_id=? limit 1;",
-                        "Database error", e);
+                logger.errorLog.logWithTwoObjects("select consent_state from consent_settings where app_id=? limit 1;", "Database error", e);
                 // The error is logged and then rethrown, so callers see the failure. The finally
                 // block still closes the cursor.
                 throw e;
