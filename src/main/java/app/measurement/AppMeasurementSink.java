@@ -34,7 +34,6 @@ import app.binding.ServiceBinder;
 import app.common.AdEventListener;
 import app.compat.PermissionHelper;
 import app.internal.Preconditions;
-import app.internal.Validator;
 import app.wrappers.Clock;
 import callback.UploadCallback;
 import clock.ClockSource;
@@ -64,7 +63,6 @@ import com.google.android.gms.measurement.internal.zzas;
 import com.google.android.gms.measurement.internal.zzau;
 import com.google.android.gms.measurement.internal.zzlk;
 import com.google.android.gms.measurement.internal.zzq;
-import common.Checks;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -231,8 +229,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
      * instance already exists.
      */
     public static AppMeasurementSink getInstance(Context context) {
-        Validator.checkNotNull(context);
-        Validator.checkNotNull(context.getApplicationContext());
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(context.getApplicationContext());
         if (instance == null) {
             synchronized (AppMeasurementSink.class) {
                 if (instance == null) {
@@ -252,11 +250,11 @@ public final class AppMeasurementSink implements MeasurementComponent {
         EventAggregates flag;
         // This must run on the worker thread after initialization, and the app id must be
         // non-empty.
-        getThreadChecker().checkThread();
+        getThreadChecker().checkOnWorkerThread();
         checkInitialized();
-        Validator.checkNotNull(request);
+        Preconditions.checkNotNull(request);
         String appId = request.OooOo0O;
-        Validator.checkNotEmpty(appId);
+        Preconditions.checkNotEmpty(appId);
         // Null and empty both count as missing for both identity strings. A request with neither
         // one is ignored completely.
         if (hasAppIdentity(request)) {
@@ -329,7 +327,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     }
                     EventDatabase eventDatabase6 = this.database;
                     requireInitialized(eventDatabase6);
-                    Validator.checkNotNull(appId);
+                    Preconditions.checkNotNull(appId);
                     AppMetadataRecord appRecord2 = eventDatabase6.getAppRecord(appId);
                     if (appRecord2 != null) {
                         getRandomSource();
@@ -343,7 +341,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             String deletedAppId = appRecord2.getAppId();
                             eventDatabase7.checkOnWorkerThread();
                             eventDatabase7.checkInitialized();
-                            Validator.checkNotEmpty(deletedAppId);
+                            Preconditions.checkNotEmpty(deletedAppId);
                             try {
                                 SQLiteDatabase sqliteDatabase = eventDatabase7.getWritableDatabase();
                                 String[] args = {deletedAppId};
@@ -416,9 +414,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
                         if (appType == 0) {
                             cdValue = new zzlk(timestamp, Long.valueOf(nextHour), "_fot", "auto");
                             setUserProperty(cdValue, request);
-                            getThreadChecker().checkThread();
+                            getThreadChecker().checkOnWorkerThread();
                             MeasurementImpl trackerVar = this.adPersonalizationState;
-                            Validator.checkNotNull(trackerVar);
+                            Preconditions.checkNotNull(trackerVar);
                             if (appId.isEmpty()) {
                                 Logger storage3 = trackerVar.appService.storageStore;
                                 MeasurementCore.requireInitializedComponent(storage3);
@@ -427,7 +425,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                 MeasurementCore referrerService = trackerVar.appService;
                                 ActionRecord queueCheck = referrerService.eventLogger;
                                 MeasurementCore.requireInitializedComponent(queueCheck);
-                                queueCheck.checkThread();
+                                queueCheck.checkOnWorkerThread();
                                 if (!trackerVar.isAvailable()) {
                                     Logger storage4 = referrerService.storageStore;
                                     MeasurementCore.requireInitializedComponent(storage4);
@@ -437,7 +435,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                     ActionRecord queue = referrerService.eventLogger;
                                     Context referrerContext = referrerService.appContext;
                                     MeasurementCore.requireInitializedComponent(queue);
-                                    queue.checkThread();
+                                    queue.checkOnWorkerThread();
                                     Intent intent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
                                     intent.setComponent(new ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService"));
                                     PackageManager packageManager = referrerContext.getPackageManager();
@@ -481,7 +479,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                     }
                                 }
                             }
-                            getThreadChecker().checkThread();
+                            getThreadChecker().checkOnWorkerThread();
                             checkInitialized();
                             Bundle bundle3 = new Bundle();
                             // "_uwa", "_pfo", "_sys" and "_sysu" start at 0 so they are always
@@ -498,7 +496,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             }
                             EventDatabase eventDatabase10 = this.database;
                             requireInitialized(eventDatabase10);
-                            Validator.checkNotEmpty(appId);
+                            Preconditions.checkNotEmpty(appId);
                             eventDatabase10.checkInitialized();
                             eventDatabase10.checkOnWorkerThread();
                             // The previous first-open time is read before the "_f" event is
@@ -568,7 +566,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             // referrer and package lookups and sends a smaller bundle.
                             cdValue = new zzlk(timestamp, Long.valueOf(nextHour), "_fvt", "auto");
                             setUserProperty(cdValue, request);
-                            getThreadChecker().checkThread();
+                            getThreadChecker().checkOnWorkerThread();
                             checkInitialized();
                             Bundle bundle4 = new Bundle();
                             bundle4.putLong("_c", 1L);
@@ -605,7 +603,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
      * refusing to go down to a lower version.
      */
     public final void upgradeStorageVersion() {
-        getThreadChecker().checkInitialized();
+        getThreadChecker().checkOnWorkerThread();
         checkInitialized();
 
         if (this.hasAdPersonalization) {
@@ -615,7 +613,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         // Set before any file work, so the lock and version check run at most once per instance,
         // even when locking or reading fails below.
         this.hasAdPersonalization = true;
-        getThreadChecker().checkInitialized();
+        getThreadChecker().checkOnWorkerThread();
         FileLock lock = this.fileLock;
         int previousVersion = 0;
         boolean storageLocked = false;
@@ -649,7 +647,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
 
         if (storageLocked) {
             FileChannel channel = this.lockChannel;
-            getThreadChecker().checkInitialized();
+            getThreadChecker().checkOnWorkerThread();
             
             if (channel != null && channel.isOpen()) {
                 // The version is kept as a single 4-byte big-endian int at offset 0 of the locked
@@ -678,7 +676,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             SessionState sessionState = measurementContext.getSessionRecord();
             sessionState.checkReady();
             int currentVersion = sessionState.storageVersion;
-            getThreadChecker().checkInitialized();
+            getThreadChecker().checkOnWorkerThread();
             
             // A file stamped by a newer storage version is never overwritten. Returning here keeps
             // its number.
@@ -690,7 +688,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             // Equal versions skip this block and nothing is written.
             if (previousVersion < currentVersion) {
                 FileChannel writeChannel = this.lockChannel;
-                getThreadChecker().checkInitialized();
+                getThreadChecker().checkOnWorkerThread();
                 
                 if (writeChannel == null || !writeChannel.isOpen()) {
                     getLogger().errorLog.logInfo("Bad channel to read from");
@@ -734,7 +732,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
     public final void fetchRemoteConfig(final AppMetadataRecord config) {
         final NetworkClient appStore = this.appComponent;
         final ConfigCache configManager = this.configStore;
-        getThreadChecker().checkInitialized();
+        getThreadChecker().checkOnWorkerThread();
         
         // With neither a version nor an instance id there is no path to request. A 204 result is
         // dispatched directly and no request is made.
@@ -843,40 +841,40 @@ public final class AppMeasurementSink implements MeasurementComponent {
             MeasurementCore core = metadata.measurement;
             ActionRecord queue = core.eventQueue;
             MeasurementCore.checkComponent(queue);
-            queue.checkInitialized();
+            queue.checkOnWorkerThread();
             String installerName = metadata.osVersion;
             queue = core.eventQueue;
             MeasurementCore.checkComponent(queue);
-            queue.checkInitialized();
+            queue.checkOnWorkerThread();
             long serviceVersion = metadata.eventTimestamp;
             queue = core.eventQueue;
             MeasurementCore.checkComponent(queue);
-            queue.checkInitialized();
+            queue.checkOnWorkerThread();
             long signatureHash = metadata.sessionCount;
             queue = core.eventQueue;
             MeasurementCore.checkComponent(queue);
-            queue.checkInitialized();
+            queue.checkOnWorkerThread();
             boolean measurementEnabled = metadata.measurementEnabled;
             String instanceToken = metadata.getPackageName();
             queue = core.eventQueue;
             MeasurementCore.checkComponent(queue);
-            queue.checkInitialized();
+            queue.checkOnWorkerThread();
             boolean idReportingEnabled = metadata.getDebugEnabled();
             String appInstanceId = metadata.getAppInstanceId();
             queue = core.eventQueue;
             MeasurementCore.checkComponent(queue);
-            queue.checkInitialized();
+            queue.checkOnWorkerThread();
             Boolean personalizationAllowed = metadata.consent;
             long sdkVersion = metadata.getSessionDuration();
             queue = core.eventQueue;
             MeasurementCore.checkComponent(queue);
-            queue.checkInitialized();
+            queue.checkOnWorkerThread();
             ArrayList safelistedEvents = metadata.trackedEvents;
             String consent = getConsentSettings(appId).serialize();
             boolean autoLinkingEnabled = metadata.getActive();
             queue = core.eventQueue;
             MeasurementCore.checkComponent(queue);
-            queue.checkInitialized();
+            queue.checkOnWorkerThread();
             long configTimestamp = metadata.lastRunTime;
             // Fields with no stored counterpart are passed as fixed values: null, false, 0, 0L or
             // an empty string.
@@ -894,12 +892,12 @@ public final class AppMeasurementSink implements MeasurementComponent {
         Preconditions.checkNotNull(meta);
         String appId = meta.OooOo0O;
         Preconditions.checkNotEmpty(appId);
-        getThreadChecker().checkInitialized();
+        getThreadChecker().checkOnWorkerThread();
         checkInitialized();
         
         long eventTime = event.OooOoO0;
         EventParams eventParams = EventParams.fromEvent(event);
-        getThreadChecker().checkInitialized();
+        getThreadChecker().checkOnWorkerThread();
         
         // Cached defaults apply only when this.appVersion equals the event's appId. Otherwise null
         // is passed.
@@ -1110,7 +1108,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
     }
 
   public final void processEvent(zzau zzau, zzq zzq) {
-    Validator.requireNotEmpty(zzq.OooOo0O);
+    Preconditions.checkNotEmpty(zzq.OooOo0O);
     EventWrapper wrapper = EventWrapper.fromEvent(zzau);
     MeasurementUtils utils = getRandomSource();
     EventDatabase database = this.database;
@@ -1195,7 +1193,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
   public final void handleConfigResponse(String str, int i, Throwable th, byte[] bArr, Map map) {
     getThreadChecker().checkOnWorkerThread();
     checkInitialized();
-    Validator.requireNotEmpty(str);
+    Preconditions.checkNotEmpty(str);
     try {
       if (bArr == null) {
         // A null body is treated as empty, so the size logs as 0 and a 200 stores a zero-length
@@ -1321,10 +1319,10 @@ public final class AppMeasurementSink implements MeasurementComponent {
    */
   public final void clearConditionalProperty(zzac zzac, zzq zzq) {
     zzac existing;
-    Validator.requireNotNull(zzac);
-    Validator.requireNotEmpty(zzac.OooOo0O);
-    Validator.requireNotNull(zzac.OooOo);
-    Validator.requireNotEmpty(zzac.OooOo.OooOo0o);
+    Preconditions.checkNotNull(zzac);
+    Preconditions.checkNotEmpty(zzac.OooOo0O);
+    Preconditions.checkNotNull(zzac.OooOo);
+    Preconditions.checkNotEmpty(zzac.OooOo.OooOo0o);
     getThreadChecker().checkOnWorkerThread();
     checkInitialized();
     if (hasAppIdentity(zzq)) {
@@ -1339,7 +1337,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
       try {
         prepareUserRecord(zzq);
         String str = zzac.OooOo0O;
-        Validator.requireNotNull(str);
+        Preconditions.checkNotNull(str);
         EventDatabase database2 = this.database;
         requireInitialized(this.database);
         existing = database2.getConditionalProperty(str, zzac.OooOo.OooOo0o);
@@ -1367,7 +1365,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             MeasurementUtils utils = getRandomSource();
             String str4 = zzau.OooOo0O;
             zzau created = utils.createEvent(str4, params, existing.OooOo0o, zzau.OooOoO0, true);
-            Validator.requireNotNull(created);
+            Preconditions.checkNotNull(created);
             processConditionalProperties(created, zzq);
           }
         }
@@ -1415,12 +1413,12 @@ public final class AppMeasurementSink implements MeasurementComponent {
         if (equals) {
           EventDatabase database2 = this.database;
           requireInitialized(this.database);
-          Validator.requireNotNull(str);
+          Preconditions.checkNotNull(str);
           database2.deleteUserProperty(str, "_lair");
         }
         EventDatabase database3 = this.database;
         requireInitialized(this.database);
-        Validator.requireNotNull(str);
+        Preconditions.checkNotNull(str);
         database3.deleteUserProperty(str, reference);
         EventDatabase database4 = this.database;
         requireInitialized(this.database);
@@ -1455,8 +1453,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
     EventDatabase database = this.database;
     requireInitialized(this.database);
     String str = zzq.OooOo0O;
-    Validator.requireNotNull(str);
-    Validator.requireNotEmpty(str);
+    Preconditions.checkNotNull(str);
+    Preconditions.checkNotEmpty(str);
     database.checkOnWorkerThread();
     database.checkInitialized();
     try {
@@ -1488,7 +1486,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
     this.appIdToAttributes.put(str, consentsState);
     EventDatabase database = this.database;
     requireInitialized(this.database);
-    Validator.requireNotNull(str);
+    Preconditions.checkNotNull(str);
     database.checkOnWorkerThread();
     database.checkInitialized();
     ContentValues contentValues = new ContentValues();
@@ -1515,12 +1513,12 @@ public final class AppMeasurementSink implements MeasurementComponent {
      * stored.
      */
     public final void addConditionalProperty(zzac zzacVar, zzq zzqVar) {
-        Validator.Preconditions.checkNotNull(zzacVar);
-        Validator.Preconditions.checkNotEmpty(zzacVar.OooOo0O);
-        Validator.Preconditions.checkNotNull(zzacVar.OooOo0o);
-        Validator.Preconditions.checkNotNull(zzacVar.OooOo);
-        Validator.Preconditions.checkNotEmpty(zzacVar.OooOo.OooOo0o);
-        getThreadChecker().checkOnThread();
+        Preconditions.checkNotNull(zzacVar);
+        Preconditions.checkNotEmpty(zzacVar.OooOo0O);
+        Preconditions.checkNotNull(zzacVar.OooOo0o);
+        Preconditions.checkNotNull(zzacVar.OooOo);
+        Preconditions.checkNotEmpty(zzacVar.OooOo.OooOo0o);
+        getThreadChecker().checkOnWorkerThread();
         checkInitialized();
         if (!hasAppIdentity(zzqVar)) {
             return;
@@ -1544,7 +1542,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             EventDatabase eventDatabase2 = this.database;
             requireInitialized(eventDatabase2);
             String str = zzacVar2.OooOo0O;
-            Validator.Preconditions.checkNotNull(str);
+            Preconditions.checkNotNull(str);
             zzac existing = eventDatabase2.getConditionalProperty(str, zzacVar2.OooOo.OooOo0o);
             MeasurementCore measurementCore = this.measurementContext;
             // A different origin only produces a warning; the update still goes ahead.
@@ -1573,12 +1571,12 @@ public final class AppMeasurementSink implements MeasurementComponent {
             if (zzacVar2.OooOoO) {
                 zzlk zzlkVar3 = zzacVar2.OooOo;
                 String str2 = zzacVar2.OooOo0O;
-                Validator.Preconditions.checkNotNull(str2);
+                Preconditions.checkNotNull(str2);
                 String str3 = zzacVar2.OooOo0o;
                 String str4 = zzlkVar3.OooOo0o;
                 long j2 = zzlkVar3.OooOo;
                 Object propertyValue = zzlkVar3.OoooO();
-                Validator.Preconditions.checkNotNull(propertyValue);
+                Preconditions.checkNotNull(propertyValue);
                 EventRecord eventRecord = new EventRecord(str2, str3, str4, j2, propertyValue);
                 Object obj = eventRecord.value;
                 String str5 = eventRecord.name;
@@ -1623,7 +1621,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
      * sends an "_ev" error event and stores nothing.
      */
     public final void setUserProperty(zzlk zzlkVar, zzq zzqVar) {
-        getThreadChecker().checkOnThread();
+        getThreadChecker().checkOnWorkerThread();
         checkInitialized();
         if (!hasAppIdentity(zzqVar)) {
             return;
@@ -1669,7 +1667,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             long j = zzlkVar.OooOo;
             String str2 = zzlkVar.OooOoOO;
             String str3 = zzqVar.OooOo0O;
-            Validator.Preconditions.checkNotNull(str3);
+            Preconditions.checkNotNull(str3);
             EventDatabase eventDatabase = this.database;
             requireInitialized(eventDatabase);
             // When "_sno" is missing or not a Long, the "_s" record count is used, or 0 if there
@@ -1699,9 +1697,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
             setUserProperty(new zzlk(j, Long.valueOf(longValue + 1), "_sno", str2), zzqVar);
         }
         String str4 = zzqVar.OooOo0O;
-        Validator.Preconditions.checkNotNull(str4);
+        Preconditions.checkNotNull(str4);
         String str5 = zzlkVar.OooOoOO;
-        Validator.Preconditions.checkNotNull(str5);
+        Preconditions.checkNotNull(str5);
         String str6 = zzlkVar.OooOo0o;
         long j2 = zzlkVar.OooOo;
         EventRecord eventRecord = new EventRecord(str4, str5, str6, j2, normalizedValue);
@@ -1729,7 +1727,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             EventDatabase eventDatabase6 = this.database;
             requireInitialized(eventDatabase6);
             boolean stored = eventDatabase6.upsertUserProperty(eventRecord);
-            if (getConfig().isFlagEnabled(null, ConfigRegistry.SID_HASH_UPDATE) && "_sid".equals(str6)) {
+            if (getConfig().isEnabled(null, ConfigRegistry.SID_HASH_UPDATE) && "_sid".equals(str6)) {
                 BundleCodec bundleUtils = this.hasher;
                 requireInitialized(bundleUtils);
                 long j3 = 0;
@@ -1745,7 +1743,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     MeasurementCore metadataCore = appMetadata.measurement;
                     ActionRecord actionRecord = metadataCore.eventLogger;
                     MeasurementCore.requireInitializedComponent(actionRecord);
-                    actionRecord.checkOnThread();
+                    actionRecord.checkOnWorkerThread();
                     // OR-ing keeps dirty set by earlier pending changes; the record is saved only
                     // when something differs.
                     appMetadata.dirty |= appMetadata.lastOpenTime != j3;
@@ -1783,7 +1781,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
 
 
     public final void uploadQueuedEvents() {
-        getThreadChecker().assertCalled();
+        getThreadChecker().checkOnWorkerThread();
         checkInitialized();
         // Stays true for the whole call and is cleared only in the finally block.
         uploadInProgress = true;
@@ -1798,7 +1796,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             } else if (lastUploadTime > 0) {
                 scheduleUpload();
             } else {
-                getThreadChecker().assertCalled();
+                getThreadChecker().checkOnWorkerThread();
                 if (pendingBatches != null) {
                     getLogger().infoLog.logInfo("Uploading requested multiple times");
                 } else {
@@ -1808,7 +1806,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                         scheduleUpload();
                     } else {
                         long currentTime = ((AdEventListener) getExecutors()).getCurrentTime();
-                        int intValue = getConfig().getIntValue(null, ConfigRegistry.UPLOAD_BATCH_LIMIT);
+                        int intValue = getConfig().getInt(null, ConfigRegistry.UPLOAD_BATCH_LIMIT);
                         getConfig();
                         // Raw events before this cutoff are processed. For example, a current time
                         // of 10,000,000 and a window of 3,600,000 give a cutoff of 6,400,000.
@@ -1891,11 +1889,11 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                 }
                                 lastEventTime = lastRowId;
                             }
-                            int batchSize = getConfig().getIntValue(appId, ConfigRegistry.BATCH_SIZE);
+                            int batchSize = getConfig().getInt(appId, ConfigRegistry.BATCH_SIZE);
                             // A negative configured value is clamped to 0, and so is a zero value.
                             // Either way the checkArgument on max below throws, and the exception
                             // passes through the finally block.
-                            int max = Math.max(0, getConfig().getIntValue(appId, ConfigRegistry.MAX_BYTES));
+                            int max = Math.max(0, getConfig().getInt(appId, ConfigRegistry.MAX_BYTES));
                             EventDatabase recordDatabase4 = database;
                             requireInitialized(recordDatabase4);
                             recordDatabase4.checkInitialized();
@@ -1982,7 +1980,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             if (!list.isEmpty()) {
                                 // The trim to one id applies only when AD_STORAGE consent is
                                 // granted.
-                                if (getConsentSettings(appId).getState(ConsentType.AD_STORAGE)) {
+                                if (getConsentSettings(appId).isGranted(ConsentType.AD_STORAGE)) {
                                     // Keep only the leading bundles that share the first app instance id
                                     Iterator it = list.iterator();
                                     String appInstanceId = null;
@@ -2021,12 +2019,12 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                 ArrayList arrayList2 = new ArrayList<>(list.size());
                                 // Only the exact string "1" enables this. A missing setting counts
                                 // as disabled.
-                                boolean equals = "1".equals(getConfig().settings.getString(appId, "gaia_collection_enabled"));
-                                boolean gaiaAllowed = equals && getConsentSettings(appId).getState(ConsentType.AD_STORAGE);
-                                boolean state = getConsentSettings(appId).getState(ConsentType.AD_STORAGE);
-                                boolean state2 = getConsentSettings(appId).getState(ConsentType.ANALYTICS_STORAGE);
+                                boolean equals = "1".equals(getConfig().settings.getSetting(appId, "gaia_collection_enabled"));
+                                boolean gaiaAllowed = equals && getConsentSettings(appId).isGranted(ConsentType.AD_STORAGE);
+                                boolean state = getConsentSettings(appId).isGranted(ConsentType.AD_STORAGE);
+                                boolean state2 = getConsentSettings(appId).isGranted(ConsentType.ANALYTICS_STORAGE);
                                 w2.OooO0OO();
-                                boolean booleanValue = getConfig().getBooleanValue(appId, ConfigRegistry.FLAG_ENABLED);
+                                boolean booleanValue = getConfig().isEnabled(appId, ConfigRegistry.FLAG_ENABLED);
                                 // size is taken after trimming, so arrayList2 and builder2 receive
                                 // the same bundles in the same order.
                                 for (int i2 = 0; i2 < size; i2++) {
@@ -2082,7 +2080,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                         // With the split flag on, only the part before the first
                                         // dot is kept, so "14.2.1" becomes "14". A version with no
                                         // dot, or an empty one, is left as it is.
-                                        if (getConfig().getBooleanValue(appId, ConfigRegistry.OS_VERSION_SPLIT)) {
+                                        if (getConfig().isEnabled(appId, ConfigRegistry.OS_VERSION_SPLIT)) {
                                             String osVersion = ((o0OO000) builder3.OooOo0o).OooOoO0();
                                             if (!TextUtils.isEmpty(osVersion)) {
                                                 int indexOf = osVersion.indexOf(".");
@@ -2136,7 +2134,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                         // appIdToTimestamps.
                                         boolean expired = true;
                                         if (scheduledAction != null) {
-                                            long expiresAt = getConfig().getLongValue(appId, ConfigRegistry.APP_INSTANCE_TTL) + scheduledAction.timestamp;
+                                            long expiresAt = getConfig().getLong(appId, ConfigRegistry.APP_INSTANCE_TTL) + scheduledAction.timestamp;
                                             ((AdEventListener) getExecutors()).getClass();
                                             expired = expiresAt < SystemClock.elapsedRealtime();
                                         }
@@ -2164,7 +2162,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                     }
                                     // When this flag is set, the serialized bundle is encoded by
                                     // hasher and passed back into the same builder.
-                                    if (getConfig().getBooleanValue(appId, ConfigRegistry.PAYLOAD_BYTES)) {
+                                    if (getConfig().isEnabled(appId, ConfigRegistry.PAYLOAD_BYTES)) {
                                         byte[] byteArray = ((o0OO000) builder3.OooO0Oo()).OooO0Oo();
                                         BundleCodec byteArray2 = hasher;
                                         requireInitialized(byteArray2);
@@ -2309,12 +2307,12 @@ public final class AppMeasurementSink implements MeasurementComponent {
      */
     public final void processEvent2(zzau event, zzq app) {
         try {
-            Checks.checkNotNull(app);
+            Preconditions.checkNotNull(app);
             String stitchingToken = app.OoooO0O;
             String appVersion = app.OooOo;
             String appStore = app.OooOoO0_2;
             String appId = app.OooOo0O;
-            Checks.checkNotEmpty(appId);
+            Preconditions.checkNotEmpty(appId);
             // The start time is used for the processing-time log. Adding 500,000 ns rounds to the
             // nearest millisecond: 1,600,000 ns logs 2 ms.
             long nanoTime = System.nanoTime();
@@ -2390,7 +2388,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             ((s1) r1.OooOo0o.OooOo0O.OooO00o()).OooO00o();
             // The per-item parameter limit is 0 when the item-limit flag is off; otherwise it is
             // clamped to 10..35.
-            int itemParamLimit = getConfig().getBoolean(null, ConfigFlags.ITEM_LIMIT_ENABLED)
+            int itemParamLimit = getConfig().isEnabled(null, ConfigFlags.ITEM_LIMIT_ENABLED)
                     ? getConfig().getClampedInt(eventAppId, ConfigFlags.ITEM_PARAM_LIMIT, 10, 35)
                     : 0;
             Bundle bundle = builder.params;
@@ -2403,7 +2401,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     Parcelable[] parcelableArray = bundle.getParcelableArray(key);
                     ((s1) r1.OooOo0o.OooOo0O.OooO00o()).OooO00o();
                     itemUtils.trimItems(parcelableArray, itemParamLimit,
-                            getConfig().getBoolean(null, ConfigFlags.ITEM_LIMIT_ENABLED));
+                            getConfig().isEnabled(null, ConfigFlags.ITEM_LIMIT_ENABLED));
                 }
             }
             zzau builtEvent = builder.build();
@@ -2412,7 +2410,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 getLogger().verboseLog.logWithObject(core.getLogFormatter().formatEvent(builtEvent), "Logging event");
             }
             o1.OooO0O0();
-            getConfig().getBoolean(null, ConfigFlags.EVENT_PROCESSING_FLAG);
+            getConfig().isEnabled(null, ConfigFlags.EVENT_PROCESSING_FLAG);
             requireInitialized(database);
             // Every return inside this block leaves through the finally, which always ends the
             // transaction. Such a return also skips scheduleUpload and the timing log.
@@ -2484,7 +2482,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                 // are kept. A pruning failure is only logged and the new attribute
                                 // is still written.
                                 int offset = getConfig().getInt(eventAppId, ConfigFlags.MAX_CURRENCIES_TRACKED) - 1;
-                                Checks.checkNotEmpty(eventAppId);
+                                Preconditions.checkNotEmpty(eventAppId);
                                 database.checkOnWorkerThread();
                                 database.checkInitialized();
                                 try {
@@ -2604,7 +2602,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     }
                 }
                 requireInitialized(database);
-                Checks.checkNotEmpty(eventAppId);
+                Preconditions.checkNotEmpty(eventAppId);
                 database.checkOnWorkerThread();
                 database.checkInitialized();
                 long deleted;
@@ -2677,10 +2675,10 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 getThreadChecker().checkOnWorkerThread();
                 checkInitialized();
                 String payloadAppId = payload.appId;
-                Checks.checkNotEmpty(payloadAppId);
+                Preconditions.checkNotEmpty(payloadAppId);
                 // The payload's app id must equal the app's own id. eventAppId and appId are read
                 // from the same field.
-                Checks.checkArgument(payloadAppId.equals(appId));
+                Preconditions.checkArgument(payloadAppId.equals(appId));
                 com.google.android.gms.internal.measurement.o0O bundleBuilder = com.google.android.gms.internal.measurement.o0OO000.o000OO0o();
                 bundleBuilder.OooO0o();
                 com.google.android.gms.internal.measurement.o0OO000.ooOO((com.google.android.gms.internal.measurement.o0OO000) bundleBuilder.OooOo0o);
@@ -2702,8 +2700,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             appVersion);
                 }
                 w2.OooO0OO();
-                if (!TextUtils.isEmpty(stitchingToken) && (getConfig().getBoolean(null, ConfigFlags.STITCHING_TOKEN_ENABLED)
-                        || getConfig().getBoolean(appId, ConfigFlags.STITCHING_TOKEN_ENABLED_FOR_APP))) {
+                if (!TextUtils.isEmpty(stitchingToken) && (getConfig().isEnabled(null, ConfigFlags.STITCHING_TOKEN_ENABLED)
+                        || getConfig().isEnabled(appId, ConfigFlags.STITCHING_TOKEN_ENABLED_FOR_APP))) {
                     bundleBuilder.OooO0o();
                     com.google.android.gms.internal.measurement.o0OO000.oo000o((com.google.android.gms.internal.measurement.o0OO000) bundleBuilder.OooOo0o,
                             stitchingToken);
@@ -2725,7 +2723,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     com.google.android.gms.internal.measurement.o0OO000.OooooOo((com.google.android.gms.internal.measurement.o0OO000) bundleBuilder.OooOo0o,
                             gmpAppId);
                 }
-                Checks.checkNotNull(appId);
+                Preconditions.checkNotNull(appId);
                 // The consent string sent in the metadata is the app's stored consent settings
                 // merged with the consent carried in the app data. The same merge is recomputed
                 // below for the consent checks.
@@ -2847,7 +2845,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 com.google.android.gms.internal.measurement.o0OO000.o0000O00((com.google.android.gms.internal.measurement.o0OO000) bundleBuilder.OooOo0o,
                         localeTag);
                 a2.OooO0O0();
-                if (getConfig().getBoolean(null, ConfigFlags.EXTRA_VERSION_ENABLED)) {
+                if (getConfig().isEnabled(null, ConfigFlags.EXTRA_VERSION_ENABLED)) {
                     long extraVersion = app.OoooOO0;
                     bundleBuilder.OooO0o();
                     com.google.android.gms.internal.measurement.o0OO000.o0OO00O((com.google.android.gms.internal.measurement.o0OO000) bundleBuilder.OooOo0o,
@@ -2889,14 +2887,14 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 // The app instance id goes into the metadata only under analytics_storage consent.
                 if (consentState.isGranted(ConsentType.ANALYTICS_STORAGE) && !TextUtils.isEmpty(appRecord.getGmpAppId())) {
                     String appInstanceId = appRecord.getGmpAppId();
-                    Checks.checkNotNull(appInstanceId);
+                    Preconditions.checkNotNull(appInstanceId);
                     bundleBuilder.OooO0o();
                     com.google.android.gms.internal.measurement.o0OO000.OoooOoO((com.google.android.gms.internal.measurement.o0OO000) bundleBuilder.OooOo0o,
                             appInstanceId);
                 }
                 if (!TextUtils.isEmpty(appRecord.getPackageName())) {
                     String firebaseInstanceId = appRecord.getPackageName();
-                    Checks.checkNotNull(firebaseInstanceId);
+                    Preconditions.checkNotNull(firebaseInstanceId);
                     bundleBuilder.OooO0o();
                     com.google.android.gms.internal.measurement.o0OO000.Ooooooo((com.google.android.gms.internal.measurement.o0OO000) bundleBuilder.OooOo0o,
                             firebaseInstanceId);
@@ -2918,7 +2916,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             setTimestamp);
                     requireInitialized(hasher);
                     Object attributeValue = ((EventRecord) attributes.get(index)).value;
-                    Checks.checkNotNull(attributeValue);
+                    Preconditions.checkNotNull(attributeValue);
                     attributeBuilder.OooO0o();
                     com.google.android.gms.internal.measurement.o0OO0o00.OooOoOO((com.google.android.gms.internal.measurement.o0OO0o00) attributeBuilder.OooOo0o);
                     attributeBuilder.OooO0o();
@@ -2949,7 +2947,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     // For "_sid", when the stored hash is non-zero, it is compared with the
                     // fingerprint of the UTF-8 stitching token (0 when the token is empty). A
                     // mismatch triggers the o0ooOOo call on the bundle.
-                    if (getConfig().getBoolean(null, ConfigFlags.SID_HASH_CHECK_ENABLED)
+                    if (getConfig().isEnabled(null, ConfigFlags.SID_HASH_CHECK_ENABLED)
                             && "_sid".equals(((EventRecord) attributes.get(index)).name)) {
                         Scheduler scheduler = appRecord.measurement.scheduler;
                         MeasurementCore.checkReady(scheduler);
@@ -2980,7 +2978,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     com.google.android.gms.internal.measurement.o0OO000 metadataBundle = (com.google.android.gms.internal.measurement.o0OO000) bundleBuilder.OooO0Oo();
                     database.checkOnWorkerThread();
                     database.checkInitialized();
-                    Checks.checkNotEmpty(metadataBundle.o000Oo00());
+                    Preconditions.checkNotEmpty(metadataBundle.o000Oo00());
                     byte[] metadata = metadataBundle.OooO0Oo();
                     BundleCodec metadataHasher = database.sink.hasher;
                     requireInitialized(metadataHasher);
@@ -3031,7 +3029,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     }
                     database.checkOnWorkerThread();
                     database.checkInitialized();
-                    Checks.checkNotEmpty(payloadAppId);
+                    Preconditions.checkNotEmpty(payloadAppId);
                     BundleCodec eventHasher = database.sink.hasher;
                     requireInitialized(eventHasher);
                     com.google.android.gms.internal.measurement.o0O0O0Oo eventBuilder = com.google.android.gms.internal.measurement.o0O0O0o0.OooOo0();
@@ -3046,7 +3044,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                         com.google.android.gms.internal.measurement.o0O0OOOo paramBuilder = com.google.android.gms.internal.measurement.oo0OOoo.OooOo0();
                         paramBuilder.OooO0oo(key);
                         Object paramValue = payloadParams.OooOo0O.get(key);
-                        Checks.checkNotNull(paramValue);
+                        Preconditions.checkNotNull(paramValue);
                         // Each param value is converted by setParamValue and must be non-null.
                         eventHasher.setParamValue(paramBuilder, paramValue);
                         eventBuilder.OooO(paramBuilder);
@@ -3109,7 +3107,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
      * was queued.
      */
     public final void scheduleUploadIfIdle() {
-        getThreadChecker().validate();
+        getThreadChecker().checkOnWorkerThread();
         if (this.fetchInProgress || this.isServiceBound || this.uploadInProgress) {
             getLogger().infoLog.logWithThreeObjects("Not stopping services. fetch, network, upload", Boolean.valueOf(this.fetchInProgress), Boolean.valueOf(this.isServiceBound), Boolean.valueOf(this.uploadInProgress));
             return;
@@ -3152,33 +3150,33 @@ public final class AppMeasurementSink implements MeasurementComponent {
         long installTimestamp = appData.getInstallTimestamp();
         MeasurementCore measurement = appData.measurement;
         MeasurementCore.requireInitializedComponent(measurement.eventLogger);
-        measurement.eventLogger.validate();
+        measurement.eventLogger.checkOnWorkerThread();
         String str2 = appData.osVersion;
         MeasurementCore.requireInitializedComponent(measurement.eventLogger);
-        measurement.eventLogger.validate();
+        measurement.eventLogger.checkOnWorkerThread();
         long j = appData.eventTimestamp;
         MeasurementCore.requireInitializedComponent(measurement.eventLogger);
-        measurement.eventLogger.validate();
+        measurement.eventLogger.checkOnWorkerThread();
         long j2 = appData.sessionCount;
         MeasurementCore.requireInitializedComponent(measurement.eventLogger);
-        measurement.eventLogger.validate();
+        measurement.eventLogger.checkOnWorkerThread();
         boolean z = appData.measurementEnabled;
         String packageName = appData.getPackageName();
         MeasurementCore.requireInitializedComponent(measurement.eventLogger);
-        measurement.eventLogger.validate();
+        measurement.eventLogger.checkOnWorkerThread();
         boolean debugEnabled = appData.getDebugEnabled();
         String appInstanceId = appData.getAppInstanceId();
         MeasurementCore.requireInitializedComponent(measurement.eventLogger);
-        measurement.eventLogger.validate();
+        measurement.eventLogger.checkOnWorkerThread();
         Boolean bool = appData.consent;
         long sessionDuration = appData.getSessionDuration();
         MeasurementCore.requireInitializedComponent(measurement.eventLogger);
-        measurement.eventLogger.validate();
+        measurement.eventLogger.checkOnWorkerThread();
         List<String> list = appData.trackedEvents;
         String consentStatus = getConsentSettings(str).getStatus();
         boolean active = appData.getActive();
         MeasurementCore.requireInitializedComponent(measurement.eventLogger);
-        measurement.eventLogger.validate();
+        measurement.eventLogger.checkOnWorkerThread();
         return new zzq(str, appVersion, appName, installTimestamp, str2, j, j2, null, z, false, packageName, 0L, 0, debugEnabled, false, appInstanceId, bool, sessionDuration, list, consentStatus, "", null, active, appData.lastRunTime);
     }
     /**
@@ -3219,7 +3217,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
      * appMetadataHelper.
      */
     public final void scheduleUpload() {
-        getThreadChecker().validate();
+        getThreadChecker().checkOnWorkerThread();
         checkInitialized();
         if (this.lastUploadTime > 0) {
             ((AdEventListener) getExecutors()).getClass();
@@ -3347,7 +3345,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             getLogger().infoLog.logInfo("No network");
             NetworkReceiver networkReceiver = getNetworkReceiver();
             networkReceiver.sink.checkInitialized();
-            networkReceiver.sink.getThreadChecker().validate();
+            networkReceiver.sink.getThreadChecker().checkOnWorkerThread();
             if (!networkReceiver.registered) {
                 networkReceiver.sink.measurementContext.appContext.registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
                 NetworkClient databaseHelper2 = networkReceiver.sink.appComponent;
@@ -3527,7 +3525,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
 
     // Adds the engagement time of an "_e" event to the previous event when both belong to the same screen.
     public final boolean mergeEngagementEvent(o0O0O0Oo replacement, o0O0O0Oo existing) {
-        Checks.checkArgument("_e".equals(replacement.OooOO0O()));
+        Preconditions.checkArgument("_e".equals(replacement.OooOO0O()));
         BundleCodec codec = hasher;
         requireInitialized(codec);
         oo0OOoo scParameter = BundleCodec.findParam((o0O0O0o0) replacement.OooO0Oo(), "_sc");
@@ -3536,7 +3534,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         oo0OOoo pcParameter = BundleCodec.findParam((o0O0O0o0) existing.OooO0Oo(), "_pc");
         String pcValue = pcParameter == null ? null : pcParameter.OooOo();
         if (pcValue != null && pcValue.equals(scValue)) {
-            Checks.checkArgument("_e".equals(replacement.OooOO0O()));
+            Preconditions.checkArgument("_e".equals(replacement.OooOO0O()));
             requireInitialized(codec);
             oo0OOoo etParameter = BundleCodec.findParam((o0O0O0o0) replacement.OooO0Oo(), "_et");
             // Only a positive _et is moved. Marking the "_e" event with _fr = 1 happens only in
@@ -3592,9 +3590,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
     public final AppMetadataRecord prepareUserRecord(zzq localeInfo) {
         getThreadChecker().checkOnWorkerThread();
         checkInitialized();
-        Checks.checkNotNull(localeInfo);
+        Preconditions.checkNotNull(localeInfo);
         String appId = localeInfo.OooOo0O;
-        Checks.checkNotEmpty(appId);
+        Preconditions.checkNotEmpty(appId);
         String timestampName = localeInfo.OoooO0;
         // A non-empty name replaces any earlier timestamp entry for this app id.
         if (!timestampName.isEmpty()) {
@@ -3796,7 +3794,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
 
     public final Tracker getConfig() {
         MeasurementCore core = measurementContext;
-        Checks.checkNotNull(core);
+        Preconditions.checkNotNull(core);
         return core.tracker;
     }
 
@@ -3816,7 +3814,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         if (consent == null) {
             EventDatabase db = database;
             requireInitialized(db);
-            Checks.checkNotNull(id);
+            Preconditions.checkNotNull(id);
             db.checkOnWorkerThread();
             db.checkInitialized();
             String[] args = {id};
@@ -3851,7 +3849,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
 
     public final MeasurementUtils getRandomSource() {
         MeasurementCore core = measurementContext;
-        Checks.checkNotNull(core);
+        Preconditions.checkNotNull(core);
         MeasurementUtils utils = core.permissionChecker;
         MeasurementCore.requireCreated(utils);
         return utils;
@@ -3883,7 +3881,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
     @Override
     public final ActionRecord getThreadChecker() {
         MeasurementCore core = measurementContext;
-        Checks.checkNotNull(core);
+        Preconditions.checkNotNull(core);
         ActionRecord scheduler = core.eventLogger;
         MeasurementCore.requireInitialized(scheduler);
         return scheduler;
@@ -3892,7 +3890,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
     @Override
     public final Logger getLogger() {
         MeasurementCore core = measurementContext;
-        Checks.checkNotNull(core);
+        Preconditions.checkNotNull(core);
         Logger logger = core.storageStore;
         MeasurementCore.requireInitialized(logger);
         return logger;

@@ -18,7 +18,7 @@ import upload.UploadConfig;
  * setting {@link #UPLOAD_URL}. The code names no upload host: without the setting nothing is
  * uploaded.
  */
-public final class ConfigCache extends InitializedComponent {
+public final class ConfigCache extends InitializedComponent implements DataStore {
     public static final String SETTINGS_FILE = "measurement_settings";
     public static final String UPLOAD_URL = "measurement.upload.url";
 
@@ -98,6 +98,7 @@ public final class ConfigCache extends InitializedComponent {
         return true;
     }
 
+    @Override
     public final String getSetting(String appId, String key) {
         checkOnWorkerThread();
         getAppId(appId);

@@ -139,9 +139,9 @@ public final class AnalyticsRunner implements Runnable {
                 client.initialize();
                 sink.database = client;
                 Tracker tracker = sink.getConfig();
-                DataStore dataStore = sink.owner;
+                DataStore dataStore = sink.configStore;
                 Preconditions.require(dataStore);
-                tracker.datastore = dataStore;
+                tracker.settings = dataStore;
                 AdvertisingIdProvider cache = new AdvertisingIdProvider(sink);
                 cache.initialize();
                 sink.advertisingIdProvider = cache;
