@@ -15,12 +15,12 @@ import common.api.internal.Api;
 import common.api.internal.ApiException;
 import common.api.internal.GoogleApi;
 
-import common.api.FeatureHolder;
-import common.api.FeatureTask;
+import common.api.BuilderFeatureTask;
+import common.api.TaskApiCall;
 
 import common.availability.RetryPolicy;
 
-import tasks.DefaultRetryPolicy;
+import tasks.TaskImpl;
 import tasks.Task;
 
 /**
@@ -37,7 +37,7 @@ public final class AppSetClient2 extends GoogleApi<Api.ApiOptions.NoOptions> imp
 
 
     static {
-        Api.ClientKey<AppSetClient> clientKey = new Api.ClientKey<>();
+        Api.DefaultClient<AppSetClient> clientKey = new Api.DefaultClient<>();
         AppSetClientFactory clientFactory = new AppSetClientFactory();
         API = new Api<Api.ApiOptions.NoOptions>("AppSet.API", clientFactory, clientKey);
     }
@@ -70,13 +70,13 @@ public final class AppSetClient2 extends GoogleApi<Api.ApiOptions.NoOptions> imp
             ApiException exception = new ApiException(new Status(17, null, null, null));
             // The returned task has already failed, so callers handle it like any other failed
             // call.
-            DefaultRetryPolicy<AppSetIdInfo> task = new DefaultRetryPolicy<>(); // Create a new Task object
+            TaskImpl<AppSetIdInfo> task = new TaskImpl<>(); // Create a new Task object
             task.setException(exception); // Set the exception on the task
             return task;
         }
 
         // Play services is available so obtain the app set ID
-        FeatureTask.Builder builder = new FeatureTask.Builder();
+        TaskApiCall.Builder builder = new TaskApiCall.Builder();
 
         // Requires the app set id feature
         builder.builderFeatures = new Feature[]{AppSetFeatures.appSetIdFeature};
@@ -87,7 +87,7 @@ public final class AppSetClient2 extends GoogleApi<Api.ApiOptions.NoOptions> imp
 
         // The holder takes its features, autoResolve and request code from the builder, so the
         // builder fields must be set first.
-        return this.doRead(0, new FeatureHolder(builder, builder.builderFeatures, builder.autoResolve, builder.requestCode));
+        return this.doRead(0, new BuilderFeatureTask(builder, builder.builderFeatures, builder.autoResolve, builder.requestCode));
 
     }
 }

@@ -132,6 +132,15 @@ public abstract class BaseClient<T extends IInterface> {
         }
     }
 
+    public final T getService() {
+        synchronized (lock) {
+            if (state != 4) {
+                throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
+            }
+            return service;
+        }
+    }
+
     public final boolean isConnected() {
         synchronized (lock) {
             return state == 4;

@@ -21,10 +21,10 @@ public abstract class TaskApiCall<A, ResultT> {
         /**
          * The defaults are auto-resolve on, method key 0, and features null until they are set.
          */
-        public boolean autoResolveMissingFeatures = true;
+        public boolean autoResolve = true;
 
-        public Feature[] features;
+        public Feature[] builderFeatures;
 
-        public int methodKey = 0;
+        public int requestCode = 0;
     }
 }
