@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
 
+import common.api.ClientCallbacks;
 import common.internal.ClientFeatureRegistry;
 
 /**
@@ -55,7 +56,7 @@ public abstract class BaseClient<T extends IInterface> {
     private T service;
     private ServiceConnection connection;
     public String accountName;
-    public ClientSettings clientSettings;
+    public ClientCallbacks callbacks;
 
     public BaseClient(Context context, Looper looper, int serviceId, ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener) {
         this(context, looper, ClientConfigFactory.create(context), ClientFeatureRegistry.DEFAULT_INSTANCE, serviceId, callbacks, failedListener, null);
@@ -117,8 +118,8 @@ public abstract class BaseClient<T extends IInterface> {
         this.accountName = accountName;
     }
 
-    public void setCallbacks(ClientSettings clientSettings) {
-        this.clientSettings = clientSettings;
+    public void setCallbacks(ClientCallbacks callbacks) {
+        this.callbacks = callbacks;
     }
 
     /** The service interface comes from binding the start action, so there is no broker to ask. */

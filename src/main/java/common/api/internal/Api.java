@@ -106,7 +106,7 @@ public final class Api<O extends Api.ApiOptions> {
              */
             int getMinApkVersion();
 
-            void setCallbacks(ClientSettings clientSettings);
+            void setCallbacks(ClientCallbacks clientSettings);
 
             Feature[] getAvailableFeatures();
 
