@@ -3,8 +3,6 @@ package app.internal;
 import android.accounts.Account;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
-import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
@@ -23,7 +21,7 @@ import common.internal.ClientFeatureRegistry;
 
 /**
  * Client of one Google Play services service. Connecting checks that Play services is there and
- * binds the service's start action in its package; the bound binder becomes the service interface.
+ * binds the service's start action in its package through ConnectionManager; the bound binder becomes the service interface.
  * States: 1 disconnected, 2 connecting, 4 connected.
  */
 public abstract class BaseClient<T extends IInterface> {
@@ -44,7 +42,7 @@ public abstract class BaseClient<T extends IInterface> {
 
     public final Context context;
     public final Looper looper;
-    public final ClientConfigFactory supervisor;
+    public final ConnectionManager supervisor;
     public final ClientFeatureRegistry availability;
     public final int serviceId;
     public final ConnectionCallbacks connectionCallbacks;
@@ -54,7 +52,8 @@ public abstract class BaseClient<T extends IInterface> {
     private final Object lock = new Object();
     private int state = 1;
     private T service;
-    private ServiceConnection connection;
+    private GmsServiceConnection connection;
+    private ConnectionKey connectionKey;
     public String accountName;
     public ClientCallbacks callbacks;
 
@@ -62,7 +61,7 @@ public abstract class BaseClient<T extends IInterface> {
         this(context, looper, ClientConfigFactory.create(context), ClientFeatureRegistry.DEFAULT_INSTANCE, serviceId, callbacks, failedListener, null);
     }
 
-    public BaseClient(Context context, Looper looper, ClientConfigFactory supervisor, ClientFeatureRegistry availability, int serviceId, ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener, String featureName) {
+    public BaseClient(Context context, Looper looper, ConnectionManager supervisor, ClientFeatureRegistry availability, int serviceId, ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener, String featureName) {
         this.context = context;
         this.looper = looper;
         this.supervisor = supervisor;
@@ -163,7 +162,7 @@ public abstract class BaseClient<T extends IInterface> {
             return;
         }
         setState(2, null);
-        ServiceConnection serviceConnection = new ServiceConnection() {
+        GmsServiceConnection serviceConnection = new GmsServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder binder) {
                 setState(4, createServiceInterface(binder));
@@ -182,11 +181,12 @@ public abstract class BaseClient<T extends IInterface> {
             }
         };
         connection = serviceConnection;
-        Intent intent = new Intent(getStartServiceAction()).setPackage(getEndpointPackageName());
-        if (!supervisor.bind(intent, serviceConnection)) {
+        connectionKey = new ConnectionKey(getStartServiceAction(), getEndpointPackageName(), 0);
+        if (!supervisor.bind(connectionKey, serviceConnection, featureName, null)) {
             // 16: the API is unavailable on this device.
             setState(1, null);
             connection = null;
+            supervisor.unbind(connectionKey, serviceConnection);
             ConnectionResult result = new ConnectionResult(16);
             callback.onConnectionFailed(result);
             if (failedListener != null) {
@@ -196,11 +196,11 @@ public abstract class BaseClient<T extends IInterface> {
     }
 
     public void disconnect() {
-        ServiceConnection serviceConnection = connection;
+        GmsServiceConnection serviceConnection = connection;
         connection = null;
         setState(1, null);
         if (serviceConnection != null) {
-            supervisor.unbind(serviceConnection);
+            supervisor.unbind(connectionKey, serviceConnection);
         }
     }
 }

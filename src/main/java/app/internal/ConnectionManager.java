@@ -72,4 +72,18 @@ public final class ConnectionManager extends DownloadLauncher {
         }
     }
 
+
+    /** Drops the connection; the binding itself is released shortly after its last connection leaves. */
+    @Override
+    public final void unbind(ConnectionKey connectionKey, GmsServiceConnection serviceConnection) {
+        synchronized (this.connections) {
+            ConnectionState connectionState = (ConnectionState) this.connections.get(connectionKey);
+            if (connectionState == null || connectionState.callbacks.remove(serviceConnection) == null) {
+                throw new IllegalStateException("Trying to unbind a GmsServiceConnection that was not bound before.  config=" + connectionKey);
+            }
+            if (connectionState.callbacks.isEmpty()) {
+                this.handler.sendMessageDelayed(this.handler.obtainMessage(0, connectionKey), this.bindTimeoutMs);
+            }
+        }
+    }
 }

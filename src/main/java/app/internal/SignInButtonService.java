@@ -3,7 +3,7 @@ package app.internal;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import wrapper.AdChoicesInfo;
+import adchoices.AdChoicesInfo;
 
 /**
  * Binder interface that exposes the sign-in button service object and its version.

@@ -1,0 +1,9 @@
+package app.internal;
+
+import android.content.ServiceConnection;
+
+/**
+ * A client's connection to its service, shared through ConnectionManager.
+ */
+public interface GmsServiceConnection extends ServiceConnection {
+}
