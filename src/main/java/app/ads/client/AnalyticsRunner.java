@@ -12,7 +12,7 @@ import app.internal.Preconditions;
 
 import app.time.Clock;
 
-import app.measurement.AppInstanceIdClient;
+import app.measurement.EventDatabase;
 import app.measurement.ConsentManager;
 import app.measurement.ConsentType;
 import app.measurement.DataStore;
@@ -34,22 +34,13 @@ import app.measurement.BatchScheduler;
 import app.measurement.UploadTracker;
 
 /**
- * Runs one of three measurement jobs by kind. Kind 0 flushes a batch queue, kind 1 answers a
- * session-id request, and any other kind starts up an AppMeasurementSink.
+ * Runs one of two measurement jobs by kind: kind 1 answers a session-id request, and any other
+ * kind starts up an AppMeasurementSink. (Kind 0, the ads SDK's start, is adclient.InitTask.)
  */
 public final class AnalyticsRunner implements Runnable {
     public final Object target;
     public final Object argument;
     public final int kind;
-
-    /**
-     * This constructor always selects kind 0.
-     */
-    public AnalyticsRunner(BatchQueue queue, Context context) {
-        this.kind = 0;
-        this.argument = queue;
-        this.target = context;
-    }
 
     public AnalyticsRunner(MeasurementComponent component, Object argument, int kind) {
         this.kind = kind;
@@ -60,15 +51,6 @@ public final class AnalyticsRunner implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                BatchQueue queue = (BatchQueue) this.argument;
-                Context context = (Context) this.target;
-                // flush runs under initLock, so it is serialised with anything else holding that
-                // lock.
-                synchronized (queue.initLock) {
-                    queue.flush(context);
-                }
-                return;
             case 1:
                 AdWrapper component = (LifecycleTracker) this.target;
                 SessionManager sessionManager = ((MeasurementCore) component.core).sessionManager;
@@ -133,12 +115,12 @@ public final class AnalyticsRunner implements Runnable {
                 AppMeasurementSink sink = (AppMeasurementSink) this.target;
                 // Startup must run on the worker thread; the check is repeated after started is
                 // set.
-                sink.scheduler().checkOnWorkerThread();
+                sink.getThreadChecker().checkOnWorkerThread();
                 sink.transport = new SchedulerImpl(sink);
-                AppInstanceIdClient client = new AppInstanceIdClient(sink);
+                EventDatabase client = new EventDatabase(sink);
                 client.initialize();
-                sink.idClient = client;
-                Tracker tracker = sink.tracker();
+                sink.database = client;
+                Tracker tracker = sink.getConfig();
                 DataStore dataStore = sink.owner;
                 Preconditions.require(dataStore);
                 tracker.datastore = dataStore;
@@ -157,21 +139,21 @@ public final class AnalyticsRunner implements Runnable {
                 sink.uploader = new UploadTracker(sink);
                 // A count mismatch is only logged as an error. Startup continues and started is
                 // still set.
-                if (sink.uploadCount != sink.uploadTotal) {
-                    sink.logger().error.logWithValues(sink.uploadCount, "Not all upload components initialized", sink.uploadTotal);
+                if (sink.attempts != sink.batchSize) {
+                    sink.getLogger().error.logWithValues(sink.attempts, "Not all upload components initialized", sink.batchSize);
                 }
                 // started is set only after every component is built, and before checkStarted and
-                // finish run on idClient.
-                sink.started = true;
-                sink.scheduler().checkOnWorkerThread();
-                AppInstanceIdClient client2 = sink.idClient;
-                AppMeasurementSink.checkStarted(client2);
+                // finish run on the database.
+                sink.initialized = true;
+                sink.getThreadChecker().checkOnWorkerThread();
+                EventDatabase client2 = sink.database;
+                AppMeasurementSink.requireInitialized(client2);
                 client2.finish();
                 // A zero timestamp means none was recorded. It is set once to the current time and
                 // kept on later starts.
                 if (sink.entryCache.timestamp.get() == 0L) {
                     LongSetting timestamp = sink.entryCache.timestamp;
-                    ((Clock) sink.getClock()).getClass();
+                    ((Clock) sink.getExecutors()).getClass();
                     timestamp.set(System.currentTimeMillis());
                 }
                 // flush runs last, once all components exist and started is true.

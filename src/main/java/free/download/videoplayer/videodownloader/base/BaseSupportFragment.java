@@ -1,6 +1,6 @@
 package free.download.videoplayer.videodownloader.base;
 
-import config.FileOpener;
+import app.util.FileOpener;
 
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -81,7 +81,7 @@ public abstract class BaseSupportFragment extends BrowserHost {
 
             AdConfig.Builder videoOptionsBuilder = new AdConfig.Builder();
             // Video ads start muted.
-            videoOptionsBuilder.startMuted = true;
+            videoOptionsBuilder.enabled = true;
             AdConfig videoOptions = new AdConfig(videoOptionsBuilder);
             try {
                 adLoaderBuilder.delegate.o0O0ooO(new zzbek(4, false, -1, false, 1, new zzfl(videoOptions), false, 0, 0, false));
@@ -231,7 +231,7 @@ public abstract class BaseSupportFragment extends BrowserHost {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 绑定注册黄油刀
-        unbinder = ButterKnife.OooO00o(view, this);
+        unbinder = ButterKnife.bind(this, view);
         Log.d(tag, "into onViewCreated()");
 
         titleView = view.findViewById(R.id.tvTitle);

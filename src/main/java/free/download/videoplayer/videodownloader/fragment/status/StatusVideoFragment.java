@@ -39,13 +39,13 @@ import app.ui.SubscriptionQueryCallback;
 public class StatusVideoFragment extends BaseVideoFragment implements oo000o_2 {
     public static final int DEFAULT_POSITION = 0;
     public StatusAdapter statusAdapter;
-    @BindView
+    @BindView(2131231043)
     ImageView ivEnd;
-    @BindView
+    @BindView(2131231099)
     LinearLayout llHowToUse;
-    @BindView
+    @BindView(2131231213)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(2131231220)
     SmartRefreshLayout refreshLayout;
 
     @OnClick

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.OooOo_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,22 +53,22 @@ import host.BrowserHost;
  */
 public class HomeFragment extends BaseSupportFragment {
 
-    @BindView
+    @BindView(R.id.ll_top)
     LinearLayout llTop;
-    @BindView
+    @BindView(R.id.rl_2)
     RelativeLayout rl2;
-    @BindView
+    @BindView(R.id.viewPager)
     NoScrollViewPager viewPager;
 
 
-    @BindView
+    @BindView(R.id.tab_layout)
     MagicIndicator tab_layout;
-    @BindView
+    @BindView(R.id.tv_select)
     TextView tvSelect;
-    @BindView
+    @BindView(R.id.iv_select)
     ImageView ivSelect;
 
-    @BindView
+    @BindView(R.id.iv_switch)
     ImageView ivSwitch;
 
     public int tabIndex;
@@ -183,7 +183,7 @@ public class HomeFragment extends BaseSupportFragment {
                 // sort
             case 2131231044: {
                 SortMenuPopup sortMenuPopup = new SortMenuPopup(getContext());
-                sortMenuPopup.initView();
+                sortMenuPopup.showPopupWindow();
 
                 RecyclerView recyclerView = (RecyclerView) sortMenuPopup.findViewById(2131231216);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
@@ -374,13 +374,11 @@ public class HomeFragment extends BaseSupportFragment {
      * Page count and pages come from fragments, and titles come from tabTitles, both indexed by
      * the same position.
      */
-    public final class TabPagerAdapter extends OooOo_2 {
+    public final class TabPagerAdapter extends FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
-        @Override
-        public final void OooO00o() {}
         @Override
         public final int getCount() {
             return fragments.size();

@@ -17,14 +17,14 @@ import free.download.videoplayer.videodownloader.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import log.Logger;
+import logging.Logger;
 
 import app.model.MemberBadge;
 
 public class ShopActivity extends BaseActivity {
-    @BindView
+    @BindView(2131231216)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(2131231408)
     TextView tv_title;
     public ShopAdapter adapter;
 

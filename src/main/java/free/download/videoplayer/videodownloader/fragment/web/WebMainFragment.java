@@ -1,6 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.web;
 
-import util.FileOpener;
+import app.util.FileOpener;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
@@ -43,12 +43,11 @@ import app.model2.ActionItem;
 import app.web.listeners.WindowPopupListener;
 import app.web.listeners.WebMainItemClickListener;
 
-import router.CommandRouter;
+import org.greenrobot.eventbus.EventBus;
 
 import browser.BrowserHost;
 
-import bus.EventHandler;
-import bus.EventHub;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -145,13 +144,13 @@ public class WebMainFragment extends BaseSwipeBackFragment {
     public void initContent() {
     
         // register with the event hub only once
-        EventHub hub = CommandRouter.of(hostContext);
+        EventBus hub = EventBus.getDefault();
         boolean registered;
         synchronized (hub) {
-            registered = hub.subscriberTypes.containsKey(this);
+            registered = hub.isRegistered(this);
         }
         if (!registered)
-            CommandRouter.of(hostContext).register(this);
+            EventBus.getDefault().register(this);
 
         // sessionCounter is static and starts at -1, so the values 0, 3, 6 land on the first,
         // fourth and seventh call across all instances, and those calls load the ad.
@@ -295,9 +294,9 @@ public class WebMainFragment extends BaseSwipeBackFragment {
             case R.id.btn_overturn:
 
                 SitesMenuPopup popup = new SitesMenuPopup(getContext());
-                popup.showPopup();
-                TextView tvClose = (TextView) popup.findView(R.id.tv_closeText);
-                RecyclerView recyclerView = (RecyclerView) popup.findView(R.id.recycler_view);
+                popup.showPopupWindow();
+                TextView tvClose = (TextView) popup.findViewById(R.id.tv_closeText);
+                RecyclerView recyclerView = (RecyclerView) popup.findViewById(R.id.recycler_view);
                 recyclerView.setLayoutManager(new GridLayoutManager(3));
 
                 ArrayList list = new ArrayList();
@@ -332,13 +331,13 @@ public class WebMainFragment extends BaseSwipeBackFragment {
                 updateCurrentWeb(true, true);
                 updateCurrentWeb(false, true);
                 WindowManagePopup windowManagePopup = new WindowManagePopup(getContext());
-                windowManagePopup.showPopup();
+                windowManagePopup.showPopupWindow();
 
-                LinearLayout imgClose = (LinearLayout) windowManagePopup.findView(R.id.ll_close_window);
-                LinearLayout imgAddWindow = (LinearLayout) windowManagePopup.findView(R.id.ll_add_window);
-                LinearLayout llCloseAll = (LinearLayout) windowManagePopup.findView(R.id.ll_close_all_window);
+                LinearLayout imgClose = (LinearLayout) windowManagePopup.findViewById(R.id.ll_close_window);
+                LinearLayout imgAddWindow = (LinearLayout) windowManagePopup.findViewById(R.id.ll_add_window);
+                LinearLayout llCloseAll = (LinearLayout) windowManagePopup.findViewById(R.id.ll_close_all_window);
 
-                RecyclerView recyclerWindow = (RecyclerView) windowManagePopup.findView(R.id.recycler_view);
+                RecyclerView recyclerWindow = (RecyclerView) windowManagePopup.findViewById(R.id.recycler_view);
 
                 imgAddWindow.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -397,7 +396,7 @@ public class WebMainFragment extends BaseSwipeBackFragment {
     /**
      * 监听事件实践
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ActionItem event) {
 
         // Opening a URL replaces the current window in place; a null path opens a home page there
@@ -452,7 +451,7 @@ public class WebMainFragment extends BaseSwipeBackFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CommandRouter.of(hostContext).unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
