@@ -6,30 +6,35 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.api.Status;
 
 import app.internal.ClientSettings;
+import common.api.ApiKey;
+import common.api.ApiTask;
 import common.api.BuilderFeatureTask;
 import common.api.ClientCallbacks;
+import common.api.ClientConnection;
+import common.api.ClientHost;
+import common.api.PendingResultRegistry;
 import tasks.Task;
 import tasks.TaskCompletionSource;
 
 /**
- * Entry to one Google Play services API. It builds the API's client once; each call connects it
- * when needed and then runs on it. A failed connection fails the call's task with status 17.
+ * Entry to one Google Play services API: its calls run on its client through the ClientHost, which
+ * connects the client first; a failed connection fails the call's task with status 17.
  */
 public abstract class GoogleApi<O extends Api.ApiOptions> {
     public final Context context;
     public final Api<O> api;
     public final O options;
     public final Settings settings;
-    private Api.Client client;
+    public final ApiKey apiKey;
 
     public GoogleApi(Context context, Api<O> api, O options, Settings settings) {
         this.context = context;
         this.api = api;
         this.options = options;
         this.settings = settings;
+        this.apiKey = new ApiKey(api, options);
     }
 
     public static final class Settings {
@@ -41,58 +46,44 @@ public abstract class GoogleApi<O extends Api.ApiOptions> {
         }
     }
 
+    /** Runs the call on this API's client through the ClientHost; the task completes with it. */
     public final <T> Task<T> doRead(int method, BuilderFeatureTask call) {
         TaskCompletionSource<T> source = new TaskCompletionSource<>();
-        Api.Client apiClient = getClient();
-        if (apiClient.isConnected()) {
-            run(apiClient, call, source);
-        } else {
-            apiClient.requestStatusUpdates(result -> {
-                if (result.OooOo0o == 0) {
-                    run(apiClient, call, source);
-                } else {
-                    source.setException(new ApiException(new Status(17, "API: " + api.name + " is not available on this device. Connection failed with: " + result, null, result)));
-                }
-            });
-        }
+        ClientHost.getInstance().execute(this, new ApiTask(source) {
+            @Override
+            public void doExecute(ClientConnection connection) throws RemoteException {
+                call.builder.remoteCall.invoke(connection.client, callback);
+            }
+
+            @Override
+            public void complete(PendingResultRegistry registry, boolean signIn) {
+                registry.callbackListeners.put(callback, signIn);
+            }
+
+            @Override
+            public boolean isRegistered(ClientConnection connection) {
+                return false;
+            }
+
+            @Override
+            public Feature[] getRequiredFeatures(ClientConnection connection) {
+                return call.features;
+            }
+        });
         return source.task;
     }
 
-    private synchronized Api.Client getClient() {
-        if (client == null) {
-            ClientSettings clientSettings = new ClientSettings(null, null, context.getPackageName(), null);
-            client = api.clientBuilder.buildClient(context, settings.looper, clientSettings, options, new ClientCallbacks() {
-                @Override
-                public void onConnected() {
-                }
-
-                @Override
-                public void onConnectionSuspended(int cause) {
-                }
-            }, (ConnectionResult result) -> {
-            });
-        }
-        return client;
-    }
-
-    private void run(Api.Client apiClient, BuilderFeatureTask call, TaskCompletionSource source) {
-        Feature[] available = apiClient.getAvailableFeatures();
-        if (available != null && call.features != null) {
-            for (Feature required : call.features) {
-                boolean found = false;
-                for (Feature feature : available) {
-                    found |= feature.name.equals(required.name);
-                }
-                if (!found) {
-                    source.setException(new MissingFeatureException(required));
-                    return;
-                }
+    public final synchronized Api.Client buildClient() {
+        ClientSettings clientSettings = new ClientSettings(null, null, context.getPackageName(), null);
+        return api.clientBuilder.buildClient(context, settings.looper, clientSettings, options, new ClientCallbacks() {
+            @Override
+            public void onConnected() {
             }
-        }
-        try {
-            call.builder.remoteCall.invoke(apiClient, source);
-        } catch (RemoteException e) {
-            source.setException(e);
-        }
+
+            @Override
+            public void onConnectionSuspended(int cause) {
+            }
+        }, (ConnectionResult result) -> {
+        });
     }
 }
