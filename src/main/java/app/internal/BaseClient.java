@@ -11,6 +11,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.OooO0O0_2;
+import com.google.android.gms.common.internal.zzk;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,6 +50,8 @@ public abstract class BaseClient<T extends IInterface> {
     public final OnConnectionFailedListener failedListener;
     public final String featureName;
     public final ArrayList pendingRegistrations = new ArrayList();
+    /** What the connected service told about itself; none is handed over here, so it stays null. */
+    public zzk connectionInfo;
     private final Object lock = new Object();
     private int state = 1;
     private T service;

@@ -3,7 +3,11 @@ package common.api;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+
 import java.util.concurrent.ConcurrentHashMap;
+
+import app.internal.RootTelemetryManager;
 
 import common.api.internal.GoogleApi;
 
@@ -21,6 +25,15 @@ public final class ClientHost {
             instance = new ClientHost();
         }
         return instance;
+    }
+
+    /**
+     * Method telemetry is on only when Play services' root telemetry configuration enables it;
+     * that configuration comes from Play services, so here it stays unset and telemetry off.
+     */
+    public final boolean isTelemetryEnabled() {
+        RootTelemetryConfiguration config = RootTelemetryManager.getInstance().config;
+        return config != null && config.OooOo0o;
     }
 
     public final void execute(GoogleApi api, ApiCallBase call) {

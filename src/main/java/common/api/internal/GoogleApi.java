@@ -3,6 +3,7 @@ package common.api.internal;
 import android.content.Context;
 import android.os.Looper;
 import android.os.RemoteException;
+import android.os.SystemClock;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
@@ -15,6 +16,7 @@ import common.api.ClientCallbacks;
 import common.api.ClientConnection;
 import common.api.ClientHost;
 import common.api.PendingResultRegistry;
+import common.api.TelemetryReporter;
 import tasks.Task;
 import tasks.TaskCompletionSource;
 
@@ -49,7 +51,11 @@ public abstract class GoogleApi<O extends Api.ApiOptions> {
     /** Runs the call on this API's client through the ClientHost; the task completes with it. */
     public final <T> Task<T> doRead(int method, BuilderFeatureTask call) {
         TaskCompletionSource<T> source = new TaskCompletionSource<>();
-        ClientHost.getInstance().execute(this, new ApiTask(source) {
+        ClientHost host = ClientHost.getInstance();
+        if (host.isTelemetryEnabled()) {
+            source.task.addOnCompleteListener(host.handler::post, new TelemetryReporter(host, call.methodKey, apiKey, System.currentTimeMillis(), SystemClock.elapsedRealtime()));
+        }
+        host.execute(this, new ApiTask(source) {
             @Override
             public void doExecute(ClientConnection connection) throws RemoteException {
                 call.builder.remoteCall.invoke(connection.client, callback);
