@@ -3,8 +3,6 @@ package app.internal;
 import android.accounts.Account;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
-import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
@@ -13,16 +11,18 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.OooO0O0_2;
+import com.google.android.gms.common.internal.zzk;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
 
+import common.api.ClientCallbacks;
 import common.internal.ClientFeatureRegistry;
 
 /**
  * Client of one Google Play services service. Connecting checks that Play services is there and
- * binds the service's start action in its package; the bound binder becomes the service interface.
+ * binds the service's start action in its package through ConnectionManager; the bound binder becomes the service interface.
  * States: 1 disconnected, 2 connecting, 4 connected.
  */
 public abstract class BaseClient<T extends IInterface> {
@@ -43,25 +43,28 @@ public abstract class BaseClient<T extends IInterface> {
 
     public final Context context;
     public final Looper looper;
-    public final ClientConfigFactory supervisor;
+    public final ConnectionManager supervisor;
     public final ClientFeatureRegistry availability;
     public final int serviceId;
     public final ConnectionCallbacks connectionCallbacks;
     public final OnConnectionFailedListener failedListener;
     public final String featureName;
     public final ArrayList pendingRegistrations = new ArrayList();
+    /** What the connected service told about itself; none is handed over here, so it stays null. */
+    public zzk connectionInfo;
     private final Object lock = new Object();
     private int state = 1;
     private T service;
-    private ServiceConnection connection;
+    private GmsServiceConnection connection;
+    private ConnectionKey connectionKey;
     public String accountName;
-    public ClientSettings clientSettings;
+    public ClientCallbacks callbacks;
 
     public BaseClient(Context context, Looper looper, int serviceId, ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener) {
         this(context, looper, ClientConfigFactory.create(context), ClientFeatureRegistry.DEFAULT_INSTANCE, serviceId, callbacks, failedListener, null);
     }
 
-    public BaseClient(Context context, Looper looper, ClientConfigFactory supervisor, ClientFeatureRegistry availability, int serviceId, ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener, String featureName) {
+    public BaseClient(Context context, Looper looper, ConnectionManager supervisor, ClientFeatureRegistry availability, int serviceId, ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener, String featureName) {
         this.context = context;
         this.looper = looper;
         this.supervisor = supervisor;
@@ -117,8 +120,8 @@ public abstract class BaseClient<T extends IInterface> {
         this.accountName = accountName;
     }
 
-    public void setCallbacks(ClientSettings clientSettings) {
-        this.clientSettings = clientSettings;
+    public void setCallbacks(ClientCallbacks callbacks) {
+        this.callbacks = callbacks;
     }
 
     /** The service interface comes from binding the start action, so there is no broker to ask. */
@@ -129,6 +132,15 @@ public abstract class BaseClient<T extends IInterface> {
         synchronized (lock) {
             this.state = state;
             this.service = (T) service;
+        }
+    }
+
+    public final T getService() {
+        synchronized (lock) {
+            if (state != 4) {
+                throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
+            }
+            return service;
         }
     }
 
@@ -153,7 +165,7 @@ public abstract class BaseClient<T extends IInterface> {
             return;
         }
         setState(2, null);
-        ServiceConnection serviceConnection = new ServiceConnection() {
+        GmsServiceConnection serviceConnection = new GmsServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder binder) {
                 setState(4, createServiceInterface(binder));
@@ -172,11 +184,12 @@ public abstract class BaseClient<T extends IInterface> {
             }
         };
         connection = serviceConnection;
-        Intent intent = new Intent(getStartServiceAction()).setPackage(getEndpointPackageName());
-        if (!supervisor.bind(intent, serviceConnection)) {
+        connectionKey = new ConnectionKey(getStartServiceAction(), getEndpointPackageName(), 0);
+        if (!supervisor.bind(connectionKey, serviceConnection, featureName, null)) {
             // 16: the API is unavailable on this device.
             setState(1, null);
             connection = null;
+            supervisor.unbind(connectionKey, serviceConnection);
             ConnectionResult result = new ConnectionResult(16);
             callback.onConnectionFailed(result);
             if (failedListener != null) {
@@ -186,11 +199,11 @@ public abstract class BaseClient<T extends IInterface> {
     }
 
     public void disconnect() {
-        ServiceConnection serviceConnection = connection;
+        GmsServiceConnection serviceConnection = connection;
         connection = null;
         setState(1, null);
         if (serviceConnection != null) {
-            supervisor.unbind(serviceConnection);
+            supervisor.unbind(connectionKey, serviceConnection);
         }
     }
 }
