@@ -1,10 +1,10 @@
 package ads.mediation;
 
-import ads.format.MediationAdError;
+import adload.LoadError;
 
 /**
  * Neither type parameter appears in a method; only the error callback is declared.
  */
 public interface MediationAdLoader<MediationAdT, MediationAdCallbackT> {
-    void onAdLoaded(MediationAdError adError);
+    void onAdLoaded(LoadError adError);
 }
