@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.kr;
 import com.google.android.gms.internal.ads.xj;
 
 import ads.format.EventCallback;
-import ads.format.LoadFailure;
+import adload.LoadError;
 
 import ads.mediation.LegacyAdSettings;
 
@@ -45,7 +45,7 @@ public final class AdEventListener extends EventCallback implements AdLoadedNoti
      * Failures go to OooO0Oo without the main-thread check.
      */
     @Override
-    public final void onEvent(LoadFailure error) {
+    public final void onEvent(LoadError error) {
         ((xj) this.listener).OooO0Oo(error);
     }
 

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.kr;
 import com.google.android.gms.internal.ads.xj;
 
 import ads.format.EventCallback;
-import ads.format.LoadFailure;
+import adload.LoadError;
 
 import ads.mediation.LegacyAdListener;
 
@@ -48,7 +48,7 @@ public final class BannerListenerForwarder extends EventCallback implements Stri
      * ensureMainThread.
      */
     @Override
-    public final void onEvent(LoadFailure error) {
+    public final void onEvent(LoadError error) {
         ((xj) this.listener).OooO0O0(error);
     }
 

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.kr;
 import com.google.android.gms.internal.ads.xj;
 
-import ads.format.LoadFailure;
+import adload.LoadError;
 
 import ads.mediation.LegacyAdRenderer;
 
@@ -31,7 +31,7 @@ public final class InterstitialLoadListener extends BaseEventHandler {
      * Load failures go to OooO0OO, a different entry point from the banner's OooO0O0.
      */
     @Override
-    public final void onEvent(LoadFailure error) {
+    public final void onAdFailedToLoad(LoadError error) {
         ((xj) this.listener).OooO0OO(error);
     }
 
