@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for the ads SDK's banner-ad loaded listener interface of the ad loader (obfuscated name ld); nothing uses its content here. */
+public interface ld {
+}
