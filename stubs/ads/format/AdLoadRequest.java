@@ -20,7 +20,7 @@ import app.ads.client.LocalAdLoaderBuilder;
  * The Builder's other names for its members (forNativeAd, withListener, withAdListener, its
  * delegate as loaderDelegate) are the ones the screens call.
  */
-public final class AdLoadRequest {
+public class AdLoadRequest {
     public final Context context;
     public final ConnectionManager loaderDelegate;
 
@@ -37,7 +37,7 @@ public final class AdLoadRequest {
         }
     }
 
-    public static final class Builder {
+    public static class Builder {
         public final Context context;
         public final AdLoaderBuilderStub delegate;
         public final AdLoaderBuilderStub loaderDelegate;

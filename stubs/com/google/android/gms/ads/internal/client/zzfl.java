@@ -1,6 +1,7 @@
 package com.google.android.gms.ads.internal.client;
 
 import ads.format.AdConfig;
+import ads.format.o00O0O_2;
 
 /**
  * Stand-in for the ads SDK's video-options parcel (zzfl): start muted, custom controls,
@@ -15,5 +16,9 @@ public final class zzfl {
         this.OooOo0O = videoOptions.startMuted;
         this.OooOo0o = videoOptions.customControls;
         this.OooOo = videoOptions.clickToExpand;
+    }
+
+    public zzfl(o00O0O_2 videoOptions) {
+        this(videoOptions.config);
     }
 }
