@@ -2,7 +2,7 @@ package free.download.videoplayer.videodownloader.adbean;
 
 import app.ads.BaseTask;
 
-import adconfig.FileOpener;
+import app.util.FileOpener;
 
 import android.app.Activity;
 import android.app.Application;

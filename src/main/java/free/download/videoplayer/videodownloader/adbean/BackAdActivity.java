@@ -2,7 +2,7 @@ package free.download.videoplayer.videodownloader.adbean;
 
 import android.os.Bundle;
 
-import adconfig.FileOpener;
+import app.util.FileOpener;
 import adload.LoadError;
 import ads.format.AdRequestConfig;
 import app.ads.BaseTask;
