@@ -12,7 +12,7 @@ import runner.TaskRunner;
 /**
  * Shared callback: the targets' types depend on the method in use.
  */
-public final class PurchaseAcknowledgeTask implements TaskRunner.TaskCallback {
+public final class PurchaseAcknowledgeTask implements TaskRunner.TaskCallback, com.android.billingclient.api.AcknowledgePurchaseResponseListener {
 
     public final Object first;
     public final Object second;

@@ -458,7 +458,7 @@ public class GPVipActivity extends SBaseActivity implements View.OnClickListener
             List<OooOO0_2.OooO0o_2> skuDetailsTokenList = selectedSkuDetails.OooO0oo;
             if (skuDetailsTokenList != null) {
                 OooOO0_2.OooO0o_2 skuDetailsToken = skuDetailsTokenList.get(0);
-                trialPeriod = skuDetailsToken.OooO0OO.OooO00o.get(0).OooO00o;
+                trialPeriod = skuDetailsToken.OooO0OO.OooO00o.get(0).billingPeriod;
 
                 if (!TextUtils.isEmpty(trialPeriod)) {
                     if (trialPeriod.toLowerCase().equals("p3d")) {
