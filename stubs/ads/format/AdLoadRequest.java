@@ -7,7 +7,6 @@ import com.google.android.gms.internal.ads.kr;
 import com.google.android.gms.internal.ads.nl;
 import com.google.android.gms.internal.ads.od;
 
-import adclient.AdRequestConverter;
 import ads.nativead.NativeAdData;
 import app.ads.client.AdListenerAdapter;
 import app.ads.client.AdLoaderBuilderStub;
@@ -29,12 +28,9 @@ public class AdLoadRequest {
         this.loaderDelegate = loaderDelegate;
     }
 
+    /** Loads on the calling thread through the SDK's load runnable, the project's DispatchTask. */
     public void load(AdRequestConfig request) {
-        try {
-            loaderDelegate.loadAd(AdRequestConverter.convert(context, request.request));
-        } catch (RemoteException e) {
-            kr.OooO0o0("Failed to load ad.", e);
-        }
+        new DispatchTask(this, request.request).run();
     }
 
     public static class Builder {

@@ -32,6 +32,7 @@ import adinit.RetryPolicy;
 import adload.LoadError;
 import ads.format.AdConfig;
 import ads.format.AdLoadRequest;
+import ads.format.AdRequestConfig;
 import ads.format.EventCallback;
 import ads.nativead.NativeAdData;
 import app.ads.client.AdRequest;
@@ -78,6 +79,13 @@ public class AdsJobTest {
         load(context, "ca");
         assertEquals(5, ads.size());
         assertEquals(1, errors.size());
+
+        // a screen's load of one ad, through AdRequestConfig
+        AdLoadRequest.Builder screen = new AdLoadRequest.Builder(context, "ca-app-pub-3940256099942544/2247696110");
+        screen.forNativeAd(ads::add);
+        screen.build().load(new AdRequestConfig(new AdRequestConfig.Builder()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(6, ads.size());
     }
 
     private void load(Context context, String adUnitId) throws Exception {

@@ -1,117 +1,41 @@
 package ads.format;
 
-import android.content.ComponentName;
-import android.os.Bundle;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.kr;
-import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
-import com.google.android.gms.measurement.internal.zzac;
-import com.google.android.gms.measurement.internal.zzau;
-import com.google.android.gms.measurement.internal.zzlk;
 
-import app.internal.Preconditions;
-
-import app.measurement.StorageStore;
-import app.measurement.MeasurementCore;
-import app.measurement.LifecycleTracker;
-import app.measurement.AppLaunchHolder;
-import app.measurement.SessionManager;
-import app.measurement.PermissionChecker;
-
+import adclient.AdRequestConverter;
 import app.ads.client.AdRequest;
-import app.ads.client.AdLoaderFactory;
 
+/**
+ * The ad loader's load of one request (AdLoader.loadAd), as AdLoadRequest runs it. (The merged
+ * runnable's measurement kinds are MeasurementDispatchTask.)
+ */
 public final class DispatchTask implements Runnable {
-    public final int kind; 
         public final Object arg1;
         public final Object arg2;
 
         /**
-         * The loader goes in arg2 and the request in arg1, matching the casts in case 0.
+         * The loader goes in arg2 and the request in arg1, matching the casts in run.
          */
-        public DispatchTask(FragmentHost adLoader, AdRequest request) {
-            kind = 0;
+        public DispatchTask(AdLoadRequest adLoader, AdRequest request) {
             this.arg2 = adLoader;
             this.arg1 = request;
         }
 
-        public DispatchTask(int kind, Object arg1, Object arg2) {
-            this.kind = kind;
-            this.arg1 = arg1;
-            this.arg2 = arg2;
-        }
-
         public final void run() {
-            int i = this.kind;
             Object x = this.arg1;
             Object y = this.arg2;
-            // Arrow cases never fall through. Any kind other than 0, 1 or 2 takes the default
-            // branch, so a wrong kind fails at that branch's cast.
-            switch (i) {
-                case 0 -> {
-                    FragmentHost fragmentHost = (FragmentHost) y;
-                    AdRequest adRequest = (AdRequest) x;
-                    // Throws NullPointerException on a null host before the try, so it is not
-                    // caught there.
-                    fragmentHost.getClass();
-                    try {
-                        // A RemoteException is only logged; run never rethrows it.
-                        fragmentHost.adLoaderDelegate.loadAd(AdLoaderFactory.build(fragmentHost.context, adRequest));
-                    } catch (RemoteException e) {
-                        kr.OooO0o0("Failed to load ad.", e);
-                    }
-                }
-                case 1 -> {
-                    LifecycleTracker tracker = (LifecycleTracker) x;
-                    Bundle bundle = (Bundle) y;
-                    tracker.checkReady();
-                    tracker.checkStarted();
-                    Preconditions.checkNotNull(bundle);
-                    String string = bundle.getString("name");
-                    Preconditions.checkNotEmpty(string);
-                    // When measurement is disabled, the request is logged and dropped; nothing is
-                    // submitted.
-                    if (!((MeasurementCore) tracker.core).isEnabled()) {
-                        StorageStore store = ((MeasurementCore) tracker.core).storageStore;
-                        MeasurementCore.requireInitialized(store);
-                        store.infoLog.log("Conditional property not cleared since app measurement is disabled");
-                        return;
-                    }
-                    zzlk property = new zzlk(0L, null, string, "");
-                    zzau event;
-                    try {
-                        PermissionChecker checker = ((MeasurementCore) tracker.core).permissionChecker;
-                        MeasurementCore.requireCreated(checker);
-                        String string2 = bundle.getString("expired_event_name");
-                        Bundle bundle2 = bundle.getBundle("expired_event_params");
-                        bundle.getString("app_id");
-                        // If the expired event cannot be built, the whole conditional property is
-                        // dropped without a log entry.
-                        event = checker.buildEvent(string2, bundle2, "", bundle.getLong("creation_timestamp"), true);
-                    } catch (IllegalArgumentException unused) {
-                        return;
-                    }
-                    // Missing bundle keys read as null, 0 or false. For example, an absent
-                    // time_to_live submits 0.
-                    zzac conditionalProperty = new zzac(bundle.getString("app_id"), "", property, bundle.getLong("creation_timestamp"), bundle.getBoolean("active"), bundle.getString("trigger_event_name"), null, bundle.getLong("trigger_timeout"), null, bundle.getLong("time_to_live"), event);
-                    ((MeasurementCore) tracker.core).getSessionState().submitConditionalProperty(conditionalProperty);
-                }
-                case 2 -> {
-                    AppLaunchHolder appLaunchHolder = (AppLaunchHolder) x;
-                    SessionManager sessionManager = appLaunchHolder.sessionManager;
-                    SessionManager.handleServiceComponent(sessionManager, (ComponentName) y);
-                }
-                default -> {
-                    // Reached for every kind outside 0 to 2, including negative values.
-                    AppMeasurementDynamiteService appMeasurementDynamiteService = (AppMeasurementDynamiteService) x;
-                    PermissionChecker checker = appMeasurementDynamiteService.OooOo0O.permissionChecker;
-                    MeasurementCore.requireCreated(checker);
-                    com.google.android.gms.internal.measurement.o000OO0O_2 receiver = (com.google.android.gms.internal.measurement.o000OO0O_2) y;
-                    MeasurementCore core = appMeasurementDynamiteService.OooOo0O;
-                    // A null measurementEnabled is sent as false.
-                    checker.sendBoolean(receiver, core.measurementEnabled != null && core.measurementEnabled);
-                }
+            AdLoadRequest fragmentHost = (AdLoadRequest) y;
+            AdRequest adRequest = (AdRequest) x;
+            // Throws NullPointerException on a null host before the try, so it is not
+            // caught there.
+            fragmentHost.getClass();
+            try {
+                // A RemoteException is only logged; run never rethrows it.
+                fragmentHost.loaderDelegate.loadAd(AdRequestConverter.convert(fragmentHost.context, adRequest));
+            } catch (RemoteException e) {
+                kr.OooO0o0("Failed to load ad.", e);
             }
         }
     }
