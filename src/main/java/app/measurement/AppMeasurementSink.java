@@ -1,5 +1,6 @@
 package app.measurement;
 
+import adformat.AdFormat;
 import android.app.AlarmManager;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -31,10 +32,8 @@ import androidx.collection.ArrayMap;
 import app.ads.client.AnalyticsRunner;
 import app.binding.ServiceBinder;
 import app.common.AdEventListener;
-import app.common.AdFormat;
 import app.compat.PermissionHelper;
 import app.internal.Preconditions;
-import app.internal.Validator;
 import app.wrappers.Clock;
 import callback.UploadCallback;
 import clock.ClockSource;
@@ -64,7 +63,6 @@ import com.google.android.gms.measurement.internal.zzas;
 import com.google.android.gms.measurement.internal.zzau;
 import com.google.android.gms.measurement.internal.zzlk;
 import com.google.android.gms.measurement.internal.zzq;
-import common.Checks;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -97,6 +95,15 @@ import upload.UploadConfig;
 /**
  * Process-wide sink shared through getInstance. Most fields are assigned after construction, so
  * callers check them with requireInitialized before use.
+ *
+ * Entry point for writing user properties and conditional properties. Every public method checks
+ * that it is on the worker thread and that initialization is done before it touches the database.
+ *
+ * Processes incoming measurement events into the local event database. All database work for an
+ * event is done on the worker thread.
+ *
+ * Sink for measurement data. It plans when stored events are uploaded and keeps the
+ * engagement-time user properties up to date.
  */
 public final class AppMeasurementSink implements MeasurementComponent {
     public static volatile AppMeasurementSink instance;
@@ -222,8 +229,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
      * instance already exists.
      */
     public static AppMeasurementSink getInstance(Context context) {
-        Validator.checkNotNull(context);
-        Validator.checkNotNull(context.getApplicationContext());
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(context.getApplicationContext());
         if (instance == null) {
             synchronized (AppMeasurementSink.class) {
                 if (instance == null) {
@@ -240,20 +247,20 @@ public final class AppMeasurementSink implements MeasurementComponent {
     public final void processAppMeasurement(zzq request) {
         zzau eventObj;
         zzlk cdValue;
-        FlagRecord flag;
+        EventAggregates flag;
         // This must run on the worker thread after initialization, and the app id must be
         // non-empty.
-        getThreadChecker().checkThread();
+        getThreadChecker().checkOnWorkerThread();
         checkInitialized();
-        Validator.checkNotNull(request);
+        Preconditions.checkNotNull(request);
         String appId = request.OooOo0O;
-        Validator.checkNotEmpty(appId);
+        Preconditions.checkNotEmpty(appId);
         // Null and empty both count as missing for both identity strings. A request with neither
         // one is ignored completely.
         if (hasAppIdentity(request)) {
             EventDatabase eventDatabase = this.database;
             requireInitialized(eventDatabase);
-            AppRecord appRecord = eventDatabase.getAppRecord(appId);
+            AppMetadataRecord appRecord = eventDatabase.getAppRecord(appId);
             String gmpAppId = request.OooOo0o;
             // A stored record with an empty app version meets a request carrying an identity
             // string. Its session start is reset to 0 and the cached config entry for the app id
@@ -262,7 +269,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 appRecord.setSessionStartTime(0L);
                 EventDatabase eventDatabase3 = this.database;
                 requireInitialized(eventDatabase3);
-                eventDatabase3.updateAppRecord(appRecord);
+                eventDatabase3.saveAppRecord(appRecord);
                 ConfigCache configCache = this.configStore;
                 requireInitialized(configCache);
                 configCache.refresh();
@@ -277,7 +284,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     ((AdEventListener) getExecutors()).getClass();
                     timestamp = System.currentTimeMillis();
                 }
-                AppService appService = this.measurementContext;
+                MeasurementCore appService = this.measurementContext;
                 BaseClient activity = appService.getActivityTracker();
                 Context context = appService.appContext;
                 // The activity tracker's session is cleared before the first-run checks.
@@ -288,10 +295,10 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 // Any app type other than 0 or 1 is logged and treated as 0, which selects the
                 // first-open ("_f") path.
                 if (appType != 0 && appType != 1) {
-                    StorageStore storage = getLogger();
-                    AppIdentity identity = StorageStore.toAppIdentity(appId);
+                    Logger storage = getLogger();
+                    Object identity = Logger.wrapAppId(appId);
                     Integer appTypeValue = appType;
-                    storage.warning.log(identity, "Incorrect app type, assuming installed app. appId, appType", appTypeValue);
+                    storage.warningLog.logWithTwoObjects(identity, "Incorrect app type, assuming installed app. appId, appType", appTypeValue);
                     appType = 0;
                 }
                 EventDatabase eventDatabase4 = this.database;
@@ -320,21 +327,21 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     }
                     EventDatabase eventDatabase6 = this.database;
                     requireInitialized(eventDatabase6);
-                    Validator.checkNotNull(appId);
-                    AppRecord appRecord2 = eventDatabase6.getAppRecord(appId);
+                    Preconditions.checkNotNull(appId);
+                    AppMetadataRecord appRecord2 = eventDatabase6.getAppRecord(appId);
                     if (appRecord2 != null) {
                         getRandomSource();
                         // When this check reports a change, every row for the app id is deleted
                         // from each listed table and appRecord2 becomes null. The "_au" comparison
                         // below is then skipped for this request.
-                        if (PermissionChecker.hasConfigChanged(gmpAppId, appRecord2.getAppVersion(), request.Oooo0o0, appRecord2.getAppInstanceId())) {
-                            getLogger().warning.log(StorageStore.toAppIdentity(appRecord2.getAppId()), "New GMP App Id passed in. Removing cached database data. appId");
+                        if (MeasurementUtils.hasConfigChanged(gmpAppId, appRecord2.getAppVersion(), request.Oooo0o0, appRecord2.getAppInstanceId())) {
+                            getLogger().warningLog.logWithObject(Logger.wrapAppId(appRecord2.getAppId()), "New GMP App Id passed in. Removing cached database data. appId");
                             EventDatabase eventDatabase7 = this.database;
                             requireInitialized(eventDatabase7);
                             String deletedAppId = appRecord2.getAppId();
                             eventDatabase7.checkOnWorkerThread();
                             eventDatabase7.checkInitialized();
-                            Validator.checkNotEmpty(deletedAppId);
+                            Preconditions.checkNotEmpty(deletedAppId);
                             try {
                                 SQLiteDatabase sqliteDatabase = eventDatabase7.getWritableDatabase();
                                 String[] args = {deletedAppId};
@@ -345,18 +352,18 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                 l1.OooO0O0();
                                 // Default event parameters are deleted only while
                                 // DELETE_DEFAULT_EVENT_PARAMS is enabled.
-                                if (((AppService) eventDatabase7.appService).tracker.isEnabled(null, ConfigFlags.DELETE_DEFAULT_EVENT_PARAMS)) {
+                                if (((MeasurementCore) eventDatabase7.core).tracker.isEnabled(null, ConfigFlags.DELETE_DEFAULT_EVENT_PARAMS)) {
                                     deletedRows += sqliteDatabase.delete("default_event_params", "app_id=?", args);
                                 }
                                 if (deletedRows > 0) {
-                                    StorageStore storage1 = ((AppService) eventDatabase7.appService).storageStore;
-                                    AppService.requireInitializedComponent(storage1);
-                                    storage1.info.log(deletedAppId, "Deleted application data. app, records", deletedRows);
+                                    Logger storage1 = ((MeasurementCore) eventDatabase7.core).storageStore;
+                                    MeasurementCore.requireInitializedComponent(storage1);
+                                    storage1.infoLog.logWithTwoObjects(deletedAppId, "Deleted application data. app, records", deletedRows);
                                 }
                             } catch (SQLiteException sqlError) {
-                                StorageStore storage2 = ((AppService) eventDatabase7.appService).storageStore;
-                                AppService.requireInitializedComponent(storage2);
-                                storage2.error.log(StorageStore.toAppIdentity(deletedAppId), "Error deleting application data. appId, error", sqlError);
+                                Logger storage2 = ((MeasurementCore) eventDatabase7.core).storageStore;
+                                MeasurementCore.requireInitializedComponent(storage2);
+                                storage2.errorLog.logWithTwoObjects(Logger.wrapAppId(deletedAppId), "Error deleting application data. appId, error", sqlError);
                             }
                             appRecord2 = null;
                         }
@@ -384,11 +391,11 @@ public final class AppMeasurementSink implements MeasurementComponent {
                         // "_f" is looked up for installed apps (type 0) and "_v" for type 1. A
                         // stored record means this is not a first run, and the "_cd" event is then
                         // logged only when the request asks for it.
-                        flag = eventDatabase8.getFlagRecord(appId, "_f");
+                        flag = eventDatabase8.getEventAggregates(appId, "_f");
                     } else {
                         EventDatabase eventDatabase9 = this.database;
                         requireInitialized(eventDatabase9);
-                        flag = eventDatabase9.getFlagRecord(appId, "_v");
+                        flag = eventDatabase9.getEventAggregates(appId, "_v");
                     }
                     if (flag != null) {
                         if (request.OooOooO) {
@@ -407,40 +414,40 @@ public final class AppMeasurementSink implements MeasurementComponent {
                         if (appType == 0) {
                             cdValue = new zzlk(timestamp, Long.valueOf(nextHour), "_fot", "auto");
                             setUserProperty(cdValue, request);
-                            getThreadChecker().checkThread();
-                            Tracker2 trackerVar = this.adPersonalizationState;
-                            Validator.checkNotNull(trackerVar);
+                            getThreadChecker().checkOnWorkerThread();
+                            MeasurementImpl trackerVar = this.adPersonalizationState;
+                            Preconditions.checkNotNull(trackerVar);
                             if (appId.isEmpty()) {
-                                StorageStore storage3 = trackerVar.appService.storageStore;
-                                AppService.requireInitializedComponent(storage3);
-                                storage3.verbose.log("Install Referrer Reporter was called with invalid app package name");
+                                Logger storage3 = trackerVar.appService.storageStore;
+                                MeasurementCore.requireInitializedComponent(storage3);
+                                storage3.verboseLog.logInfo("Install Referrer Reporter was called with invalid app package name");
                             } else {
-                                AppService referrerService = trackerVar.appService;
-                                EventQueueProcessor queueCheck = referrerService.eventLogger;
-                                AppService.requireInitializedComponent(queueCheck);
-                                queueCheck.checkThread();
+                                MeasurementCore referrerService = trackerVar.appService;
+                                ActionRecord queueCheck = referrerService.eventLogger;
+                                MeasurementCore.requireInitializedComponent(queueCheck);
+                                queueCheck.checkOnWorkerThread();
                                 if (!trackerVar.isAvailable()) {
-                                    StorageStore storage4 = referrerService.storageStore;
-                                    AppService.requireInitializedComponent(storage4);
-                                    storage4.debug.log("Install Referrer Reporter is not available");
+                                    Logger storage4 = referrerService.storageStore;
+                                    MeasurementCore.requireInitializedComponent(storage4);
+                                    storage4.debugLog.logInfo("Install Referrer Reporter is not available");
                                 } else {
                                     ReferrerConnection connection = new ReferrerConnection(trackerVar, appId);
-                                    EventQueueProcessor queue = referrerService.eventLogger;
+                                    ActionRecord queue = referrerService.eventLogger;
                                     Context referrerContext = referrerService.appContext;
-                                    AppService.requireInitializedComponent(queue);
-                                    queue.checkThread();
+                                    MeasurementCore.requireInitializedComponent(queue);
+                                    queue.checkOnWorkerThread();
                                     Intent intent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
                                     intent.setComponent(new ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService"));
                                     PackageManager packageManager = referrerContext.getPackageManager();
-                                    StorageStore storage5 = referrerService.storageStore;
+                                    Logger storage5 = referrerService.storageStore;
                                     if (packageManager == null) {
-                                        AppService.requireInitializedComponent(storage5);
-                                        storage5.verbose.log("Failed to obtain Package Manager to verify binding conditions for Install Referrer");
+                                        MeasurementCore.requireInitializedComponent(storage5);
+                                        storage5.verboseLog.logInfo("Failed to obtain Package Manager to verify binding conditions for Install Referrer");
                                     } else {
                                         List<ResolveInfo> resolved = packageManager.queryIntentServices(intent, 0);
                                         if (resolved == null || resolved.isEmpty()) {
-                                            AppService.requireInitializedComponent(storage5);
-                                            storage5.debug.log("Play Service for fetching Install Referrer is unavailable on device");
+                                            MeasurementCore.requireInitializedComponent(storage5);
+                                            storage5.debugLog.logInfo("Play Service for fetching Install Referrer is unavailable on device");
                                         } else {
                                             ServiceInfo serviceInfo = resolved.get(0).serviceInfo;
                                             if (serviceInfo != null) {
@@ -457,22 +464,22 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                                     // below.
                                                     try {
                                                         boolean bound = ServiceBinder.getInstance().bind(referrerContext, bindIntent, connection, 1);
-                                                        AppService.requireInitializedComponent(storage5);
-                                                        storage5.info.log(bound ? "available" : "not available", "Install Referrer Service is");
+                                                        MeasurementCore.requireInitializedComponent(storage5);
+                                                        storage5.infoLog.logWithObject(bound ? "available" : "not available", "Install Referrer Service is");
                                                     } catch (RuntimeException bindError) {
-                                                        AppService.requireInitializedComponent(storage5);
-                                                        storage5.error.log(bindError.getMessage(), "Exception occurred while binding to Install Referrer Service");
+                                                        MeasurementCore.requireInitializedComponent(storage5);
+                                                        storage5.errorLog.logWithObject(bindError.getMessage(), "Exception occurred while binding to Install Referrer Service");
                                                     }
                                                 } else {
-                                                    AppService.requireInitializedComponent(storage5);
-                                                    storage5.warning.log("Play Store version 8.3.73 or higher required for Install Referrer");
+                                                    MeasurementCore.requireInitializedComponent(storage5);
+                                                    storage5.warningLog.logInfo("Play Store version 8.3.73 or higher required for Install Referrer");
                                                 }
                                             }
                                         }
                                     }
                                 }
                             }
-                            getThreadChecker().checkThread();
+                            getThreadChecker().checkOnWorkerThread();
                             checkInitialized();
                             Bundle bundle3 = new Bundle();
                             // "_uwa", "_pfo", "_sys" and "_sysu" start at 0 so they are always
@@ -489,7 +496,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             }
                             EventDatabase eventDatabase10 = this.database;
                             requireInitialized(eventDatabase10);
-                            Validator.checkNotEmpty(appId);
+                            Preconditions.checkNotEmpty(appId);
                             eventDatabase10.checkInitialized();
                             eventDatabase10.checkOnWorkerThread();
                             // The previous first-open time is read before the "_f" event is
@@ -498,13 +505,13 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             // Without a PackageManager, "_f" is still logged, but "_fi", "_uwa",
                             // "_sys" and "_sysu" keep their defaults.
                             if (context.getPackageManager() == null) {
-                                getLogger().error.log(StorageStore.toAppIdentity(appId), "PackageManager is null, first open report might be inaccurate. appId");
+                                getLogger().errorLog.logWithObject(Logger.wrapAppId(appId), "PackageManager is null, first open report might be inaccurate. appId");
                             } else {
                                 PackageInfo info = null;
                                 try {
                                     info = PackageUtils.PackageHelper.getInstance(context).getPackageInfo(0, appId);
                                 } catch (PackageManager.NameNotFoundException nameNotFound) {
-                                    getLogger().error.log(StorageStore.toAppIdentity(appId), "Package info is null, first open report might be inaccurate. appId", nameNotFound);
+                                    getLogger().errorLog.logWithTwoObjects(Logger.wrapAppId(appId), "Package info is null, first open report might be inaccurate. appId", nameNotFound);
                                 }
                                 if (info != null) {
                                     long firstInstallTime = info.firstInstallTime;
@@ -537,7 +544,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                 try {
                                     appInfo = PackageUtils.PackageHelper.getInstance(context).getApplicationInfo(0, appId);
                                 } catch (PackageManager.NameNotFoundException nameNotFound) {
-                                    getLogger().error.log(StorageStore.toAppIdentity(appId), "Application info is null, first open report might be inaccurate. appId", nameNotFound);
+                                    getLogger().errorLog.logWithTwoObjects(Logger.wrapAppId(appId), "Application info is null, first open report might be inaccurate. appId", nameNotFound);
                                 }
                                 if (appInfo != null) {
                                     // Bit 0x1 is ApplicationInfo.FLAG_SYSTEM and bit 0x80 is
@@ -559,7 +566,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             // referrer and package lookups and sends a smaller bundle.
                             cdValue = new zzlk(timestamp, Long.valueOf(nextHour), "_fvt", "auto");
                             setUserProperty(cdValue, request);
-                            getThreadChecker().checkThread();
+                            getThreadChecker().checkOnWorkerThread();
                             checkInitialized();
                             Bundle bundle4 = new Bundle();
                             bundle4.putLong("_c", 1L);
@@ -585,7 +592,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         }
     }
 
-    @Override // app.measurement.MeasurementSink
+    @Override // app.measurement.MeasurementComponent
     public final ClockSource getTaskRunner() {
         throw null;
     }
@@ -596,7 +603,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
      * refusing to go down to a lower version.
      */
     public final void upgradeStorageVersion() {
-        getThreadChecker().checkInitialized();
+        getThreadChecker().checkOnWorkerThread();
         checkInitialized();
 
         if (this.hasAdPersonalization) {
@@ -606,14 +613,14 @@ public final class AppMeasurementSink implements MeasurementComponent {
         // Set before any file work, so the lock and version check run at most once per instance,
         // even when locking or reading fails below.
         this.hasAdPersonalization = true;
-        getThreadChecker().checkInitialized();
+        getThreadChecker().checkOnWorkerThread();
         FileLock lock = this.fileLock;
         int previousVersion = 0;
         boolean storageLocked = false;
 
         if (lock == null || !lock.isValid()) {
             // Null check on the store's owner before the app context is used
-            ((MeasurementCore) this.database.host).getClass();
+            ((MeasurementCore) this.database.core).getClass();
             File dbFile = new File(this.measurementContext.appContext.getFilesDir(), "google_app_measurement.db");
             try {
                 this.lockChannel = new RandomAccessFile(dbFile, "rw").getChannel();
@@ -621,26 +628,26 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 // inside this process throws instead, and that case is handled below.
                 this.fileLock = lockChannel.tryLock();
                 if (this.fileLock == null) {
-                    getLogger().storageError.log("Storage concurrent data access panic");
+                    getLogger().errorLog.logInfo("Storage concurrent data access panic");
                 } else {
-                    getLogger().adPersonalization.log("Storage concurrent access okay");
+                    getLogger().verboseLog.logInfo("Storage concurrent access okay");
                     storageLocked = true;
                 }
             } catch (FileNotFoundException e) {
-                getLogger().storageError.logValue(e, "Failed to acquire storage lock");
+                getLogger().errorLog.logWithObject(e, "Failed to acquire storage lock");
             } catch (IOException e) {
-                getLogger().storageError.logValue(e, "Failed to access storage lock file");
+                getLogger().errorLog.logWithObject(e, "Failed to access storage lock file");
             } catch (OverlappingFileLockException e) {
-                getLogger().warning.logValue(e, "Storage lock already acquired");
+                getLogger().warningLog.logWithObject(e, "Storage lock already acquired");
             }
         } else {
-            getLogger().adPersonalization.log("Storage concurrent access okay");
+            getLogger().verboseLog.logInfo("Storage concurrent access okay");
             storageLocked = true;
         }
 
         if (storageLocked) {
             FileChannel channel = this.lockChannel;
-            getThreadChecker().checkInitialized();
+            getThreadChecker().checkOnWorkerThread();
             
             if (channel != null && channel.isOpen()) {
                 // The version is kept as a single 4-byte big-endian int at offset 0 of the locked
@@ -653,38 +660,38 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     // Any other short read is logged and also leaves it at 0.
                     if (bytes != 4) {
                         if (bytes != -1) {
-                            getLogger().warning.logValue(bytes, "Unexpected data length. Bytes read");
+                            getLogger().warningLog.logWithObject(bytes, "Unexpected data length. Bytes read");
                         }
                     } else {
                         ((Buffer) buffer).flip();
                         previousVersion = buffer.getInt();
                     }
                 } catch (IOException e) {
-                    getLogger().storageError.logValue(e, "Failed to read from channel");
+                    getLogger().errorLog.logWithObject(e, "Failed to read from channel");
                 }
             } else {
-                getLogger().storageError.log("Bad channel to read from");
+                getLogger().errorLog.logInfo("Bad channel to read from");
             }
             
             SessionState sessionState = measurementContext.getSessionRecord();
             sessionState.checkReady();
             int currentVersion = sessionState.storageVersion;
-            getThreadChecker().checkInitialized();
+            getThreadChecker().checkOnWorkerThread();
             
             // A file stamped by a newer storage version is never overwritten. Returning here keeps
             // its number.
             if (previousVersion > currentVersion) {
-                getLogger().storageError.logValues(previousVersion, "Panic: can't downgrade version. Previous, current version", currentVersion);
+                getLogger().errorLog.logWithTwoObjects(previousVersion, "Panic: can't downgrade version. Previous, current version", currentVersion);
                 return;
             }
 
             // Equal versions skip this block and nothing is written.
             if (previousVersion < currentVersion) {
                 FileChannel writeChannel = this.lockChannel;
-                getThreadChecker().checkInitialized();
+                getThreadChecker().checkOnWorkerThread();
                 
                 if (writeChannel == null || !writeChannel.isOpen()) {
-                    getLogger().storageError.log("Bad channel to read from");
+                    getLogger().errorLog.logInfo("Bad channel to read from");
                 } else {
                     ByteBuffer buffer = ByteBuffer.allocate(4);
                     buffer.putInt(currentVersion);
@@ -696,19 +703,19 @@ public final class AppMeasurementSink implements MeasurementComponent {
                         writeChannel.write(buffer);
                         writeChannel.force(true);
                         if (writeChannel.size() != 4L) {
-                            getLogger().storageError.logValue(writeChannel.size(), "Error writing to channel. Bytes written");
+                            getLogger().errorLog.logWithObject(writeChannel.size(), "Error writing to channel. Bytes written");
                         }
                     } catch (IOException e) {
-                        getLogger().storageError.logValue(e, "Failed to write to channel");
-                        getLogger().storageError.logValues(previousVersion, "Storage version upgrade failed. Previous, current version", currentVersion);
+                        getLogger().errorLog.logWithObject(e, "Failed to write to channel");
+                        getLogger().errorLog.logWithTwoObjects(previousVersion, "Storage version upgrade failed. Previous, current version", currentVersion);
                         return;
                     }
-                    getLogger().adPersonalization.logValues(previousVersion, "Storage version upgraded. Previous, current version", currentVersion);
+                    getLogger().verboseLog.logWithTwoObjects(previousVersion, "Storage version upgraded. Previous, current version", currentVersion);
                     return;
                 }
                 // Reached only when the channel is missing or closed, because both the successful
                 // and the failed write paths return earlier.
-                getLogger().storageError.logValues(previousVersion, "Storage version upgrade failed. Previous, current version", currentVersion);
+                getLogger().errorLog.logWithTwoObjects(previousVersion, "Storage version upgrade failed. Previous, current version", currentVersion);
             }
         }
     }
@@ -723,9 +730,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
     }
 
     public final void fetchRemoteConfig(final AppMetadataRecord config) {
-        final DatabaseHelper appStore = this.appComponent;
-        final AdResponse configManager = this.configStore;
-        getThreadChecker().checkInitialized();
+        final NetworkClient appStore = this.appComponent;
+        final ConfigCache configManager = this.configStore;
+        getThreadChecker().checkOnWorkerThread();
         
         // With neither a version nor an instance id there is no path to request. A 204 result is
         // dispatched directly and no request is made.
@@ -758,7 +765,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             String appId = config.getAppId();
             Preconditions.checkNotNull(appId);
             URL urlObj = new URL(urlString);
-            getLogger().adPersonalization.logValue(appId, "Fetching remote configuration");
+            getLogger().verboseLog.logWithObject(appId, "Fetching remote configuration");
             
             requireInitialized(configManager);
             final com.google.android.gms.internal.measurement.o0O00 cachedConfig = configManager.getConfig(appId);
@@ -794,9 +801,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
             final String finalAppId = appId;
             final Map<String, String> finalHeaders = headers;
             appStore.checkInitialized();
-            appStore.checkReady();
+            appStore.checkOnWorkerThread();
             
-            EventQueueProcessor eventProcessor = ((MeasurementCore) appStore.host).eventQueue;
+            ActionRecord eventProcessor = ((MeasurementCore) appStore.core).eventQueue;
             MeasurementCore.checkComponent(eventProcessor);
             // The request runs on the event queue, and its result comes back through the listener
             // built above.
@@ -806,69 +813,69 @@ public final class AppMeasurementSink implements MeasurementComponent {
             
         } catch (MalformedURLException e) {
             Logger logger = getLogger();
-            LoggableAppId loggedAppId = Logger.wrapAppId(config.getAppId());
-            logger.storageError.logValues(loggedAppId, "Failed to parse config URL. Not fetching. appId", urlString);
+            Object loggedAppId = Logger.wrapAppId(config.getAppId());
+            logger.errorLog.logWithTwoObjects(loggedAppId, "Failed to parse config URL. Not fetching. appId", urlString);
         }
     }
 
     public final void handleEventForApp(zzau event, String appId) {
-        AppInstanceIdClient db = this.database;
+        EventDatabase db = this.database;
         requireInitialized(db);
-        AppMetadataRecord metadata = db.getAppMetadata(appId);
+        AppMetadataRecord metadata = db.getAppRecord(appId);
         // The event is dropped when there is no stored metadata or its version name is empty.
-        if (metadata != null && !TextUtils.isEmpty(metadata.getVersionName())) {
+        if (metadata != null && !TextUtils.isEmpty(metadata.getAppName())) {
             Boolean versionMatches = isAppVersionMatching(metadata);
             // Null means the package could not be found. The event is still handled, and the
             // warning is skipped for "_ui" events. Only a definite mismatch drops the event.
             if (versionMatches == null) {
                 if (!"_ui".equals(event.OooOo0O)) {
-                    getLogger().warning.logValue(Logger.wrapAppId(appId), "Could not find package. appId");
+                    getLogger().warningLog.logWithObject(Logger.wrapAppId(appId), "Could not find package. appId");
                 }
             } else if (!versionMatches) {
-                getLogger().storageError.logValue(Logger.wrapAppId(appId), "App version does not match; dropping event. appId");
+                getLogger().errorLog.logWithObject(Logger.wrapAppId(appId), "App version does not match; dropping event. appId");
                 return;
             }
             String appVersion = metadata.getAppVersion();
-            String versionName = metadata.getVersionName();
-            long versionCode = metadata.getVersionCode();
-            MeasurementCore core = metadata.core;
-            EventQueueProcessor queue = core.eventQueue;
+            String versionName = metadata.getAppName();
+            long versionCode = metadata.getInstallTimestamp();
+            MeasurementCore core = metadata.measurement;
+            ActionRecord queue = core.eventQueue;
             MeasurementCore.checkComponent(queue);
-            queue.checkInitialized();
-            String installerName = metadata.installerName;
+            queue.checkOnWorkerThread();
+            String installerName = metadata.osVersion;
             queue = core.eventQueue;
             MeasurementCore.checkComponent(queue);
-            queue.checkInitialized();
-            long serviceVersion = metadata.serviceVersion;
+            queue.checkOnWorkerThread();
+            long serviceVersion = metadata.eventTimestamp;
             queue = core.eventQueue;
             MeasurementCore.checkComponent(queue);
-            queue.checkInitialized();
-            long signatureHash = metadata.signatureHash;
+            queue.checkOnWorkerThread();
+            long signatureHash = metadata.sessionCount;
             queue = core.eventQueue;
             MeasurementCore.checkComponent(queue);
-            queue.checkInitialized();
+            queue.checkOnWorkerThread();
             boolean measurementEnabled = metadata.measurementEnabled;
-            String instanceToken = metadata.getInstanceToken();
+            String instanceToken = metadata.getPackageName();
             queue = core.eventQueue;
             MeasurementCore.checkComponent(queue);
-            queue.checkInitialized();
-            boolean idReportingEnabled = metadata.isIdReportingEnabled();
+            queue.checkOnWorkerThread();
+            boolean idReportingEnabled = metadata.getDebugEnabled();
             String appInstanceId = metadata.getAppInstanceId();
             queue = core.eventQueue;
             MeasurementCore.checkComponent(queue);
-            queue.checkInitialized();
-            Boolean personalizationAllowed = metadata.personalizationAllowed;
-            long sdkVersion = metadata.getSdkVersion();
+            queue.checkOnWorkerThread();
+            Boolean personalizationAllowed = metadata.consent;
+            long sdkVersion = metadata.getSessionDuration();
             queue = core.eventQueue;
             MeasurementCore.checkComponent(queue);
-            queue.checkInitialized();
-            ArrayList safelistedEvents = metadata.safelistedEvents;
+            queue.checkOnWorkerThread();
+            ArrayList safelistedEvents = metadata.trackedEvents;
             String consent = getConsentSettings(appId).serialize();
-            boolean autoLinkingEnabled = metadata.isAutoLinkingEnabled();
+            boolean autoLinkingEnabled = metadata.getActive();
             queue = core.eventQueue;
             MeasurementCore.checkComponent(queue);
-            queue.checkInitialized();
-            long configTimestamp = metadata.configTimestamp;
+            queue.checkOnWorkerThread();
+            long configTimestamp = metadata.lastRunTime;
             // Fields with no stored counterpart are passed as fixed values: null, false, 0, 0L or
             // an empty string.
             processEvent(event,
@@ -878,19 +885,19 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     configTimestamp));
             return;
         }
-        getLogger().adPersonalizationWarning.logValue(appId, "No app data available; dropping event");
+        getLogger().warningLog.logWithObject(appId, "No app data available; dropping event");
     }
 
     public final void processConditionalProperties(zzau event, zzq meta) {
         Preconditions.checkNotNull(meta);
         String appId = meta.OooOo0O;
         Preconditions.checkNotEmpty(appId);
-        getThreadChecker().checkInitialized();
+        getThreadChecker().checkOnWorkerThread();
         checkInitialized();
         
         long eventTime = event.OooOoO0;
         EventParams eventParams = EventParams.fromEvent(event);
-        getThreadChecker().checkInitialized();
+        getThreadChecker().checkOnWorkerThread();
         
         // Cached defaults apply only when this.appVersion equals the event's appId. Otherwise null
         // is passed.
@@ -916,8 +923,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         // rebuilt with ga_safelisted=1 added to its params.
         if (safelistedEvents != null) {
             if (!safelistedEvents.contains(finalEvent.OooOo0O)) {
-                getLogger().adPersonalizationWarning.logArgs("Dropping non-safelisted event. appId, event name, origin", 
-                    appId, finalEvent.OooOo0O, finalEvent.OooOo);
+                getLogger().warningLog.logWithThreeObjects("Dropping non-safelisted event. appId, event name, origin", appId, finalEvent.OooOo0O, finalEvent.OooOo);
                 return;
             }
             Bundle params = finalEvent.OooOo0o.OoooO();
@@ -925,7 +931,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             finalEvent = new zzau(finalEvent.OooOo0O, new zzas(params), finalEvent.OooOo, finalEvent.OooOoO0);
         }
 
-        AppInstanceIdClient db = this.database;
+        EventDatabase db = this.database;
         requireInitialized(db);
         // All property changes and stored events below commit together. setTransactionSuccessful
         // is reached only if nothing throws, and endTransaction in finally ends the transaction on
@@ -933,20 +939,20 @@ public final class AppMeasurementSink implements MeasurementComponent {
         db.beginTransaction();
         
         try {
-            AppInstanceIdClient db2 = this.database;
+            EventDatabase db2 = this.database;
             requireInitialized(db2);
             
             Preconditions.checkNotEmpty(appId);
             db2.checkInitialized();
-            db2.checkReady();
+            db2.checkOnWorkerThread();
             
             List<zzac> timedOutProperties;
             // A negative event time skips the query with a warning. The two queries below do the
             // same, so the event is still stored but no property changes.
             if (eventTime < 0L) {
-                Logger coreLogger = ((MeasurementCore) db2.host).logger;
+                Logger coreLogger = ((MeasurementCore) db2.core).storageStore;
                 MeasurementCore.checkComponent(coreLogger);
-                coreLogger.warning.logValues(Logger.wrapAppId(appId), "Invalid time querying timed out conditional properties", eventTime);
+                coreLogger.warningLog.logWithTwoObjects(Logger.wrapAppId(appId), "Invalid time querying timed out conditional properties", eventTime);
                 timedOutProperties = Collections.emptyList();
             } else {
                 // Selects inactive properties whose trigger window has passed. Example: created at
@@ -959,31 +965,30 @@ public final class AppMeasurementSink implements MeasurementComponent {
             
             for (zzac property : timedOutProperties) {
                 if (property != null) {
-                    getLogger().adPersonalization.logArgs("User property timed out", property.OooOo0O, 
-                        this.measurementContext.nameFormatter.formatUserPropertyName(property.OooOo.OooOo0o), property.OooOo.OoooO());
+                    getLogger().verboseLog.logWithThreeObjects("User property timed out", property.OooOo0O, this.measurementContext.nameFormatter.formatUserPropertyName(property.OooOo.OooOo0o), property.OooOo.OoooO());
                     if (property.OooOoo0 != null) {
                         // The timeout event is stored at once, stamped with the current event
                         // time.
                         this.processEvent2(new zzau(property.OooOoo0, eventTime), meta);
                     }
-                    AppInstanceIdClient db3 = this.database;
+                    EventDatabase db3 = this.database;
                     requireInitialized(db3);
                     db3.deleteConditionalProperty(appId, property.OooOo.OooOo0o);
                 }
             }
             
-            AppInstanceIdClient db4 = this.database;
+            EventDatabase db4 = this.database;
             requireInitialized(db4);
             
             Preconditions.checkNotEmpty(appId);
             db4.checkInitialized();
-            db4.checkReady();
+            db4.checkOnWorkerThread();
             
             List<zzac> expiredProperties;
             if (eventTime < 0L) {
-                Logger coreLogger = ((MeasurementCore) db4.host).logger;
+                Logger coreLogger = ((MeasurementCore) db4.core).storageStore;
                 MeasurementCore.checkComponent(coreLogger);
-                coreLogger.warning.logValues(Logger.wrapAppId(appId), "Invalid time querying expired conditional properties", eventTime);
+                coreLogger.warningLog.logWithTwoObjects(Logger.wrapAppId(appId), "Invalid time querying expired conditional properties", eventTime);
                 expiredProperties = Collections.emptyList();
             } else {
                 // Selects active properties whose time_to_live has passed since they were
@@ -997,10 +1002,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
             ArrayList<zzau> pendingEvents = new ArrayList<zzau>(expiredProperties.size());
             for (zzac property : expiredProperties) {
                 if (property != null) {
-                    getLogger().adPersonalization.logArgs("User property expired", property.OooOo0O, 
-                        this.measurementContext.nameFormatter.formatUserPropertyName(property.OooOo.OooOo0o), property.OooOo.OoooO());
+                    getLogger().verboseLog.logWithThreeObjects("User property expired", property.OooOo0O, this.measurementContext.nameFormatter.formatUserPropertyName(property.OooOo.OooOo0o), property.OooOo.OoooO());
                     
-                    AppInstanceIdClient db5 = this.database;
+                    EventDatabase db5 = this.database;
                     requireInitialized(db5);
                     db5.deleteUserProperty(appId, property.OooOo.OooOo0o);
                     
@@ -1008,7 +1012,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                         pendingEvents.add(property.Oooo000);
                     }
                     
-                    AppInstanceIdClient db6 = this.database;
+                    EventDatabase db6 = this.database;
                     requireInitialized(db6);
                     db6.deleteConditionalProperty(appId, property.OooOo.OooOo0o);
                 }
@@ -1020,21 +1024,20 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 this.processEvent2(new zzau(evt, eventTime), meta);
             }
             
-            AppInstanceIdClient db7 = this.database;
+            EventDatabase db7 = this.database;
             requireInitialized(db7);
             String eventName = finalEvent.OooOo0O;
             
             Preconditions.checkNotEmpty(appId);
             Preconditions.checkNotEmpty(eventName);
             db7.checkInitialized();
-            db7.checkReady();
+            db7.checkOnWorkerThread();
             
             List<zzac> triggeredProperties;
             if (eventTime < 0L) {
-                Logger coreLogger = ((MeasurementCore) db7.host).logger;
+                Logger coreLogger = ((MeasurementCore) db7.core).storageStore;
                 MeasurementCore.checkComponent(coreLogger);
-                coreLogger.warning.logArgs("Invalid time querying triggered conditional properties", 
-                    Logger.wrapAppId(appId), ((MeasurementCore) db7.host).nameFormatter.formatEventName(eventName), eventTime);
+                coreLogger.warningLog.logWithThreeObjects("Invalid time querying triggered conditional properties", Logger.wrapAppId(appId), ((MeasurementCore) db7.core).nameFormatter.formatEventName(eventName), eventTime);
                 triggeredProperties = Collections.emptyList();
             } else {
                 // Uses <=, while the timed-out query above uses >, so a property at exactly its
@@ -1056,11 +1059,11 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     Object value = currentUserProperty.OoooO();
                     Preconditions.checkNotNull(value);
                     // The new user property takes the current event time as its timestamp.
-                    UserPropertyRecord record = new UserPropertyRecord(appIdValue, source, name, eventTime, value);
+                    EventRecord record = new EventRecord(appIdValue, source, name, eventTime, value);
                     Object propertyValue = record.value;
                     String propertyName = record.name;
                     
-                    AppInstanceIdClient db8 = this.database;
+                    EventDatabase db8 = this.database;
                     requireInitialized(db8);
                     boolean stored = db8.upsertUserProperty(record);
                     
@@ -1068,23 +1071,21 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     // property is still set to OooOoO = true and saved, and its triggered event is
                     // still queued.
                     if (stored) {
-                        getLogger().adPersonalization.logArgs("User property triggered", property.OooOo0O, 
-                            this.measurementContext.nameFormatter.formatUserPropertyName(propertyName), propertyValue);
+                        getLogger().verboseLog.logWithThreeObjects("User property triggered", property.OooOo0O, this.measurementContext.nameFormatter.formatUserPropertyName(propertyName), propertyValue);
                     } else {
-                        getLogger().storageError.logArgs("Too many active user properties, ignoring", 
-                            Logger.wrapAppId(property.OooOo0O), this.measurementContext.nameFormatter.formatUserPropertyName(propertyName), propertyValue);
+                        getLogger().errorLog.logWithThreeObjects("Too many active user properties, ignoring", Logger.wrapAppId(property.OooOo0O), this.measurementContext.nameFormatter.formatUserPropertyName(propertyName), propertyValue);
                     }
                     
                     if (property.OooOooO != null) {
                         readyEvents.add(property.OooOooO);
                     }
                     
-                    property.OooOo = new zzlk(record);
+                    property.OooOo = new zzlk(record.timestamp, record.value, record.name, record.origin);
                     property.OooOoO = true;
                     
-                    AppInstanceIdClient db9 = this.database;
+                    EventDatabase db9 = this.database;
                     requireInitialized(db9);
-                    db9.saveConditionalProperty(property);
+                    db9.upsertConditionalProperty(property);
                 }
             }
             
@@ -1095,21 +1096,21 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 this.processEvent2(new zzau(evt, eventTime), meta);
             }
             
-            AppInstanceIdClient db10 = this.database;
+            EventDatabase db10 = this.database;
             requireInitialized(db10);
             db10.setTransactionSuccessful();
             
         } finally {
-            AppInstanceIdClient db11 = this.database;
+            EventDatabase db11 = this.database;
             requireInitialized(db11);
             db11.endTransaction();
         }
     }
 
   public final void processEvent(zzau zzau, zzq zzq) {
-    Validator.requireNotEmpty(zzq.OooOo0O);
+    Preconditions.checkNotEmpty(zzq.OooOo0O);
     EventWrapper wrapper = EventWrapper.fromEvent(zzau);
-    PermissionChecker utils = getRandomSource();
+    MeasurementUtils utils = getRandomSource();
     EventDatabase database = this.database;
     requireInitialized(this.database);
     String str = zzq.OooOo0O;
@@ -1145,19 +1146,19 @@ public final class AppMeasurementSink implements MeasurementComponent {
           }
           defaultParams = bundle;
         } catch (IOException e) {
-          StorageStore storageStore = ((AppService) database.services).logger;
-          AppService.requireInitialized(storageStore);
-          storageStore.error.logArgs(StorageStore.safeAppId(str), "Failed to retrieve default event parameters. appId", e);
+          Logger storageStore = ((MeasurementCore) database.core).storageStore;
+          MeasurementCore.requireInitialized(storageStore);
+          storageStore.errorLog.logWithTwoObjects(Logger.wrapAppId(str), "Failed to retrieve default event parameters. appId", e);
         }
       } else {
-        StorageStore storageStore2 = ((AppService) database.services).logger;
-        AppService.requireInitialized(storageStore2);
-        storageStore2.verbose.log("Default event parameters not found");
+        Logger storageStore2 = ((MeasurementCore) database.core).storageStore;
+        MeasurementCore.requireInitialized(storageStore2);
+        storageStore2.verboseLog.logInfo("Default event parameters not found");
       }
     } catch (SQLiteException e2) {
-      StorageStore storageStore3 = ((AppService) database.services).logger;
-      AppService.requireInitialized(storageStore3);
-      storageStore3.error.logArg(e2, "Error selecting default event parameters");
+      Logger storageStore3 = ((MeasurementCore) database.core).storageStore;
+      MeasurementCore.requireInitialized(storageStore3);
+      storageStore3.errorLog.logWithObject(e2, "Error selecting default event parameters");
     } finally {
       if (cursor != null) {
         cursor.close();
@@ -1166,7 +1167,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
     // Defaults are merged before the params limit is applied, so they count toward it.
     // defaultParams stays null when no row exists or reading fails.
     utils.mergeDefaultParams(wrapper.params, defaultParams);
-    PermissionChecker utils2 = getRandomSource();
+    MeasurementUtils utils2 = getRandomSource();
     Tracker tracker = getConfig();
     // The per-app limit is read with bounds 25 and 100 and applied to the wrapper's params before
     // the event is rebuilt.
@@ -1192,55 +1193,55 @@ public final class AppMeasurementSink implements MeasurementComponent {
   public final void handleConfigResponse(String str, int i, Throwable th, byte[] bArr, Map map) {
     getThreadChecker().checkOnWorkerThread();
     checkInitialized();
-    Validator.requireNotEmpty(str);
+    Preconditions.checkNotEmpty(str);
     try {
       if (bArr == null) {
         // A null body is treated as empty, so the size logs as 0 and a 200 stores a zero-length
         // config.
         bArr = new byte[0];
       }
-      LogChannel logChannel = getLogger().verbose;
+      LevelLogger logChannel = getLogger().verboseLog;
       Integer valueOf = bArr.length;
-      logChannel.logArg(valueOf, "onConfigFetched. Response size");
+      logChannel.logWithObject(valueOf, "onConfigFetched. Response size");
       EventDatabase database = this.database;
       requireInitialized(this.database);
       database.beginTransaction();
       try {
         EventDatabase database2 = this.database;
         requireInitialized(this.database);
-        AppRecord app = database2.getApp(str);
+        AppMetadataRecord app = database2.getAppRecord(str);
         boolean z = true;
         boolean z2 = i == 200 || i == 204 || i == 304;
         if (th != null) {
           z = false;
         }
         if (app == null) {
-          getLogger().warn.logArg(StorageStore.safeAppId(str), "App does not exist in onConfigFetched. appId");
+          getLogger().warningLog.logWithObject(Logger.wrapAppId(str), "App does not exist in onConfigFetched. appId");
         } else if (!(z2 && z) && i != 404) {
           ((AdEventListener) getExecutors()).getClass();
           long currentTimeMillis = System.currentTimeMillis();
-          ScheduledAction scheduler = app.service.scheduler;
-          AppService.requireInitialized(scheduler);
+          ScheduledAction scheduler = app.measurement.scheduler;
+          MeasurementCore.requireInitialized(scheduler);
           scheduler.checkOnWorkerThread();
           // Marks the record dirty only when the failure time actually changes.
           app.dirty = (app.configFetchFailedTime != currentTimeMillis) | app.dirty;
           app.configFetchFailedTime = currentTimeMillis;
           EventDatabase database3 = this.database;
           requireInitialized(this.database);
-          database3.updateApp(app);
-          getLogger().verbose.logArgs(i, "Fetching config failed. code, error", th);
+          database3.saveAppRecord(app);
+          getLogger().verboseLog.logWithTwoObjects(i, "Fetching config failed. code, error", th);
           ConfigCache cache = this.configStore;
           requireInitialized(this.configStore);
           cache.checkOnWorkerThread();
           // Drops the raw config held for this app after a failed fetch.
           cache.rawConfigs.put(str, null);
-          TimestampPreference lastFailure = this.advertisingIdProvider.lastFetchFailure;
+          LongSetting lastFailure = this.advertisingIdProvider.lastFetchFailure;
           ((AdEventListener) getExecutors()).getClass();
           lastFailure.set(System.currentTimeMillis());
           // 503 and 429 also record a throttle time, on top of the failure time set for every
           // failed fetch.
           if (i == 503 || i == 429) {
-            TimestampPreference lastThrottled = this.advertisingIdProvider.lastFetchThrottled;
+            LongSetting lastThrottled = this.advertisingIdProvider.lastFetchThrottled;
             ((AdEventListener) getExecutors()).getClass();
             lastThrottled.set(System.currentTimeMillis());
           }
@@ -1279,17 +1280,17 @@ public final class AppMeasurementSink implements MeasurementComponent {
           app.setConfigFetchedTime(System.currentTimeMillis());
           EventDatabase database4 = this.database;
           requireInitialized(this.database);
-          database4.updateApp(app);
+          database4.saveAppRecord(app);
           if (i == 404) {
-            getLogger().info.logArg(str, "Config not found. Using empty config. appId");
+            getLogger().infoLog.logWithObject(str, "Config not found. Using empty config. appId");
           } else {
-            getLogger().verbose.logArgs(i, "Successfully fetched config. Got network response. code, size", valueOf);
+            getLogger().verboseLog.logWithTwoObjects(i, "Successfully fetched config. Got network response. code, size", valueOf);
           }
-          ConfigStore config2 = this.appComponent;
+          NetworkClient config2 = this.appComponent;
           requireInitialized(this.appComponent);
           // Uploads right away only when connected and raw events are waiting. Otherwise an upload
           // is scheduled.
-          if (config2.isConnected() && hasRawEvents()) {
+          if (config2.isNetworkConnected() && hasRawEvents()) {
             uploadQueuedEvents();
           } else {
             scheduleUpload();
@@ -1318,10 +1319,10 @@ public final class AppMeasurementSink implements MeasurementComponent {
    */
   public final void clearConditionalProperty(zzac zzac, zzq zzq) {
     zzac existing;
-    Validator.requireNotNull(zzac);
-    Validator.requireNotEmpty(zzac.OooOo0O);
-    Validator.requireNotNull(zzac.OooOo);
-    Validator.requireNotEmpty(zzac.OooOo.OooOo0o);
+    Preconditions.checkNotNull(zzac);
+    Preconditions.checkNotEmpty(zzac.OooOo0O);
+    Preconditions.checkNotNull(zzac.OooOo);
+    Preconditions.checkNotEmpty(zzac.OooOo.OooOo0o);
     getThreadChecker().checkOnWorkerThread();
     checkInitialized();
     if (hasAppIdentity(zzq)) {
@@ -1336,16 +1337,16 @@ public final class AppMeasurementSink implements MeasurementComponent {
       try {
         prepareUserRecord(zzq);
         String str = zzac.OooOo0O;
-        Validator.requireNotNull(str);
+        Preconditions.checkNotNull(str);
         EventDatabase database2 = this.database;
         requireInitialized(this.database);
         existing = database2.getConditionalProperty(str, zzac.OooOo.OooOo0o);
         if (existing == null) {
-          getLogger().warn.logArgs(StorageStore.safeAppId(zzac.OooOo0O), "Conditional user property doesn't exist", this.measurementContext.nameFormatter.formatUserProperty(zzac.OooOo.OooOo0o));
+          getLogger().warningLog.logWithTwoObjects(Logger.wrapAppId(zzac.OooOo0O), "Conditional user property doesn't exist", this.measurementContext.nameFormatter.formatUserProperty(zzac.OooOo.OooOo0o));
         } else {
-          StorageStore storageStore3 = getLogger();
+          Logger storageStore3 = getLogger();
           String str2 = zzac.OooOo0O;
-          storageStore3.debug.logArgs(str2, "Removing conditional user property", this.measurementContext.nameFormatter.formatUserProperty(zzac.OooOo.OooOo0o));
+          storageStore3.debugLog.logWithTwoObjects(str2, "Removing conditional user property", this.measurementContext.nameFormatter.formatUserProperty(zzac.OooOo.OooOo0o));
           EventDatabase database3 = this.database;
           requireInitialized(this.database);
           database3.deleteConditionalProperty(str, zzac.OooOo.OooOo0o);
@@ -1353,7 +1354,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
           if (existing.OooOoO) {
             EventDatabase database4 = this.database;
             requireInitialized(this.database);
-            database4.deleteUserAttribute(str, zzac.OooOo.OooOo0o);
+            database4.deleteUserProperty(str, zzac.OooOo.OooOo0o);
           }
           // The stored Oooo000 event is rebuilt with the existing property's OooOo0o and processed
           // inside the same transaction.
@@ -1361,10 +1362,10 @@ public final class AppMeasurementSink implements MeasurementComponent {
           if (zzau != null) {
             zzas zzas = zzau.OooOo0o;
             Bundle params = zzas != null ? zzas.OoooO() : null;
-            PermissionChecker utils = getRandomSource();
+            MeasurementUtils utils = getRandomSource();
             String str4 = zzau.OooOo0O;
             zzau created = utils.createEvent(str4, params, existing.OooOo0o, zzau.OooOoO0, true);
-            Validator.requireNotNull(created);
+            Preconditions.checkNotNull(created);
             processConditionalProperties(created, zzq);
           }
         }
@@ -1391,16 +1392,16 @@ public final class AppMeasurementSink implements MeasurementComponent {
       // For _npa with a non-null Oooo0o, the property is overwritten with 1 (true) or 0 (false)
       // instead of being deleted.
       if ("_npa".equals(reference) && (bool = zzq.Oooo0o) != null) {
-        getLogger().debug.log("Falling back to manifest metadata value for ad personalization");
+        getLogger().debugLog.logInfo("Falling back to manifest metadata value for ad personalization");
         ((AdEventListener) getExecutors()).getClass();
         long currentTimeMillis = System.currentTimeMillis();
         Long l = true != bool.booleanValue() ? 0L : 1L;
         setUserProperty(new zzlk(currentTimeMillis, l, "_npa", "auto"), zzq);
         return;
       }
-      StorageStore logger = getLogger();
+      Logger logger = getLogger();
       String formattedName = this.measurementContext.nameFormatter.formatUserProperty(reference);
-      logger.debug.logArg(formattedName, "Removing user property");
+      logger.debugLog.logWithObject(formattedName, "Removing user property");
       EventDatabase database = this.database;
       requireInitialized(this.database);
       database.beginTransaction();
@@ -1412,20 +1413,20 @@ public final class AppMeasurementSink implements MeasurementComponent {
         if (equals) {
           EventDatabase database2 = this.database;
           requireInitialized(this.database);
-          Validator.requireNotNull(str);
-          database2.deleteUserAttribute(str, "_lair");
+          Preconditions.checkNotNull(str);
+          database2.deleteUserProperty(str, "_lair");
         }
         EventDatabase database3 = this.database;
         requireInitialized(this.database);
-        Validator.requireNotNull(str);
-        database3.deleteUserAttribute(str, reference);
+        Preconditions.checkNotNull(str);
+        database3.deleteUserProperty(str, reference);
         EventDatabase database4 = this.database;
         requireInitialized(this.database);
         // The "removed" log runs before endTransaction commits.
         database4.setTransactionSuccessful();
-        StorageStore logger2 = getLogger();
+        Logger logger2 = getLogger();
         String formattedName2 = this.measurementContext.nameFormatter.formatUserProperty(reference);
-        logger2.debug.logArg(formattedName2, "User property removed");
+        logger2.debugLog.logWithObject(formattedName2, "User property removed");
       } finally {
         EventDatabase database5 = this.database;
         requireInitialized(this.database);
@@ -1452,8 +1453,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
     EventDatabase database = this.database;
     requireInitialized(this.database);
     String str = zzq.OooOo0O;
-    Validator.requireNotNull(str);
-    Validator.requireNotEmpty(str);
+    Preconditions.checkNotNull(str);
+    Preconditions.checkNotEmpty(str);
     database.checkOnWorkerThread();
     database.checkInitialized();
     try {
@@ -1463,14 +1464,14 @@ public final class AppMeasurementSink implements MeasurementComponent {
       // among them, so stored consent survives a reset.
       int count = db.delete("apps", "app_id=?", strArr) + db.delete("events", "app_id=?", strArr) + db.delete("user_attributes", "app_id=?", strArr) + db.delete("conditional_properties", "app_id=?", strArr) + db.delete("raw_events", "app_id=?", strArr) + db.delete("raw_events_metadata", "app_id=?", strArr) + db.delete("queue", "app_id=?", strArr) + db.delete("audience_filter_values", "app_id=?", strArr) + db.delete("main_event_params", "app_id=?", strArr) + db.delete("default_event_params", "app_id=?", strArr);
       if (count > 0) {
-        StorageStore storageStore = ((AppService) database.services).logger;
-        AppService.requireInitialized(storageStore);
-        storageStore.verbose.logArgs(str, "Reset analytics data. app, records", count);
+        Logger storageStore = ((MeasurementCore) database.core).storageStore;
+        MeasurementCore.requireInitialized(storageStore);
+        storageStore.verboseLog.logWithTwoObjects(str, "Reset analytics data. app, records", count);
       }
     } catch (SQLiteException e) {
-      StorageStore storageStore = ((AppService) database.services).logger;
-      AppService.requireInitialized(storageStore);
-      storageStore.error.logArgs(StorageStore.safeAppId(str), "Error resetting analytics data. appId, error", e);
+      Logger storageStore = ((MeasurementCore) database.core).storageStore;
+      MeasurementCore.requireInitialized(storageStore);
+      storageStore.errorLog.logWithTwoObjects(Logger.wrapAppId(str), "Error resetting analytics data. appId, error", e);
     }
     if (zzq.OooOoo) {
       processAppMeasurement(zzq);
@@ -1485,7 +1486,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
     this.appIdToAttributes.put(str, consentsState);
     EventDatabase database = this.database;
     requireInitialized(this.database);
-    Validator.requireNotNull(str);
+    Preconditions.checkNotNull(str);
     database.checkOnWorkerThread();
     database.checkInitialized();
     ContentValues contentValues = new ContentValues();
@@ -1495,33 +1496,29 @@ public final class AppMeasurementSink implements MeasurementComponent {
       // Conflict algorithm 5 is SQLiteDatabase.CONFLICT_REPLACE, so a conflicting consent row is
       // replaced instead of failing the insert. A result of -1 is only logged, not thrown.
       if (database.getWritableDatabase().insertWithOnConflict("consent_settings", null, contentValues, 5) == -1) {
-        StorageStore storageStore = ((AppService) database.services).logger;
-        AppService.requireInitialized(storageStore);
-        storageStore.error.logArg(StorageStore.safeAppId(str), "Failed to insert/update consent setting (got -1). appId");
+        Logger storageStore = ((MeasurementCore) database.core).storageStore;
+        MeasurementCore.requireInitialized(storageStore);
+        storageStore.errorLog.logWithObject(Logger.wrapAppId(str), "Failed to insert/update consent setting (got -1). appId");
       }
     } catch (SQLiteException e) {
-      StorageStore storageStore2 = ((AppService) database.services).logger;
-      AppService.requireInitialized(storageStore2);
-      storageStore2.error.logArgs(StorageStore.safeAppId(str), "Error storing consent setting. appId, error", e);
+      Logger storageStore2 = ((MeasurementCore) database.core).storageStore;
+      MeasurementCore.requireInitialized(storageStore2);
+      storageStore2.errorLog.logWithTwoObjects(Logger.wrapAppId(str), "Error storing consent setting. appId, error", e);
     }
   }
 
-    /**
-     * Entry point for writing user properties and conditional properties. Every public method checks
-     * that it is on the worker thread and that initialization is done before it touches the database.
-     */
     /**
      * Requires non-null zzacVar, zzacVar.OooOo0o and zzacVar.OooOo, and non-empty OooOo0O and
      * OooOo.OooOo0o. When zzqVar.OooOoo is false, only prepareUserRecord runs and nothing is
      * stored.
      */
     public final void addConditionalProperty(zzac zzacVar, zzq zzqVar) {
-        Validator.Preconditions.checkNotNull(zzacVar);
-        Validator.Preconditions.checkNotEmpty(zzacVar.OooOo0O);
-        Validator.Preconditions.checkNotNull(zzacVar.OooOo0o);
-        Validator.Preconditions.checkNotNull(zzacVar.OooOo);
-        Validator.Preconditions.checkNotEmpty(zzacVar.OooOo.OooOo0o);
-        getThreadChecker().checkOnThread();
+        Preconditions.checkNotNull(zzacVar);
+        Preconditions.checkNotEmpty(zzacVar.OooOo0O);
+        Preconditions.checkNotNull(zzacVar.OooOo0o);
+        Preconditions.checkNotNull(zzacVar.OooOo);
+        Preconditions.checkNotEmpty(zzacVar.OooOo.OooOo0o);
+        getThreadChecker().checkOnWorkerThread();
         checkInitialized();
         if (!hasAppIdentity(zzqVar)) {
             return;
@@ -1545,12 +1542,12 @@ public final class AppMeasurementSink implements MeasurementComponent {
             EventDatabase eventDatabase2 = this.database;
             requireInitialized(eventDatabase2);
             String str = zzacVar2.OooOo0O;
-            Validator.Preconditions.checkNotNull(str);
+            Preconditions.checkNotNull(str);
             zzac existing = eventDatabase2.getConditionalProperty(str, zzacVar2.OooOo.OooOo0o);
             MeasurementCore measurementCore = this.measurementContext;
             // A different origin only produces a warning; the update still goes ahead.
             if (existing != null && !existing.OooOo0o.equals(zzacVar2.OooOo0o)) {
-                getLogger().warn.logWithThreeArgs("Updating a conditional user property with different origin. name, origin, origin (from DB)", measurementCore.requestQueue.formatPropertyName(zzacVar2.OooOo.OooOo0o), zzacVar2.OooOo0o, existing.OooOo0o);
+                getLogger().warningLog.logWithThreeObjects("Updating a conditional user property with different origin. name, origin, origin (from DB)", measurementCore.requestQueue.formatPropertyName(zzacVar2.OooOo.OooOo0o), zzacVar2.OooOo0o, existing.OooOo0o);
             }
             // Once a stored entry has OooOoO set, its fields win. From the incoming property only
             // the value and name are kept, and the timestamp and OooOoOO come from the stored
@@ -1574,12 +1571,12 @@ public final class AppMeasurementSink implements MeasurementComponent {
             if (zzacVar2.OooOoO) {
                 zzlk zzlkVar3 = zzacVar2.OooOo;
                 String str2 = zzacVar2.OooOo0O;
-                Validator.Preconditions.checkNotNull(str2);
+                Preconditions.checkNotNull(str2);
                 String str3 = zzacVar2.OooOo0o;
                 String str4 = zzlkVar3.OooOo0o;
                 long j2 = zzlkVar3.OooOo;
                 Object propertyValue = zzlkVar3.OoooO();
-                Validator.Preconditions.checkNotNull(propertyValue);
+                Preconditions.checkNotNull(propertyValue);
                 EventRecord eventRecord = new EventRecord(str2, str3, str4, j2, propertyValue);
                 Object obj = eventRecord.value;
                 String str5 = eventRecord.name;
@@ -1588,9 +1585,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 // A false result means the user property limit was hit. This is logged, and the
                 // conditional entry is still saved below.
                 if (eventDatabase3.upsertUserProperty(eventRecord)) {
-                    getLogger().info.logWithThreeArgs("User property updated immediately", zzacVar2.OooOo0O, measurementCore.requestQueue.formatPropertyName(str5), obj);
+                    getLogger().infoLog.logWithThreeObjects("User property updated immediately", zzacVar2.OooOo0O, measurementCore.requestQueue.formatPropertyName(str5), obj);
                 } else {
-                    getLogger().error.logWithThreeArgs("(2)Too many active user properties, ignoring", Logger.wrapAppId(zzacVar2.OooOo0O), measurementCore.requestQueue.formatPropertyName(str5), obj);
+                    getLogger().errorLog.logWithThreeObjects("(2)Too many active user properties, ignoring", Logger.wrapAppId(zzacVar2.OooOo0O), measurementCore.requestQueue.formatPropertyName(str5), obj);
                 }
                 if (z && zzacVar2.OooOooO != null) {
                     processEvent(new zzau(zzacVar2.OooOooO, zzacVar2.OooOoO0_2), zzqVar);
@@ -1601,9 +1598,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
             // The conditional entry is stored whether or not the user property write above
             // succeeded.
             if (eventDatabase4.upsertConditionalProperty(zzacVar2)) {
-                getLogger().info.logWithThreeArgs("Conditional property added", zzacVar2.OooOo0O, measurementCore.requestQueue.formatPropertyName(zzacVar2.OooOo.OooOo0o), zzacVar2.OooOo.OoooO());
+                getLogger().infoLog.logWithThreeObjects("Conditional property added", zzacVar2.OooOo0O, measurementCore.requestQueue.formatPropertyName(zzacVar2.OooOo.OooOo0o), zzacVar2.OooOo.OoooO());
             } else {
-                getLogger().error.logWithThreeArgs("Too many conditional properties, ignoring", Logger.wrapAppId(zzacVar2.OooOo0O), measurementCore.requestQueue.formatPropertyName(zzacVar2.OooOo.OooOo0o), zzacVar2.OooOo.OoooO());
+                getLogger().errorLog.logWithThreeObjects("Too many conditional properties, ignoring", Logger.wrapAppId(zzacVar2.OooOo0O), measurementCore.requestQueue.formatPropertyName(zzacVar2.OooOo.OooOo0o), zzacVar2.OooOo.OoooO());
             }
             EventDatabase eventDatabase5 = this.database;
             requireInitialized(eventDatabase5);
@@ -1624,7 +1621,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
      * sends an "_ev" error event and stores nothing.
      */
     public final void setUserProperty(zzlk zzlkVar, zzq zzqVar) {
-        getThreadChecker().checkOnThread();
+        getThreadChecker().checkOnWorkerThread();
         checkInitialized();
         if (!hasAppIdentity(zzqVar)) {
             return;
@@ -1634,30 +1631,30 @@ public final class AppMeasurementSink implements MeasurementComponent {
             return;
         }
         int nameError = getRandomSource().validateUserPropertyName(zzlkVar.OooOo0o);
-        MeasurementCallbacks.MeasurementBridge bridge = this.listener;
+        Bridges.MeasurementBridge bridge = this.listener;
         String str = zzlkVar.OooOo0o;
         if (nameError != 0) {
             getRandomSource();
             getConfig();
             // The name is cut to 24 characters for the error event, while the reported length is
             // that of the full name (0 when null).
-            String truncatedName = PermissionChecker.truncate(str, 24, true);
+            String truncatedName = MeasurementUtils.truncate(str, 24, true);
             int length = str != null ? str.length() : 0;
             getRandomSource();
-            PermissionChecker.sendErrorEvent(bridge, zzqVar.OooOo0O, nameError, "_ev", truncatedName, length);
+            MeasurementUtils.sendErrorEvent(bridge, zzqVar.OooOo0O, nameError, "_ev", truncatedName, length);
             return;
         }
         int valueError = getRandomSource().validateUserPropertyValue(zzlkVar.OoooO(), str);
         if (valueError != 0) {
             getRandomSource();
             getConfig();
-            String truncatedName2 = PermissionChecker.truncate(str, 24, true);
+            String truncatedName2 = MeasurementUtils.truncate(str, 24, true);
             Object rawValue = zzlkVar.OoooO();
             // A value length is reported only for String or CharSequence values; any other type
             // reports 0.
             int length2 = (rawValue == null || (!(rawValue instanceof String) && !(rawValue instanceof CharSequence))) ? 0 : rawValue.toString().length();
             getRandomSource();
-            PermissionChecker.sendErrorEvent(bridge, zzqVar.OooOo0O, valueError, "_ev", truncatedName2, length2);
+            MeasurementUtils.sendErrorEvent(bridge, zzqVar.OooOo0O, valueError, "_ev", truncatedName2, length2);
             return;
         }
         Object normalizedValue = getRandomSource().normalizeUserPropertyValue(zzlkVar.OoooO(), str);
@@ -1670,7 +1667,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             long j = zzlkVar.OooOo;
             String str2 = zzlkVar.OooOoOO;
             String str3 = zzqVar.OooOo0O;
-            Validator.Preconditions.checkNotNull(str3);
+            Preconditions.checkNotNull(str3);
             EventDatabase eventDatabase = this.database;
             requireInitialized(eventDatabase);
             // When "_sno" is missing or not a Long, the "_s" record count is used, or 0 if there
@@ -1682,15 +1679,15 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 longValue = ((Long) lastSessionNumber.value).longValue();
             } else {
                 if (lastSessionNumber != null) {
-                    getLogger().warn.logWithArg(lastSessionNumber.value, "Retrieved last session number from database does not contain a valid (long) value");
+                    getLogger().warningLog.logWithObject(lastSessionNumber.value, "Retrieved last session number from database does not contain a valid (long) value");
                 }
                 EventDatabase eventDatabase2 = this.database;
                 requireInitialized(eventDatabase2);
-                AppRecord sessionRecord = eventDatabase2.findAppRecord(str3, "_s");
+                EventAggregates sessionRecord = eventDatabase2.getEventAggregates(str3, "_s");
                 if (sessionRecord != null) {
                     Logger sessionLogger = getLogger();
-                    longValue = sessionRecord.count;
-                    sessionLogger.debug.logWithArg(Long.valueOf(longValue), "Backfill the session number. Last used session number");
+                    longValue = sessionRecord.lifetimeCount;
+                    sessionLogger.debugLog.logWithObject(Long.valueOf(longValue), "Backfill the session number. Last used session number");
                 } else {
                     longValue = 0L;
                 }
@@ -1700,15 +1697,15 @@ public final class AppMeasurementSink implements MeasurementComponent {
             setUserProperty(new zzlk(j, Long.valueOf(longValue + 1), "_sno", str2), zzqVar);
         }
         String str4 = zzqVar.OooOo0O;
-        Validator.Preconditions.checkNotNull(str4);
+        Preconditions.checkNotNull(str4);
         String str5 = zzlkVar.OooOoOO;
-        Validator.Preconditions.checkNotNull(str5);
+        Preconditions.checkNotNull(str5);
         String str6 = zzlkVar.OooOo0o;
         long j2 = zzlkVar.OooOo;
         EventRecord eventRecord = new EventRecord(str4, str5, str6, j2, normalizedValue);
         Logger logger = getLogger();
         MeasurementCore measurementCore = this.measurementContext;
-        logger.debug.logWithTwoArgs(measurementCore.requestQueue.formatPropertyName(eventRecord.name), "Setting user property", normalizedValue);
+        logger.debugLog.logWithTwoObjects(measurementCore.requestQueue.formatPropertyName(eventRecord.name), "Setting user property", normalizedValue);
         EventDatabase eventDatabase3 = this.database;
         requireInitialized(eventDatabase3);
         eventDatabase3.beginTransaction();
@@ -1730,8 +1727,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
             EventDatabase eventDatabase6 = this.database;
             requireInitialized(eventDatabase6);
             boolean stored = eventDatabase6.upsertUserProperty(eventRecord);
-            if (getConfig().isFlagEnabled(null, ConfigRegistry.SID_HASH_UPDATE) && "_sid".equals(str6)) {
-                BundleUtils bundleUtils = this.hasher;
+            if (getConfig().isEnabled(null, ConfigRegistry.SID_HASH_UPDATE) && "_sid".equals(str6)) {
+                BundleCodec bundleUtils = this.hasher;
                 requireInitialized(bundleUtils);
                 long j3 = 0;
                 String str7 = zzqVar.OoooO0O;
@@ -1741,12 +1738,12 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 }
                 EventDatabase eventDatabase7 = this.database;
                 requireInitialized(eventDatabase7);
-                AppMetadataRecord appMetadata = eventDatabase7.getAppMetadata(str4);
+                AppMetadataRecord appMetadata = eventDatabase7.getAppRecord(str4);
                 if (appMetadata != null) {
                     MeasurementCore metadataCore = appMetadata.measurement;
                     ActionRecord actionRecord = metadataCore.eventLogger;
                     MeasurementCore.requireInitializedComponent(actionRecord);
-                    actionRecord.checkOnThread();
+                    actionRecord.checkOnWorkerThread();
                     // OR-ing keeps dirty set by earlier pending changes; the record is saved only
                     // when something differs.
                     appMetadata.dirty |= appMetadata.lastOpenTime != j3;
@@ -1757,7 +1754,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     if (appMetadata.dirty) {
                         EventDatabase eventDatabase8 = this.database;
                         requireInitialized(eventDatabase8);
-                        eventDatabase8.saveAppMetadata(appMetadata);
+                        eventDatabase8.saveAppRecord(appMetadata);
                     }
                 }
             }
@@ -1767,9 +1764,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
             // reported through error event 9 instead of being rolled back.
             eventDatabase9.setTransactionSuccessful();
             if (!stored) {
-                getLogger().error.logWithTwoArgs(measurementCore.requestQueue.formatPropertyName(eventRecord.name), "Too many unique user properties are set. Ignoring user property", eventRecord.value);
+                getLogger().errorLog.logWithTwoObjects(measurementCore.requestQueue.formatPropertyName(eventRecord.name), "Too many unique user properties are set. Ignoring user property", eventRecord.value);
                 getRandomSource();
-                PermissionChecker.sendErrorEvent(bridge, zzqVar.OooOo0O, 9, null, null, 0);
+                MeasurementUtils.sendErrorEvent(bridge, zzqVar.OooOo0O, 9, null, null, 0);
             }
         } catch (Throwable th) {
             EventDatabase eventDatabase11 = this.database;
@@ -1784,7 +1781,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
 
 
     public final void uploadQueuedEvents() {
-        getThreadChecker().assertCalled();
+        getThreadChecker().checkOnWorkerThread();
         checkInitialized();
         // Stays true for the whole call and is cleared only in the finally block.
         uploadInProgress = true;
@@ -1793,23 +1790,23 @@ public final class AppMeasurementSink implements MeasurementComponent {
             // Null means the choice between service and client is not made yet. Nothing is
             // uploaded and nothing is scheduled here.
             if (useService == null) {
-                getLogger().warn().log("Upload data called on the client side before use of service was decided");
+                getLogger().warningLog.logInfo("Upload data called on the client side before use of service was decided");
             } else if (useService.booleanValue()) {
-                getLogger().error().log("Upload called in the client side when service should be used");
+                getLogger().errorLog.logInfo("Upload called in the client side when service should be used");
             } else if (lastUploadTime > 0) {
                 scheduleUpload();
             } else {
-                getThreadChecker().assertCalled();
+                getThreadChecker().checkOnWorkerThread();
                 if (pendingBatches != null) {
-                    getLogger().info().log("Uploading requested multiple times");
+                    getLogger().infoLog.logInfo("Uploading requested multiple times");
                 } else {
                     requireInitialized(appComponent);
                     if (!appComponent.isNetworkConnected()) {
-                        getLogger().info().log("Network not connected, ignoring upload request");
+                        getLogger().infoLog.logInfo("Network not connected, ignoring upload request");
                         scheduleUpload();
                     } else {
                         long currentTime = ((AdEventListener) getExecutors()).getCurrentTime();
-                        int intValue = getConfig().getIntValue(null, ConfigRegistry.UPLOAD_BATCH_LIMIT);
+                        int intValue = getConfig().getInt(null, ConfigRegistry.UPLOAD_BATCH_LIMIT);
                         getConfig();
                         // Raw events before this cutoff are processed. For example, a current time
                         // of 10,000,000 and a window of 3,600,000 give a cutoff of 6,400,000.
@@ -1823,14 +1820,14 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             }
                             processed++;
                         }
-                        long value = advertisingIdProvider.hasher.getValue();
+                        long value = advertisingIdProvider.lastUploadAttempt.get();
                         // Zero means no attempt has been recorded yet. abs keeps the logged value
                         // positive if the clock moved backwards.
                         if (value != 0L) {
-                            getLogger().debug().logValue(Math.abs(currentTime - value), "Uploading events. Elapsed time since last upload attempt (ms)");
+                            getLogger().debugLog.logWithObject(Math.abs(currentTime - value), "Uploading events. Elapsed time since last upload attempt (ms)");
                         }
                         requireInitialized(database);
-                        String appId = database.getAppId();
+                        String appId = database.getQueuedAppId();
                         // An empty appId means no app has queued bundles. Instead of uploading, at
                         // most one app with an expired config gets a fetch.
                         if (TextUtils.isEmpty(appId)) {
@@ -1842,21 +1839,21 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             getConfig();
                             long configCutoff = currentTime - ((Long) ConfigRegistry.UPLOAD_WINDOW.getValue(null)).longValue();
                             recordDatabase.checkInitialized();
-                            recordDatabase.resetState();
+                            recordDatabase.checkOnWorkerThread();
                             String expiredAppId = null;
                             Cursor rawQuery = null;
                             try {
                                 // Picks only apps that still have raw events and a config older
                                 // than the cutoff. The app with the oldest failed fetch time comes
                                 // first, and only one app is handled per call.
-                                rawQuery = recordDatabase.getDatabase().rawQuery("select app_id from apps where app_id in (select distinct app_id from raw_events) and config_fetched_time < ? order by failed_config_fetch_time limit 1;", new String[]{String.valueOf(configCutoff)});
+                                rawQuery = recordDatabase.getWritableDatabase().rawQuery("select app_id from apps where app_id in (select distinct app_id from raw_events) and config_fetched_time < ? order by failed_config_fetch_time limit 1;", new String[]{String.valueOf(configCutoff)});
                                 if (rawQuery.moveToFirst()) {
                                     expiredAppId = rawQuery.getString(0);
                                 } else {
-                                    ((AppService) recordDatabase.configStore).getLogger().info().log("No expired configs for apps with pending events");
+                                    ((MeasurementCore) recordDatabase.core).getLogger().infoLog.logInfo("No expired configs for apps with pending events");
                                 }
                             } catch (SQLiteException e) {
-                                ((AppService) recordDatabase.configStore).getLogger().error().logValue(e, "Error selecting expired configs");
+                                ((MeasurementCore) recordDatabase.core).getLogger().errorLog.logWithObject(e, "Error selecting expired configs");
                             } finally {
                                 if (rawQuery != null) {
                                     rawQuery.close();
@@ -1865,7 +1862,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             if (!TextUtils.isEmpty(expiredAppId)) {
                                 EventDatabase recordDatabase2 = database;
                                 requireInitialized(recordDatabase2);
-                                AppRecord appRecord = recordDatabase2.getAppRecord(expiredAppId);
+                                AppMetadataRecord appRecord = recordDatabase2.getAppRecord(expiredAppId);
                                 if (appRecord != null) {
                                     fetchRemoteConfig(appRecord);
                                 }
@@ -1879,12 +1876,12 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                 long lastRowId = -1;
                                 Cursor cursor2 = null;
                                 try {
-                                    cursor2 = recordDatabase3.getDatabase().rawQuery("select rowid from raw_events order by rowid desc limit 1;", null);
+                                    cursor2 = recordDatabase3.getWritableDatabase().rawQuery("select rowid from raw_events order by rowid desc limit 1;", null);
                                     if (cursor2.moveToFirst()) {
                                         lastRowId = cursor2.getLong(0);
                                     }
                                 } catch (SQLiteException e) {
-                                    ((AppService) recordDatabase3.configStore).getLogger().error().logValue(e, "Error querying raw events");
+                                    ((MeasurementCore) recordDatabase3.core).getLogger().errorLog.logWithObject(e, "Error querying raw events");
                                 } finally {
                                     if (cursor2 != null) {
                                         cursor2.close();
@@ -1892,15 +1889,15 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                 }
                                 lastEventTime = lastRowId;
                             }
-                            int batchSize = getConfig().getIntValue(appId, ConfigRegistry.BATCH_SIZE);
+                            int batchSize = getConfig().getInt(appId, ConfigRegistry.BATCH_SIZE);
                             // A negative configured value is clamped to 0, and so is a zero value.
                             // Either way the checkArgument on max below throws, and the exception
                             // passes through the finally block.
-                            int max = Math.max(0, getConfig().getIntValue(appId, ConfigRegistry.MAX_BYTES));
+                            int max = Math.max(0, getConfig().getInt(appId, ConfigRegistry.MAX_BYTES));
                             EventDatabase recordDatabase4 = database;
                             requireInitialized(recordDatabase4);
                             recordDatabase4.checkInitialized();
-                            recordDatabase4.resetState();
+                            recordDatabase4.checkOnWorkerThread();
                             Preconditions.checkArgument(batchSize > 0);
                             Preconditions.checkArgument(max > 0);
                             Preconditions.checkNotEmpty(appId);
@@ -1909,7 +1906,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             try {
                                 // Reads at most batchSize rows for this app, oldest rowid first,
                                 // so bundles are uploaded in the order they were queued.
-                                cursor3 = recordDatabase4.getDatabase().query("queue", new String[]{"rowid", "data", "retry_count"}, "app_id=?", new String[]{appId}, null, null, "rowid", String.valueOf(batchSize));
+                                cursor3 = recordDatabase4.getWritableDatabase().query("queue", new String[]{"rowid", "data", "retry_count"}, "app_id=?", new String[]{appId}, null, null, "rowid", String.valueOf(batchSize));
                                 if (cursor3.moveToFirst()) {
                                     ArrayList arrayList = new ArrayList<>();
                                     int totalBytes = 0;
@@ -1935,7 +1932,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                                 byteArrayInputStream.close();
                                                 blob = byteArrayOutputStream.toByteArray();
                                             } catch (IOException e) {
-                                                ((AppService) hasher2.configStore).getLogger().error().logValue(e, "Failed to ungzip content");
+                                                ((MeasurementCore) hasher2.configStore).getLogger().errorLog.logWithObject(e, "Failed to ungzip content");
                                                 // Rethrown so the outer catch logs the unzip failure
                                                 // and skips this row. The row is never added to
                                                 // arrayList, so its rowid is not part of this
@@ -1956,10 +1953,10 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                                 totalBytes += blob.length;
                                                 arrayList.add(Pair.create((o0OO000) builder.OooO0Oo(), Long.valueOf(rowId)));
                                             } catch (IOException e) {
-                                                ((AppService) recordDatabase4.configStore).getLogger().error().logValues(StorageStore.getAppIdLabel(appId), "Failed to merge queued bundle. appId", e);
+                                                ((MeasurementCore) recordDatabase4.core).getLogger().errorLog.logWithTwoObjects(Logger.wrapAppId(appId), "Failed to merge queued bundle. appId", e);
                                             }
                                         } catch (IOException e) {
-                                            ((AppService) recordDatabase4.configStore).getLogger().error().logValues(StorageStore.getAppIdLabel(appId), "Failed to unzip queued bundle. appId", e);
+                                            ((MeasurementCore) recordDatabase4.core).getLogger().errorLog.logWithTwoObjects(Logger.wrapAppId(appId), "Failed to unzip queued bundle. appId", e);
                                         }
                                         // totalBytes can exceed max only after an oversized first
                                         // bundle was accepted. That bundle is then uploaded on its
@@ -1973,7 +1970,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                     list = Collections.emptyList();
                                 }
                             } catch (SQLiteException e) {
-                                ((AppService) recordDatabase4.configStore).getLogger().error().logValues(StorageStore.getAppIdLabel(appId), "Error querying bundles. appId", e);
+                                ((MeasurementCore) recordDatabase4.core).getLogger().errorLog.logWithTwoObjects(Logger.wrapAppId(appId), "Error querying bundles. appId", e);
                                 list = Collections.emptyList();
                             } finally {
                                 if (cursor3 != null) {
@@ -1983,7 +1980,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             if (!list.isEmpty()) {
                                 // The trim to one id applies only when AD_STORAGE consent is
                                 // granted.
-                                if (getConsentSettings(appId).getState(ConsentType.AD_STORAGE)) {
+                                if (getConsentSettings(appId).isGranted(ConsentType.AD_STORAGE)) {
                                     // Keep only the leading bundles that share the first app instance id
                                     Iterator it = list.iterator();
                                     String appInstanceId = null;
@@ -2022,12 +2019,12 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                 ArrayList arrayList2 = new ArrayList<>(list.size());
                                 // Only the exact string "1" enables this. A missing setting counts
                                 // as disabled.
-                                boolean equals = "1".equals(getConfig().settings.getString(appId, "gaia_collection_enabled"));
-                                boolean gaiaAllowed = equals && getConsentSettings(appId).getState(ConsentType.AD_STORAGE);
-                                boolean state = getConsentSettings(appId).getState(ConsentType.AD_STORAGE);
-                                boolean state2 = getConsentSettings(appId).getState(ConsentType.ANALYTICS_STORAGE);
+                                boolean equals = "1".equals(getConfig().settings.getSetting(appId, "gaia_collection_enabled"));
+                                boolean gaiaAllowed = equals && getConsentSettings(appId).isGranted(ConsentType.AD_STORAGE);
+                                boolean state = getConsentSettings(appId).isGranted(ConsentType.AD_STORAGE);
+                                boolean state2 = getConsentSettings(appId).isGranted(ConsentType.ANALYTICS_STORAGE);
                                 w2.OooO0OO();
-                                boolean booleanValue = getConfig().getBooleanValue(appId, ConfigRegistry.FLAG_ENABLED);
+                                boolean booleanValue = getConfig().isEnabled(appId, ConfigRegistry.FLAG_ENABLED);
                                 // size is taken after trimming, so arrayList2 and builder2 receive
                                 // the same bundles in the same order.
                                 for (int i2 = 0; i2 < size; i2++) {
@@ -2083,7 +2080,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                         // With the split flag on, only the part before the first
                                         // dot is kept, so "14.2.1" becomes "14". A version with no
                                         // dot, or an empty one, is left as it is.
-                                        if (getConfig().getBooleanValue(appId, ConfigRegistry.OS_VERSION_SPLIT)) {
+                                        if (getConfig().isEnabled(appId, ConfigRegistry.OS_VERSION_SPLIT)) {
                                             String osVersion = ((o0OO000) builder3.OooOo0o).OooOoO0();
                                             if (!TextUtils.isEmpty(osVersion)) {
                                                 int indexOf = osVersion.indexOf(".");
@@ -2137,7 +2134,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                         // appIdToTimestamps.
                                         boolean expired = true;
                                         if (scheduledAction != null) {
-                                            long expiresAt = getConfig().getLongValue(appId, ConfigRegistry.APP_INSTANCE_TTL) + scheduledAction.timestamp;
+                                            long expiresAt = getConfig().getLong(appId, ConfigRegistry.APP_INSTANCE_TTL) + scheduledAction.timestamp;
                                             ((AdEventListener) getExecutors()).getClass();
                                             expired = expiresAt < SystemClock.elapsedRealtime();
                                         }
@@ -2165,7 +2162,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                     }
                                     // When this flag is set, the serialized bundle is encoded by
                                     // hasher and passed back into the same builder.
-                                    if (getConfig().getBooleanValue(appId, ConfigRegistry.PAYLOAD_BYTES)) {
+                                    if (getConfig().isEnabled(appId, ConfigRegistry.PAYLOAD_BYTES)) {
                                         byte[] byteArray = ((o0OO000) builder3.OooO0Oo()).OooO0Oo();
                                         BundleCodec byteArray2 = hasher;
                                         requireInitialized(byteArray2);
@@ -2192,16 +2189,16 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                     // early. If it is already set, the earlier list is kept and
                                     // this batch's rowids are not recorded.
                                     if (pendingBatches != null) {
-                                        getLogger().error().log("Set uploading progress before finishing the previous upload");
+                                        getLogger().errorLog.logInfo("Set uploading progress before finishing the previous upload");
                                     } else {
                                         pendingBatches = new ArrayList<>(arrayList2);
                                     }
-                                    FetchBackoff communicator = advertisingIdProvider;
+                                    AdvertisingIdProvider communicator = advertisingIdProvider;
                                     // Recorded before the request is sent, so the elapsed-time log
                                     // on the next call measures from this attempt.
-                                    communicator.lastUploadAttempt.setValue(currentTime);
+                                    communicator.lastUploadAttempt.set(currentTime);
                                     String fullName = size > 0 ? builder2.OooO0oO().o000Oo00() : "?";
-                                    getLogger().info().logThreeValues("Uploading data. app, uncompressed size, data", fullName, Integer.valueOf(byteArray3.length), bundleJson);
+                                    getLogger().infoLog.logWithThreeObjects("Uploading data. app, uncompressed size, data", fullName, Integer.valueOf(byteArray3.length), bundleJson);
                                     isServiceBound = true;
                                     NetworkClient networkClient = appComponent;
                                     requireInitialized(networkClient);
@@ -2209,11 +2206,11 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                     Map headers = effectiveUploadConfig.getHeaders();
                                     UploadCallback uploadCallback = new UploadCallback(7, this, appId);
                                     networkClient.checkInitialized();
-                                    networkClient.resetState();
-                                    ((AppService) networkClient.configStore).getExecutors().submit(new UploadRequest(networkClient, appId, url, byteArray3, headers, uploadCallback));
+                                    networkClient.checkOnWorkerThread();
+                                    ((MeasurementCore) networkClient.core).eventQueue.submit(new UploadRequest(networkClient, appId, url, byteArray3, headers, uploadCallback));
                                 } catch (MalformedURLException e7) {
                                     // No request is submitted for this batch.
-                                    getLogger().error().logValues(StorageStore.getAppIdLabel(appId), "Failed to parse upload URL. Not uploading. appId", effectiveUploadConfig.getUrl());
+                                    getLogger().errorLog.logWithTwoObjects(Logger.wrapAppId(appId), "Failed to parse upload URL. Not uploading. appId", effectiveUploadConfig.getUrl());
                                 }
                             }
                         }
@@ -2228,22 +2225,72 @@ public final class AppMeasurementSink implements MeasurementComponent {
         }
     }
 
+    /**
+     * Result of the upload that uploadQueuedEvents started (UploadCallback kind 7). A 2xx status
+     * deletes the uploaded queue rows; anything else keeps them, adds one to their retry_count and
+     * records the failure time, which scheduleUpload turns into a backoff. Rows that a reset
+     * removed meanwhile (pendingEvents) are left alone.
+     */
+    public final void onUploadComplete(String appId, int status, Throwable error, byte[] response, Map headers) {
+        getThreadChecker().checkOnWorkerThread();
+        checkInitialized();
+        List<Long> rowIds = this.pendingBatches == null ? new ArrayList<Long>() : new ArrayList<Long>(this.pendingBatches);
+        if (this.pendingEvents != null) {
+            rowIds.removeAll(this.pendingEvents);
+        }
+        this.pendingBatches = null;
+        this.pendingEvents = null;
+        this.isServiceBound = false;
+        try {
+            long now = System.currentTimeMillis();
+            EventDatabase database = this.database;
+            requireInitialized(database);
+            boolean success = error == null && status >= 200 && status < 300;
+            database.beginTransaction();
+            try {
+                for (Long rowId : rowIds) {
+                    String[] args = {String.valueOf(rowId)};
+                    if (success) {
+                        database.getWritableDatabase().delete("queue", "rowid=?", args);
+                    } else {
+                        database.getWritableDatabase().execSQL("update queue set retry_count = retry_count + 1 where rowid=?", args);
+                    }
+                }
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+            if (success) {
+                getLogger().verboseLog.logWithTwoObjects(Integer.valueOf(status), "Successful upload. Got network response. code, size", Integer.valueOf(response == null ? 0 : response.length));
+                this.advertisingIdProvider.uploadTimer.set(now);
+                this.advertisingIdProvider.fetchTimer.set(0L);
+            } else {
+                getLogger().warningLog.logWithTwoObjects(Integer.valueOf(status), "Network upload failed. Will retry later. code, error", error);
+                this.advertisingIdProvider.fetchTimer.set(now);
+            }
+            scheduleUpload();
+        } finally {
+            this.uploadInProgress = false;
+            scheduleUploadIfIdle();
+        }
+    }
+
     public final long nextDayIndex() {
         ((AdEventListener) getExecutors()).getClass();
         final long currentTimeMillis = System.currentTimeMillis();
-        FetchBackoff backoff = this.advertisingIdProvider;
-        backoff.resetState();
+        AdvertisingIdProvider backoff = this.advertisingIdProvider;
+        backoff.checkOnWorkerThread();
         backoff.checkInitialized();
-        ConfigStore2 configStore2 = backoff.dailyOffset;
-        long dayOffset = configStore2.getValue();
+        LongSetting configStore2 = backoff.dailyOffset;
+        long dayOffset = configStore2.get();
         // Zero means no offset is stored yet. nextInt(86400000) yields 0 to 86,399,999, and the +1
         // shifts this to 1 to 86,400,000. The saved value is therefore never zero, so it is drawn
         // once and reused on later calls.
         if (dayOffset == 0L) {
-            MeasurementUtils utils = ((AppService) backoff.configStore).utils;
-            AppService.requireNonNull(utils);
+            MeasurementUtils utils = ((MeasurementCore) backoff.core).utils;
+            MeasurementCore.requireNonNull(utils);
             dayOffset = ((long) utils.getRandom().nextInt(86400000)) + 1L;
-            configStore2.setValue(dayOffset);
+            configStore2.set(dayOffset);
         }
         // The stored offset shifts where the day index rolls over instead of at UTC midnight. With
         // an offset of 3,600,000 ms (one hour), 23:00 UTC on epoch day 0 is 82,800,000 ms; adding
@@ -2253,10 +2300,6 @@ public final class AppMeasurementSink implements MeasurementComponent {
 
 
     /**
-     * Processes incoming measurement events into the local event database. All database work for an
-     * event is done on the worker thread.
-     */
-    /**
      * Turns one incoming event into a stored raw event. It drops blocked events, applies
      * parameter, item and daily limits, and keeps lifetime value per currency. It then writes a
      * metadata row and the event row in one database transaction. It must run on the worker
@@ -2264,12 +2307,12 @@ public final class AppMeasurementSink implements MeasurementComponent {
      */
     public final void processEvent2(zzau event, zzq app) {
         try {
-            Checks.checkNotNull(app);
+            Preconditions.checkNotNull(app);
             String stitchingToken = app.OoooO0O;
             String appVersion = app.OooOo;
             String appStore = app.OooOoO0_2;
             String appId = app.OooOo0O;
-            Checks.checkNotEmpty(appId);
+            Preconditions.checkNotEmpty(appId);
             // The start time is used for the processing-time log. Adding 500,000 ns rounds to the
             // nearest millisecond: 1,600,000 ns logs 2 ms.
             long nanoTime = System.nanoTime();
@@ -2297,8 +2340,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             boolean blocked = configStore.isEventBlocked(eventAppId, eventName);
             MeasurementCore core = measurementContext;
             if (blocked) {
-                getLogger().warn().logWithArgs(MeasurementLog.wrapAppId(eventAppId), "Dropping blocked event. appId",
-                        core.getLogFormatter().formatEventName(eventName));
+                getLogger().warningLog.logWithTwoObjects(Logger.wrapAppId(eventAppId), "Dropping blocked event. appId", core.getLogFormatter().formatEventName(eventName));
                 requireInitialized(configStore);
                 // When neither blacklist setting is "1", a blocked event only reports error 11
                 // with its name and returns. When either setting is "1", the error is skipped and
@@ -2316,9 +2358,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     }
                 }
                 requireInitialized(database);
-                AppRecord appRecord = database.getApp(eventAppId);
+                AppMetadataRecord appRecord = database.getAppRecord(eventAppId);
                 if (appRecord != null) {
-                    MeasurementCore appCore = appRecord.core;
+                    MeasurementCore appCore = appRecord.measurement;
                     Scheduler scheduler = appCore.scheduler;
                     MeasurementCore.checkReady(scheduler);
                     scheduler.checkOnWorkerThread();
@@ -2328,11 +2370,11 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     scheduler2.checkOnWorkerThread();
                     // Staleness is measured from the later of the last fetch and the last fetch
                     // attempt. abs keeps the difference non-negative if the wall clock moved back.
-                    long max = Math.max(lastFetchTime, appRecord.lastFetchAttemptTime);
+                    long max = Math.max(lastFetchTime, appRecord.configFetchFailedTime);
                     long elapsed = Math.abs(((DefaultClock) getExecutors()).currentTimeMillis() - max);
                     getConfig();
                     if (elapsed > (Long) ConfigFlags.BLOCKED_APP_CONFIG_TTL.get(null)) {
-                        getLogger().debug().log("Fetching config for blocked app");
+                        getLogger().debugLog.logInfo("Fetching config for blocked app");
                         fetchRemoteConfig(appRecord);
                     }
                 }
@@ -2340,13 +2382,13 @@ public final class AppMeasurementSink implements MeasurementComponent {
             }
             EventBuilder builder = EventBuilder.from(event);
             MeasurementUtils utils = getRandomSource();
-            MeasurementConfig config = getConfig();
+            Tracker config = getConfig();
             // The parameter cap comes from config, clamped to 25..100.
             utils.trimParams(builder, config.getClampedInt(eventAppId, ConfigFlags.MAX_EVENT_PARAMS, 25, 100));
             ((s1) r1.OooOo0o.OooOo0O.OooO00o()).OooO00o();
             // The per-item parameter limit is 0 when the item-limit flag is off; otherwise it is
             // clamped to 10..35.
-            int itemParamLimit = getConfig().getBoolean(null, ConfigFlags.ITEM_LIMIT_ENABLED)
+            int itemParamLimit = getConfig().isEnabled(null, ConfigFlags.ITEM_LIMIT_ENABLED)
                     ? getConfig().getClampedInt(eventAppId, ConfigFlags.ITEM_PARAM_LIMIT, 10, 35)
                     : 0;
             Bundle bundle = builder.params;
@@ -2359,16 +2401,16 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     Parcelable[] parcelableArray = bundle.getParcelableArray(key);
                     ((s1) r1.OooOo0o.OooOo0O.OooO00o()).OooO00o();
                     itemUtils.trimItems(parcelableArray, itemParamLimit,
-                            getConfig().getBoolean(null, ConfigFlags.ITEM_LIMIT_ENABLED));
+                            getConfig().isEnabled(null, ConfigFlags.ITEM_LIMIT_ENABLED));
                 }
             }
             zzau builtEvent = builder.build();
             String name = builtEvent.OooOo0O;
-            if (Log.isLoggable(getLogger().getLogTag(), 2)) {
-                getLogger().verbose().logWithArg(core.getLogFormatter().formatEvent(builtEvent), "Logging event");
+            if (Log.isLoggable(getLogger().getTag(), 2)) {
+                getLogger().verboseLog.logWithObject(core.getLogFormatter().formatEvent(builtEvent), "Logging event");
             }
             o1.OooO0O0();
-            getConfig().getBoolean(null, ConfigFlags.EVENT_PROCESSING_FLAG);
+            getConfig().isEnabled(null, ConfigFlags.EVENT_PROCESSING_FLAG);
             requireInitialized(database);
             // Every return inside this block leaves through the finally, which always ends the
             // transaction. Such a return also skips scheduleUpload and the timing log.
@@ -2395,8 +2437,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                         // also reject NaN, because both comparisons are false for NaN. A dropped
                         // event still commits the transaction so the work already done is kept.
                         if (!(amount <= 9.223372036854776E18) || !(amount >= -9.223372036854776E18)) {
-                            getLogger().warn().logWithArgs(MeasurementLog.wrapAppId(eventAppId),
-                                    "Data lost. Currency value is too big. appId", amount);
+                            getLogger().warningLog.logWithTwoObjects(Logger.wrapAppId(eventAppId), "Data lost. Currency value is too big. appId", amount);
                             requireInitialized(database);
                             database.setTransactionSuccessful();
                             return;
@@ -2420,9 +2461,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             // Lifetime value per currency is kept as a user attribute
                             String attributeName = "_ltv_".concat(upperCase);
                             requireInitialized(database);
-                            UserAttribute existing = database.getUserAttribute(eventAppId, attributeName);
+                            EventRecord existing = database.getUserProperty(eventAppId, attributeName);
                             Object existingValue;
-                            UserAttribute updated;
+                            EventRecord updated;
                             // An existing Long total is incremented by this event's value; origin
                             // and timestamp are refreshed. A missing attribute, or one holding a
                             // non-Long value, starts a new total.
@@ -2431,7 +2472,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                 String origin = builtEvent.OooOo;
                                 long now = ((DefaultClock) getExecutors()).currentTimeMillis();
                                 Long total = previous + value;
-                                updated = new UserAttribute(eventAppId, origin, attributeName, now, total);
+                                updated = new EventRecord(eventAppId, origin, attributeName, now, total);
                             } else {
                                 requireInitialized(database);
                                 // A new currency first prunes older "_ltv_" attributes. The offset
@@ -2441,31 +2482,28 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                 // are kept. A pruning failure is only logged and the new attribute
                                 // is still written.
                                 int offset = getConfig().getInt(eventAppId, ConfigFlags.MAX_CURRENCIES_TRACKED) - 1;
-                                Checks.checkNotEmpty(eventAppId);
-                                database.assertOnWorkerThread();
-                                database.assertInitialized();
+                                Preconditions.checkNotEmpty(eventAppId);
+                                database.checkOnWorkerThread();
+                                database.checkInitialized();
                                 try {
                                     database.getWritableDatabase()
                                             .execSQL("delete from user_attributes where app_id=? and name in (select name from user_attributes where app_id=? and name like '_ltv_%' order by set_timestamp desc limit ?,10);",
                                             new String[]{eventAppId, eventAppId, String.valueOf(offset)});
                                 } catch (SQLiteException e) {
-                                    ((MeasurementCore) database.core).getLogger().error()
-                                            .logWithArgs(MeasurementLog.wrapAppId(eventAppId),
-                                            "Error pruning currencies. appId", e);
+                                    ((MeasurementCore) database.core).getLogger().errorLog
+                                            .logWithTwoObjects(Logger.wrapAppId(eventAppId), "Error pruning currencies. appId", e);
                                 }
                                 String origin = builtEvent.OooOo;
                                 long now = ((DefaultClock) getExecutors()).currentTimeMillis();
                                 Long total = value;
-                                updated = new UserAttribute(eventAppId, origin, attributeName, now, total);
+                                updated = new EventRecord(eventAppId, origin, attributeName, now, total);
                             }
                             requireInitialized(database);
                             // When the attribute cannot be stored, error 9 is reported and the
                             // event itself continues to be processed.
-                            if (!database.setUserAttribute(updated)) {
-                                getLogger().error()
-                                        .logWithThreeArgs("Too many unique user properties are set. Ignoring user property. appId",
-                                        MeasurementLog.wrapAppId(eventAppId),
-                                        core.getLogFormatter().formatUserPropertyName(updated.name), updated.value);
+                            if (!database.upsertUserProperty(updated)) {
+                                getLogger().errorLog
+                                        .logWithThreeObjects("Too many unique user properties are set. Ignoring user property. appId", Logger.wrapAppId(eventAppId), core.getLogFormatter().formatUserPropertyName(updated.name), updated.value);
                                 getRandomSource();
                                 MeasurementUtils.sendErrorEvent(listener, eventAppId, 9, null, null, 0);
                             }
@@ -2505,8 +2543,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     // committed. The log fires at 1, 1001, 2001… events over the limit so it does
                     // not flood.
                     if (eventsOverLimit % 1000L == 1L) {
-                        getLogger().error().logWithArgs(MeasurementLog.wrapAppId(eventAppId),
-                                "Data loss. Too many events logged. appId, count", counts.eventCount);
+                        getLogger().errorLog.logWithTwoObjects(Logger.wrapAppId(eventAppId), "Data loss. Too many events logged. appId, count", counts.eventCount);
                     }
                     requireInitialized(database);
                     database.setTransactionSuccessful();
@@ -2521,8 +2558,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     // error 16 with the event name.
                     if (publicOverLimit > 0L) {
                         if (publicOverLimit % 1000L == 1L) {
-                            getLogger().error().logWithArgs(MeasurementLog.wrapAppId(eventAppId),
-                                    "Data loss. Too many public events logged. appId, count", counts.publicEventCount);
+                            getLogger().errorLog.logWithTwoObjects(Logger.wrapAppId(eventAppId), "Data loss. Too many public events logged. appId, count", counts.publicEventCount);
                         }
                         getRandomSource();
                         MeasurementUtils.sendErrorEvent(listener, eventAppId, 16, "_ev", builtEvent.OooOo0O, 0);
@@ -2538,8 +2574,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             Math.min(1000000, getConfig().getInt(appId, ConfigFlags.MAX_ERROR_EVENTS_PER_DAY)));
                     if (errorsOverLimit > 0L) {
                         if (errorsOverLimit == 1L) {
-                            getLogger().error().logWithArgs(MeasurementLog.wrapAppId(eventAppId),
-                                    "Too many error events logged. appId, count", counts.errorEventCount);
+                            getLogger().errorLog.logWithTwoObjects(Logger.wrapAppId(eventAppId), "Too many error events logged. appId, count", counts.errorEventCount);
                         }
                         requireInitialized(database);
                         database.setTransactionSuccessful();
@@ -2561,15 +2596,15 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 // is stored as a Long.
                 if ("_s".equals(name)) {
                     requireInitialized(database);
-                    UserAttribute sessionNumber = database.getUserAttribute(appId, "_sno");
+                    EventRecord sessionNumber = database.getUserProperty(appId, "_sno");
                     if (sessionNumber != null && sessionNumber.value instanceof Long) {
                         getRandomSource().putParam(sessionNumber.value, "_sno", eventParams);
                     }
                 }
                 requireInitialized(database);
-                Checks.checkNotEmpty(eventAppId);
-                database.assertOnWorkerThread();
-                database.assertInitialized();
+                Preconditions.checkNotEmpty(eventAppId);
+                database.checkOnWorkerThread();
+                database.checkInitialized();
                 long deleted;
                 try {
                     // Keeps only the newest N raw_events rows for this app by rowid. LIMIT -1
@@ -2585,14 +2620,12 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             Math.min(1000000,
                             ((MeasurementCore) database.core).getSettings().getInt(eventAppId, ConfigFlags.MAX_STORED_EVENTS))))});
                 } catch (SQLiteException e) {
-                    ((MeasurementCore) database.core).getLogger().error()
-                            .logWithArgs(MeasurementLog.wrapAppId(eventAppId),
-                            "Error deleting over the limit events. appId", e);
+                    ((MeasurementCore) database.core).getLogger().errorLog
+                            .logWithTwoObjects(Logger.wrapAppId(eventAppId), "Error deleting over the limit events. appId", e);
                     deleted = 0L;
                 }
                 if (deleted > 0L) {
-                    getLogger().warn().logWithArgs(MeasurementLog.wrapAppId(eventAppId),
-                            "Data lost. Too many events stored on disk, deleted. appId", deleted);
+                    getLogger().warningLog.logWithTwoObjects(Logger.wrapAppId(eventAppId), "Data lost. Too many events stored on disk, deleted. appId", deleted);
                 }
                 String origin = builtEvent.OooOo;
                 String payloadEventName = builtEvent.OooOo0O;
@@ -2606,17 +2639,17 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 if (aggregates == null) {
                     requireInitialized(database);
                     long eventNameCount = database.countEventNames(eventAppId);
-                    MeasurementConfig namesConfig = getConfig();
+                    Tracker namesConfig = getConfig();
                     ConfigFlag maxEventNames = ConfigFlags.MAX_EVENT_NAMES;
                     // A new event name is refused only when the app already has at least the
                     // clamped maximum (500..2000) of names and the event is public. Non-public
                     // names are never refused here.
                     if (eventNameCount >= namesConfig.getClampedInt(eventAppId, maxEventNames, 500, 2000) && isPublic) {
-                        LogChannel channel = getLogger().error();
-                        AppIdLabel appIdLabel = MeasurementLog.wrapAppId(eventAppId);
+                        LevelLogger channel = getLogger().errorLog;
+                        Object appIdLabel = Logger.wrapAppId(eventAppId);
                         String formattedName = core.getLogFormatter().formatEventName(payloadName);
-                        MeasurementConfig limitConfig = getConfig();
-                        channel.logWithThreeArgs("Too many event names used, ignoring event. appId, name, supported count",
+                        Tracker limitConfig = getConfig();
+                        channel.logWithThreeObjects("Too many event names used, ignoring event. appId, name, supported count",
                                 appIdLabel, formattedName, limitConfig.getClampedInt(eventAppId, maxEventNames, 500, 2000));
                         getRandomSource();
                         MeasurementUtils.sendErrorEvent(listener, eventAppId, 8, null, null, 0);
@@ -2642,10 +2675,10 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 getThreadChecker().checkOnWorkerThread();
                 checkInitialized();
                 String payloadAppId = payload.appId;
-                Checks.checkNotEmpty(payloadAppId);
+                Preconditions.checkNotEmpty(payloadAppId);
                 // The payload's app id must equal the app's own id. eventAppId and appId are read
                 // from the same field.
-                Checks.checkArgument(payloadAppId.equals(appId));
+                Preconditions.checkArgument(payloadAppId.equals(appId));
                 com.google.android.gms.internal.measurement.o0O bundleBuilder = com.google.android.gms.internal.measurement.o0OO000.o000OO0o();
                 bundleBuilder.OooO0o();
                 com.google.android.gms.internal.measurement.o0OO000.ooOO((com.google.android.gms.internal.measurement.o0OO000) bundleBuilder.OooOo0o);
@@ -2667,8 +2700,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             appVersion);
                 }
                 w2.OooO0OO();
-                if (!TextUtils.isEmpty(stitchingToken) && (getConfig().getBoolean(null, ConfigFlags.STITCHING_TOKEN_ENABLED)
-                        || getConfig().getBoolean(appId, ConfigFlags.STITCHING_TOKEN_ENABLED_FOR_APP))) {
+                if (!TextUtils.isEmpty(stitchingToken) && (getConfig().isEnabled(null, ConfigFlags.STITCHING_TOKEN_ENABLED)
+                        || getConfig().isEnabled(appId, ConfigFlags.STITCHING_TOKEN_ENABLED_FOR_APP))) {
                     bundleBuilder.OooO0o();
                     com.google.android.gms.internal.measurement.o0OO000.oo000o((com.google.android.gms.internal.measurement.o0OO000) bundleBuilder.OooOo0o,
                             stitchingToken);
@@ -2690,7 +2723,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     com.google.android.gms.internal.measurement.o0OO000.OooooOo((com.google.android.gms.internal.measurement.o0OO000) bundleBuilder.OooOo0o,
                             gmpAppId);
                 }
-                Checks.checkNotNull(appId);
+                Preconditions.checkNotNull(appId);
                 // The consent string sent in the metadata is the app's stored consent settings
                 // merged with the consent carried in the app data. The same merge is recomputed
                 // below for the consent checks.
@@ -2745,14 +2778,14 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             if (parseInt != 0) {
                                 experimentIds.add(Integer.valueOf(parseInt));
                                 if (experimentIds.size() >= maxExperimentIds) {
-                                    ((MeasurementCore) hasher.core).getLogger().warn()
-                                            .logWithArg(experimentIds.size(), "Too many experiment IDs. Number of IDs");
+                                    ((MeasurementCore) hasher.core).getLogger().warningLog
+                                            .logWithObject(experimentIds.size(), "Too many experiment IDs. Number of IDs");
                                     break;
                                 }
                             }
                         } catch (NumberFormatException e) {
-                            ((MeasurementCore) hasher.core).getLogger().warn()
-                                    .logWithArg(e, "Experiment ID NumberFormatException");
+                            ((MeasurementCore) hasher.core).getLogger().warningLog
+                                    .logWithObject(e, "Experiment ID NumberFormatException");
                         }
                     }
                     // An empty list becomes null so no experiment IDs are attached.
@@ -2774,7 +2807,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     AdvertisingIdProvider provider = advertisingIdProvider;
                     Pair pair;
                     if (consentState.isGranted(adStorage)) {
-                        pair = provider.getAdvertisingIdPair(appId);
+                        pair = provider.getAdIdPair(appId);
                     } else {
                         Boolean limited = Boolean.FALSE;
                         pair = new Pair<>("", limited);
@@ -2812,7 +2845,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 com.google.android.gms.internal.measurement.o0OO000.o0000O00((com.google.android.gms.internal.measurement.o0OO000) bundleBuilder.OooOo0o,
                         localeTag);
                 a2.OooO0O0();
-                if (getConfig().getBoolean(null, ConfigFlags.EXTRA_VERSION_ENABLED)) {
+                if (getConfig().isEnabled(null, ConfigFlags.EXTRA_VERSION_ENABLED)) {
                     long extraVersion = app.OoooOO0;
                     bundleBuilder.OooO0o();
                     com.google.android.gms.internal.measurement.o0OO000.o0OO00O((com.google.android.gms.internal.measurement.o0OO000) bundleBuilder.OooOo0o,
@@ -2827,41 +2860,41 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     }
                 }
                 requireInitialized(database);
-                AppRecord appRecord = database.getApp(appId);
+                AppMetadataRecord appRecord = database.getAppRecord(appId);
                 // The first event for an app creates and saves its AppRecord with daily counts at
                 // 0. The resettable device id is set only under ad_storage consent.
                 if (appRecord == null) {
-                    appRecord = new AppRecord(core, appId);
-                    appRecord.setAppInstanceId(generateAppInstanceId(consentState));
-                    appRecord.setFirebaseInstanceId(app.Oooo000);
-                    appRecord.setGmpAppId(gmpAppId);
+                    appRecord = new AppMetadataRecord(core, appId);
+                    appRecord.setGmpAppId(generateAppInstanceId(consentState));
+                    appRecord.setPackageName(app.Oooo000);
+                    appRecord.setAppVersion(gmpAppId);
                     if (consentState.isGranted(adStorage)) {
-                        appRecord.setResettableDeviceId(advertisingIdProvider.getDeviceIdHash(appId, adIdReportingEnabled));
+                        appRecord.setCountryCode(advertisingIdProvider.getDeviceIdHash(appId, adIdReportingEnabled));
                     }
                     appRecord.setDailyEventCount(0L);
                     appRecord.setDailyErrorCount(0L);
                     appRecord.setDailyPublicCount(0L);
-                    appRecord.setAppVersion(appVersion);
-                    appRecord.setAppVersionCode(app.OooOooo);
-                    appRecord.setAppStore(appStore);
-                    appRecord.setGmpVersion(app.OooOoO);
-                    appRecord.setDevCertHash(app.OooOoOO);
+                    appRecord.setAppName(appVersion);
+                    appRecord.setInstallTimestamp(app.OooOooo);
+                    appRecord.setOsVersion(appStore);
+                    appRecord.setEventTimestamp(app.OooOoO);
+                    appRecord.setSessionCount(app.OooOoOO);
                     appRecord.setMeasurementEnabled(measurementEnabled);
-                    appRecord.setServiceVersion(app.Oooo0oO);
+                    appRecord.setSessionDuration(app.Oooo0oO);
                     requireInitialized(database);
-                    database.saveApp(appRecord);
+                    database.saveAppRecord(appRecord);
                 }
                 // The app instance id goes into the metadata only under analytics_storage consent.
-                if (consentState.isGranted(ConsentType.ANALYTICS_STORAGE) && !TextUtils.isEmpty(appRecord.getAppInstanceId())) {
-                    String appInstanceId = appRecord.getAppInstanceId();
-                    Checks.checkNotNull(appInstanceId);
+                if (consentState.isGranted(ConsentType.ANALYTICS_STORAGE) && !TextUtils.isEmpty(appRecord.getGmpAppId())) {
+                    String appInstanceId = appRecord.getGmpAppId();
+                    Preconditions.checkNotNull(appInstanceId);
                     bundleBuilder.OooO0o();
                     com.google.android.gms.internal.measurement.o0OO000.OoooOoO((com.google.android.gms.internal.measurement.o0OO000) bundleBuilder.OooOo0o,
                             appInstanceId);
                 }
-                if (!TextUtils.isEmpty(appRecord.getFirebaseInstanceId())) {
-                    String firebaseInstanceId = appRecord.getFirebaseInstanceId();
-                    Checks.checkNotNull(firebaseInstanceId);
+                if (!TextUtils.isEmpty(appRecord.getPackageName())) {
+                    String firebaseInstanceId = appRecord.getPackageName();
+                    Preconditions.checkNotNull(firebaseInstanceId);
                     bundleBuilder.OooO0o();
                     com.google.android.gms.internal.measurement.o0OO000.Ooooooo((com.google.android.gms.internal.measurement.o0OO000) bundleBuilder.OooOo0o,
                             firebaseInstanceId);
@@ -2873,17 +2906,17 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 // added with only its name and timestamp.
                 for (int index = 0; index < attributes.size(); index++) {
                     com.google.android.gms.internal.measurement.o0OOooO0 attributeBuilder = com.google.android.gms.internal.measurement.o0OO0o00.OooOo00();
-                    String attributeName = ((UserAttribute) attributes.get(index)).name;
+                    String attributeName = ((EventRecord) attributes.get(index)).name;
                     attributeBuilder.OooO0o();
                     com.google.android.gms.internal.measurement.o0OO0o00.OooOoO0((com.google.android.gms.internal.measurement.o0OO0o00) attributeBuilder.OooOo0o,
                             attributeName);
-                    long setTimestamp = ((UserAttribute) attributes.get(index)).setTimestamp;
+                    long setTimestamp = ((EventRecord) attributes.get(index)).timestamp;
                     attributeBuilder.OooO0o();
                     com.google.android.gms.internal.measurement.o0OO0o00.OooOo((com.google.android.gms.internal.measurement.o0OO0o00) attributeBuilder.OooOo0o,
                             setTimestamp);
                     requireInitialized(hasher);
-                    Object attributeValue = ((UserAttribute) attributes.get(index)).value;
-                    Checks.checkNotNull(attributeValue);
+                    Object attributeValue = ((EventRecord) attributes.get(index)).value;
+                    Preconditions.checkNotNull(attributeValue);
                     attributeBuilder.OooO0o();
                     com.google.android.gms.internal.measurement.o0OO0o00.OooOoOO((com.google.android.gms.internal.measurement.o0OO0o00) attributeBuilder.OooOo0o);
                     attributeBuilder.OooO0o();
@@ -2906,18 +2939,17 @@ public final class AppMeasurementSink implements MeasurementComponent {
                         com.google.android.gms.internal.measurement.o0OO0o00.OooOooO((com.google.android.gms.internal.measurement.o0OO0o00) attributeBuilder.OooOo0o,
                                 doubleValue);
                     } else {
-                        MeasurementLog log = ((MeasurementCore) hasher.core).logger;
+                        Logger log = ((MeasurementCore) hasher.core).storageStore;
                         MeasurementCore.checkReady(log);
-                        log.errorChannel.logWithArg(attributeValue,
-                                "Ignoring invalid (type) user attribute value");
+                        log.errorLog.logWithObject(attributeValue, "Ignoring invalid (type) user attribute value");
                     }
                     bundleBuilder.OooOOOo(attributeBuilder);
                     // For "_sid", when the stored hash is non-zero, it is compared with the
                     // fingerprint of the UTF-8 stitching token (0 when the token is empty). A
                     // mismatch triggers the o0ooOOo call on the bundle.
-                    if (getConfig().getBoolean(null, ConfigFlags.SID_HASH_CHECK_ENABLED)
-                            && "_sid".equals(((UserAttribute) attributes.get(index)).name)) {
-                        Scheduler scheduler = appRecord.core.scheduler;
+                    if (getConfig().isEnabled(null, ConfigFlags.SID_HASH_CHECK_ENABLED)
+                            && "_sid".equals(((EventRecord) attributes.get(index)).name)) {
+                        Scheduler scheduler = appRecord.measurement.scheduler;
                         MeasurementCore.checkReady(scheduler);
                         scheduler.checkOnWorkerThread();
                         if (appRecord.storedHash != 0L) {
@@ -2928,7 +2960,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             } else {
                                 tokenHash = hasher.fingerprint(stitchingToken.getBytes(Charset.forName("UTF-8")));
                             }
-                            Scheduler scheduler2 = appRecord.core.scheduler;
+                            Scheduler scheduler2 = appRecord.measurement.scheduler;
                             MeasurementCore.checkReady(scheduler2);
                             scheduler2.checkOnWorkerThread();
                             if (tokenHash != appRecord.storedHash) {
@@ -2944,11 +2976,11 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     }
                     requireInitialized(database);
                     com.google.android.gms.internal.measurement.o0OO000 metadataBundle = (com.google.android.gms.internal.measurement.o0OO000) bundleBuilder.OooO0Oo();
-                    database.assertOnWorkerThread();
-                    database.assertInitialized();
-                    Checks.checkNotEmpty(metadataBundle.o000Oo00());
+                    database.checkOnWorkerThread();
+                    database.checkInitialized();
+                    Preconditions.checkNotEmpty(metadataBundle.o000Oo00());
                     byte[] metadata = metadataBundle.OooO0Oo();
-                    BundleUtils metadataHasher = database.sink.hasher;
+                    BundleCodec metadataHasher = database.sink.hasher;
                     requireInitialized(metadataHasher);
                     // The fingerprint of the serialized metadata is what links each raw event row
                     // to its metadata row.
@@ -2968,9 +3000,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                 .insertWithOnConflict("raw_events_metadata", null, metadataValues,
                                 4);
                     } catch (SQLiteException e) {
-                        ((MeasurementCore) database.core).getLogger().error()
-                                .logWithArgs(MeasurementLog.wrapAppId(metadataBundle.o000Oo00()),
-                                "Error storing raw event metadata. appId", e);
+                        ((MeasurementCore) database.core).getLogger().errorLog
+                                .logWithTwoObjects(Logger.wrapAppId(metadataBundle.o000Oo00()), "Error storing raw event metadata. appId", e);
                         throw e;
                     }
                     requireInitialized(database);
@@ -2996,10 +3027,10 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             realtime = 0;
                         }
                     }
-                    database.assertOnWorkerThread();
-                    database.assertInitialized();
-                    Checks.checkNotEmpty(payloadAppId);
-                    BundleUtils eventHasher = database.sink.hasher;
+                    database.checkOnWorkerThread();
+                    database.checkInitialized();
+                    Preconditions.checkNotEmpty(payloadAppId);
+                    BundleCodec eventHasher = database.sink.hasher;
                     requireInitialized(eventHasher);
                     com.google.android.gms.internal.measurement.o0O0O0Oo eventBuilder = com.google.android.gms.internal.measurement.o0O0O0o0.OooOo0();
                     eventBuilder.OooO0o();
@@ -3013,7 +3044,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                         com.google.android.gms.internal.measurement.o0O0OOOo paramBuilder = com.google.android.gms.internal.measurement.oo0OOoo.OooOo0();
                         paramBuilder.OooO0oo(key);
                         Object paramValue = payloadParams.OooOo0O.get(key);
-                        Checks.checkNotNull(paramValue);
+                        Preconditions.checkNotNull(paramValue);
                         // Each param value is converted by setParamValue and must be non-null.
                         eventHasher.setParamValue(paramBuilder, paramValue);
                         eventBuilder.OooO(paramBuilder);
@@ -3032,21 +3063,18 @@ public final class AppMeasurementSink implements MeasurementComponent {
                         // logged, and the transaction is still committed without the event row.
                         // lastUploadTime is reset only after a successful insert.
                         if (database.getWritableDatabase().insert("raw_events", null, values) == -1L) {
-                            ((MeasurementCore) database.core).getLogger().error()
-                                    .logWithArg(MeasurementLog.wrapAppId(payloadAppId),
-                                    "Failed to insert raw event (got -1). appId");
+                            ((MeasurementCore) database.core).getLogger().errorLog
+                                    .logWithObject(Logger.wrapAppId(payloadAppId), "Failed to insert raw event (got -1). appId");
                         } else {
                             lastUploadTime = 0L;
                         }
                     } catch (SQLiteException e) {
-                        ((MeasurementCore) database.core).getLogger().error()
-                                .logWithArgs(MeasurementLog.wrapAppId(payloadAppId),
-                                "Error storing raw event. appId", e);
+                        ((MeasurementCore) database.core).getLogger().errorLog
+                                .logWithTwoObjects(Logger.wrapAppId(payloadAppId), "Error storing raw event. appId", e);
                     }
                 } catch (IOException e) {
-                    getLogger().error()
-                            .logWithArgs(MeasurementLog.wrapAppId(bundleBuilder.OooOO0o()),
-                            "Data loss. Failed to insert raw event metadata. appId", e);
+                    getLogger().errorLog
+                            .logWithTwoObjects(Logger.wrapAppId(bundleBuilder.OooOO0o()), "Data loss. Failed to insert raw event metadata. appId", e);
                 }
                 requireInitialized(database);
                 // This commits the counters, aggregates, metadata and raw event together.
@@ -3058,32 +3086,33 @@ public final class AppMeasurementSink implements MeasurementComponent {
             // An upload is scheduled only after the transaction has ended, when processing reaches
             // the end of the block.
             scheduleUpload();
-            getLogger().verbose()
-                    .logWithArg((System.nanoTime() - nanoTime + 500000L) / 1000000L,
-                    "Background event processing time, ms");
+            getLogger().verboseLog
+                    .logWithObject((System.nanoTime() - nanoTime + 500000L) / 1000000L, "Background event processing time, ms");
         } catch (Throwable thrown) {
-            // Any Throwable, including the rethrown metadata SQLiteException, leaves through
-            // rethrow$.
-            throw rethrow$(thrown);
+            // Any Throwable, including the rethrown metadata SQLiteException, leaves unchanged;
+            // a checked one is wrapped.
+            if (thrown instanceof RuntimeException) {
+                throw (RuntimeException) thrown;
+            }
+            if (thrown instanceof Error) {
+                throw (Error) thrown;
+            }
+            throw new RuntimeException(thrown);
         }
     }
 
-    /**
-     * Sink for measurement data. It plans when stored events are uploaded and keeps the
-     * engagement-time user properties up to date.
-     */
     /**
      * Must run on the checked thread. Runs each queued callback once and then empties the list,
      * but only when none of the fetch, network or upload flags is set. A null list means nothing
      * was queued.
      */
     public final void scheduleUploadIfIdle() {
-        getThreadChecker().validate();
+        getThreadChecker().checkOnWorkerThread();
         if (this.fetchInProgress || this.isServiceBound || this.uploadInProgress) {
-            getLogger().info.logWithValues("Not stopping services. fetch, network, upload", Boolean.valueOf(this.fetchInProgress), Boolean.valueOf(this.isServiceBound), Boolean.valueOf(this.uploadInProgress));
+            getLogger().infoLog.logWithThreeObjects("Not stopping services. fetch, network, upload", Boolean.valueOf(this.fetchInProgress), Boolean.valueOf(this.isServiceBound), Boolean.valueOf(this.uploadInProgress));
             return;
         }
-        getLogger().info.log("Stopping uploading service(s)");
+        getLogger().infoLog.logInfo("Stopping uploading service(s)");
         ArrayList arrayList = this.pendingRequests;
         if (arrayList == null) {
             return;
@@ -3103,9 +3132,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
      */
     public final zzq getAppInfo(String str) {
         requireInitialized(this.database);
-        AppRecord appData = this.database.getAppRecord(str);
+        AppMetadataRecord appData = this.database.getAppRecord(str);
         if (appData == null || TextUtils.isEmpty(appData.getAppName())) {
-            getLogger().warning.logWithValue(str, "No app data available; dropping");
+            getLogger().warningLog.logWithObject(str, "No app data available; dropping");
             return null;
         }
         // Null means the package lookup failed. Only an explicit FALSE drops the data, so an
@@ -3113,7 +3142,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         Boolean appVersionMatching = isAppVersionMatching(appData);
         if (appVersionMatching != null && !appVersionMatching.booleanValue()) {
             Logger logger = getLogger();
-            logger.error.logWithValue(Logger.of(str), "App version does not match; dropping. appId");
+            logger.errorLog.logWithObject(Logger.wrapAppId(str), "App version does not match; dropping. appId");
             return null;
         }
         String appVersion = appData.getAppVersion();
@@ -3121,33 +3150,33 @@ public final class AppMeasurementSink implements MeasurementComponent {
         long installTimestamp = appData.getInstallTimestamp();
         MeasurementCore measurement = appData.measurement;
         MeasurementCore.requireInitializedComponent(measurement.eventLogger);
-        measurement.eventLogger.validate();
+        measurement.eventLogger.checkOnWorkerThread();
         String str2 = appData.osVersion;
         MeasurementCore.requireInitializedComponent(measurement.eventLogger);
-        measurement.eventLogger.validate();
+        measurement.eventLogger.checkOnWorkerThread();
         long j = appData.eventTimestamp;
         MeasurementCore.requireInitializedComponent(measurement.eventLogger);
-        measurement.eventLogger.validate();
+        measurement.eventLogger.checkOnWorkerThread();
         long j2 = appData.sessionCount;
         MeasurementCore.requireInitializedComponent(measurement.eventLogger);
-        measurement.eventLogger.validate();
+        measurement.eventLogger.checkOnWorkerThread();
         boolean z = appData.measurementEnabled;
         String packageName = appData.getPackageName();
         MeasurementCore.requireInitializedComponent(measurement.eventLogger);
-        measurement.eventLogger.validate();
+        measurement.eventLogger.checkOnWorkerThread();
         boolean debugEnabled = appData.getDebugEnabled();
         String appInstanceId = appData.getAppInstanceId();
         MeasurementCore.requireInitializedComponent(measurement.eventLogger);
-        measurement.eventLogger.validate();
+        measurement.eventLogger.checkOnWorkerThread();
         Boolean bool = appData.consent;
         long sessionDuration = appData.getSessionDuration();
         MeasurementCore.requireInitializedComponent(measurement.eventLogger);
-        measurement.eventLogger.validate();
+        measurement.eventLogger.checkOnWorkerThread();
         List<String> list = appData.trackedEvents;
         String consentStatus = getConsentSettings(str).getStatus();
         boolean active = appData.getActive();
         MeasurementCore.requireInitializedComponent(measurement.eventLogger);
-        measurement.eventLogger.validate();
+        measurement.eventLogger.checkOnWorkerThread();
         return new zzq(str, appVersion, appName, installTimestamp, str2, j, j2, null, z, false, packageName, 0L, 0, debugEnabled, false, appInstanceId, bool, sessionDuration, list, consentStatus, "", null, active, appData.lastRunTime);
     }
     /**
@@ -3155,7 +3184,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
      * skips the numeric versionCode comparison and compares the version name against getAppName()
      * instead.
      */
-    public final Boolean isAppVersionMatching(AppRecord appRecord) {
+    public final Boolean isAppVersionMatching(AppMetadataRecord appRecord) {
         try {
             if (appRecord.getInstallTimestamp() != -2147483648L) {
                 int i = Clock.getPackageManager(this.measurementContext.appContext).getPackageInfo(0, appRecord.getAppId()).versionCode;
@@ -3188,7 +3217,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
      * appMetadataHelper.
      */
     public final void scheduleUpload() {
-        getThreadChecker().validate();
+        getThreadChecker().checkOnWorkerThread();
         checkInitialized();
         if (this.lastUploadTime > 0) {
             ((AdEventListener) getExecutors()).getClass();
@@ -3197,7 +3226,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             // ago gives 3,600,000 - 1,200,000 = 2,400,000 ms still to wait.
             long abs = 3600000 - Math.abs(SystemClock.elapsedRealtime() - this.lastUploadTime);
             if (abs > 0) {
-                getLogger().info.logWithValue(Long.valueOf(abs), "Upload has been suspended. Will update scheduling later in approximately ms");
+                getLogger().infoLog.logWithObject(Long.valueOf(abs), "Upload has been suspended. Will update scheduling later in approximately ms");
                 getNetworkReceiver().unregister();
                 ConfigStore2 scheduledUpload = this.appMetadataHelper;
                 requireInitialized(scheduledUpload);
@@ -3208,7 +3237,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             this.lastUploadTime = 0L;
         }
         if (!this.measurementContext.isMeasurementEnabled() || !hasRawEvents()) {
-            getLogger().info.log("Nothing to upload or uploading impossible");
+            getLogger().infoLog.logInfo("Nothing to upload or uploading impossible");
             getNetworkReceiver().unregister();
             ConfigStore2 scheduledUpload2 = this.appMetadataHelper;
             requireInitialized(scheduledUpload2);
@@ -3219,13 +3248,13 @@ public final class AppMeasurementSink implements MeasurementComponent {
         long currentTimeMillis = System.currentTimeMillis();
         getConfig();
         long max = Math.max(0L, ConfigRegistry.uploadDelayOffset.get(null).longValue());
-        AppInstanceIdClient database = this.database;
+        EventDatabase database = this.database;
         requireInitialized(database);
         // Realtime rows, whether raw or already queued, select the realtime or debug delay instead
         // of the normal one.
         boolean z = database.queryLong("select count(1) > 0 from raw_events where realtime = 1", null) != 0;
         if (!z) {
-            AppInstanceIdClient database2 = this.database;
+            EventDatabase database2 = this.database;
             requireInitialized(database2);
             z = database2.queryLong("select count(1) > 0 from queue where has_realtime = 1", null) != 0;
         }
@@ -3244,17 +3273,17 @@ public final class AppMeasurementSink implements MeasurementComponent {
             getConfig();
             uploadDelay = Math.max(0L, ConfigRegistry.uploadDelay.get(null).longValue());
         }
-        long value = this.advertisingIdProvider.uploadTimer.getValue();
-        long value2 = this.advertisingIdProvider.fetchTimer.getValue();
-        AppInstanceIdClient database3 = this.database;
+        long value = this.advertisingIdProvider.uploadTimer.get();
+        long value2 = this.advertisingIdProvider.fetchTimer.get();
+        EventDatabase database3 = this.database;
         requireInitialized(database3);
         long queryLongOrDefault = database3.queryLongOrDefault("select max(bundle_end_timestamp) from queue", null, 0L);
-        AppInstanceIdClient database4 = this.database;
+        EventDatabase database4 = this.database;
         requireInitialized(database4);
         // This is the newest data timestamp across queue and raw events. It is 0 only when both
         // are empty, and then j stays 0 and nothing is scheduled.
         long max2 = Math.max(queryLongOrDefault, database4.queryLongOrDefault("select max(timestamp) from raw_events", null, 0L));
-        BundleUtils bundleUtils = this.hasher;
+        BundleCodec bundleUtils = this.hasher;
         long j = 0;
         if (max2 != 0) {
             // now - |t - now| folds a future timestamp back into the past by the same amount, so
@@ -3300,31 +3329,31 @@ public final class AppMeasurementSink implements MeasurementComponent {
         }
         // Zero means there is no stored data or retries ran out, so no upload is planned.
         if (j == 0) {
-            getLogger().info.log("Next upload time is 0");
+            getLogger().infoLog.logInfo("Next upload time is 0");
             getNetworkReceiver().unregister();
             ConfigStore2 scheduledUpload3 = this.appMetadataHelper;
             requireInitialized(scheduledUpload3);
             scheduledUpload3.commit();
             return;
         }
-        DatabaseHelper databaseHelper = this.appComponent;
+        NetworkClient databaseHelper = this.appComponent;
         requireInitialized(databaseHelper);
         // Without network nothing is scheduled. The registered flag stops the connectivity
         // receiver from being registered twice, and the current network state is recorded when it
         // is registered.
-        if (!databaseHelper.isAvailable()) {
-            getLogger().info.log("No network");
+        if (!databaseHelper.isNetworkConnected()) {
+            getLogger().infoLog.logInfo("No network");
             NetworkReceiver networkReceiver = getNetworkReceiver();
             networkReceiver.sink.checkInitialized();
-            networkReceiver.sink.getThreadChecker().validate();
+            networkReceiver.sink.getThreadChecker().checkOnWorkerThread();
             if (!networkReceiver.registered) {
                 networkReceiver.sink.measurementContext.appContext.registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
-                DatabaseHelper databaseHelper2 = networkReceiver.sink.appComponent;
+                NetworkClient databaseHelper2 = networkReceiver.sink.appComponent;
                 requireInitialized(databaseHelper2);
-                networkReceiver.connected = databaseHelper2.isAvailable();
+                networkReceiver.connected = databaseHelper2.isNetworkConnected();
                 Logger logger = networkReceiver.sink.getLogger();
                 Boolean bool = networkReceiver.connected;
-                logger.info.logWithValue(bool, "Registering connectivity change receiver. Network connected");
+                logger.infoLog.logWithObject(bool, "Registering connectivity change receiver. Network connected");
                 networkReceiver.registered = true;
             }
             ConfigStore2 scheduledUpload4 = this.appMetadataHelper;
@@ -3332,7 +3361,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             scheduledUpload4.commit();
             return;
         }
-        long value3 = this.advertisingIdProvider.alarmTimer.getValue();
+        long value3 = this.advertisingIdProvider.alarmTimer.get();
         getConfig();
         long max4 = Math.max(0L, ConfigRegistry.minUploadGap.get(null).longValue());
         requireInitialized(bundleUtils);
@@ -3348,30 +3377,30 @@ public final class AppMeasurementSink implements MeasurementComponent {
         if (currentTimeMillis2 <= 0) {
             getConfig();
             currentTimeMillis2 = Math.max(0L, ConfigRegistry.defaultScheduleDelay.get(null).longValue());
-            SessionTimer sessionTimer = this.advertisingIdProvider.uploadTimer;
+            LongSetting sessionTimer = this.advertisingIdProvider.uploadTimer;
             ((AdEventListener) getExecutors()).getClass();
-            sessionTimer.setStartTime(System.currentTimeMillis());
+            sessionTimer.set(System.currentTimeMillis());
         }
-        getLogger().info.logWithValue(Long.valueOf(currentTimeMillis2), "Upload scheduled in approximately ms");
+        getLogger().infoLog.logWithObject(Long.valueOf(currentTimeMillis2), "Upload scheduled in approximately ms");
         ConfigStore2 scheduledUpload5 = this.appMetadataHelper;
         requireInitialized(scheduledUpload5);
         scheduledUpload5.cancelPending();
         ((MeasurementCore) scheduledUpload5.appService).getClass();
         Context context = ((MeasurementCore) scheduledUpload5.appService).appContext;
-        if (!CallbackDispatcher.isReceiverEnabled(context)) {
+        if (!MeasurementUtils.isReceiverEnabled(context)) {
             Logger logger2 = ((MeasurementCore) scheduledUpload5.appService).storageStore;
             MeasurementCore.requireInitializedComponent(logger2);
-            logger2.warning.log("Receiver not registered/enabled");
+            logger2.warningLog.logInfo("Receiver not registered/enabled");
         }
-        if (!CallbackDispatcher.isServiceEnabled(context)) {
+        if (!MeasurementUtils.isServiceEnabled(context)) {
             Logger logger3 = ((MeasurementCore) scheduledUpload5.appService).storageStore;
             MeasurementCore.requireInitializedComponent(logger3);
-            logger3.warning.log("Service not registered/enabled");
+            logger3.warningLog.logInfo("Service not registered/enabled");
         }
         scheduledUpload5.commit();
         Logger logger4 = ((MeasurementCore) scheduledUpload5.appService).storageStore;
         MeasurementCore.requireInitializedComponent(logger4);
-        logger4.info.logWithValue(Long.valueOf(currentTimeMillis2), "Scheduling upload, millis");
+        logger4.infoLog.logWithObject(Long.valueOf(currentTimeMillis2), "Scheduling upload, millis");
         AdFormat adFormat = ((MeasurementCore) scheduledUpload5.appService).timeSource;
         adFormat.getClass();
         // Used only by the alarm path. Alarm type 2 is the elapsed-realtime wakeup type, so the
@@ -3449,10 +3478,10 @@ public final class AppMeasurementSink implements MeasurementComponent {
     public final void updateEngagementProperty(o0O message, long value, boolean sessionScoped) {
         EventRecord eventRecord;
         EventRecord eventRecord3;
-        AppInstanceIdClient database = this.database;
+        EventDatabase database = this.database;
         requireInitialized(database);
         String str = true != sessionScoped ? "_lte" : "_se";
-        eventRecord = database.getEventRecord(message.OooOO0o(), str);
+        eventRecord = database.getUserProperty(message.OooOO0o(), str);
         // A missing record or null value starts the total at value.
         if (eventRecord == null || eventRecord.value == null) {
             String appId = message.OooOO0o();
@@ -3475,7 +3504,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         valueBuilder.OooO0o();
         o0OO0o00.OooOoo0((o0OO0o00) valueBuilder.OooOo0o, longValue);
         o0OO0o00 value2 = (o0OO0o00) valueBuilder.OooO0Oo();
-        int bundleIndex = BundleUtils.findBundleIndex(message, str);
+        int bundleIndex = BundleCodec.findBundleIndex(message, str);
         if (bundleIndex >= 0) {
             message.OooO0o();
             o0OO000.o0O0O00((o0OO000) message.OooOo0o, bundleIndex, value2);
@@ -3485,18 +3514,18 @@ public final class AppMeasurementSink implements MeasurementComponent {
         }
         // Zero or negative values still update the message but are not written to the database.
         if (value > 0) {
-            AppInstanceIdClient database2 = this.database;
+            EventDatabase database2 = this.database;
             requireInitialized(database2);
-            database2.insert(eventRecord3);
+            database2.upsertUserProperty(eventRecord3);
             String str2 = true != sessionScoped ? "lifetime" : "session-scoped";
             Logger logger = getLogger();
-            logger.info.logWithTwoValues(str2, "Updated engagement user property. scope, value", eventRecord3.value);
+            logger.infoLog.logWithTwoObjects(str2, "Updated engagement user property. scope, value", eventRecord3.value);
         }
     }
 
     // Adds the engagement time of an "_e" event to the previous event when both belong to the same screen.
     public final boolean mergeEngagementEvent(o0O0O0Oo replacement, o0O0O0Oo existing) {
-        Checks.checkArgument("_e".equals(replacement.OooOO0O()));
+        Preconditions.checkArgument("_e".equals(replacement.OooOO0O()));
         BundleCodec codec = hasher;
         requireInitialized(codec);
         oo0OOoo scParameter = BundleCodec.findParam((o0O0O0o0) replacement.OooO0Oo(), "_sc");
@@ -3505,7 +3534,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         oo0OOoo pcParameter = BundleCodec.findParam((o0O0O0o0) existing.OooO0Oo(), "_pc");
         String pcValue = pcParameter == null ? null : pcParameter.OooOo();
         if (pcValue != null && pcValue.equals(scValue)) {
-            Checks.checkArgument("_e".equals(replacement.OooOO0O()));
+            Preconditions.checkArgument("_e".equals(replacement.OooOO0O()));
             requireInitialized(codec);
             oo0OOoo etParameter = BundleCodec.findParam((o0O0O0o0) replacement.OooO0Oo(), "_et");
             // Only a positive _et is moved. Marking the "_e" event with _fr = 1 happens only in
@@ -3558,12 +3587,12 @@ public final class AppMeasurementSink implements MeasurementComponent {
         return receiver;
     }
 
-    public final AppRecord prepareUserRecord(zzq localeInfo) {
+    public final AppMetadataRecord prepareUserRecord(zzq localeInfo) {
         getThreadChecker().checkOnWorkerThread();
         checkInitialized();
-        Checks.checkNotNull(localeInfo);
+        Preconditions.checkNotNull(localeInfo);
         String appId = localeInfo.OooOo0O;
-        Checks.checkNotEmpty(appId);
+        Preconditions.checkNotEmpty(appId);
         String timestampName = localeInfo.OoooO0;
         // A non-empty name replaces any earlier timestamp entry for this app id.
         if (!timestampName.isEmpty()) {
@@ -3572,7 +3601,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
 
         EventDatabase db = database;
         requireInitialized(db);
-        AppRecord record = db.getAppRecord(appId);
+        AppMetadataRecord record = db.getAppRecord(appId);
         // Stored consent for the app is merged with the consent string sent in localeInfo. The
         // merged result decides which identifiers are set below.
         ConsentState consent = getConsentSettings(appId).merge(ConsentState.fromString(100, localeInfo.OoooO00));
@@ -3592,7 +3621,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             // A brand-new record gets an instance id only with analytics consent, and an ad id
             // only with ad-storage consent.
             if (record == null) {
-                record = new AppRecord(measurementContext, appId);
+                record = new AppMetadataRecord(measurementContext, appId);
                 if (consent.isGranted(ConsentType.ANALYTICS_STORAGE)) {
                     record.setGmpAppId(generateAppInstanceId(consent));
                 }
@@ -3601,7 +3630,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 }
             } else {
                 if (consent.isGranted(adStorage) && adId != null) {
-                    EventQueueProcessor recordScheduler = record.measurementCore.eventLogger;
+                    ActionRecord recordScheduler = record.measurement.eventLogger;
                     MeasurementCore.requireInitialized(recordScheduler);
                     recordScheduler.checkOnWorkerThread();
                     if (!adId.equals(record.countryCode)) {
@@ -3628,7 +3657,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                                 currentTimeMillis, 1L);
                                         EventDatabase saveDb = database;
                                         requireInitialized(saveDb);
-                                        saveDb.saveUserProperty(lairRecord);
+                                        saveDb.upsertUserProperty(lairRecord);
                                     }
                                 }
                             }
@@ -3678,8 +3707,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
             record.setPendingAppId(pendingAppId);
         }
 
-        MeasurementCore core = record.measurementCore;
-        EventQueueProcessor scheduler = core.eventLogger;
+        MeasurementCore core = record.measurement;
+        ActionRecord scheduler = core.eventLogger;
         MeasurementCore.requireInitialized(scheduler);
         scheduler.checkOnWorkerThread();
         boolean dirty = record.dirty;
@@ -3763,9 +3792,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
         return record;
     }
 
-    public final AppConfig getConfig() {
+    public final Tracker getConfig() {
         MeasurementCore core = measurementContext;
-        Checks.checkNotNull(core);
+        Preconditions.checkNotNull(core);
         return core.tracker;
     }
 
@@ -3785,11 +3814,11 @@ public final class AppMeasurementSink implements MeasurementComponent {
         if (consent == null) {
             EventDatabase db = database;
             requireInitialized(db);
-            Checks.checkNotNull(id);
+            Preconditions.checkNotNull(id);
             db.checkOnWorkerThread();
             db.checkInitialized();
             String[] args = {id};
-            SQLiteDatabase sqlite = db.getDatabase();
+            SQLiteDatabase sqlite = db.getWritableDatabase();
             Cursor cursor = null;
             String state;
             try {
@@ -3801,10 +3830,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     state = "G1";
                 }
             } catch (SQLiteException e) {
-                StorageStore logger = ((MeasurementCore) db.serviceHost).storageStore;
+                Logger logger = ((MeasurementCore) db.core).storageStore;
                 MeasurementCore.requireInitialized(logger);
-                logger.errorLog.log("select consent_state from consent_settings where app_id=? limit 1;",
-                        "Database error", e);
+                logger.errorLog.logWithTwoObjects("select consent_state from consent_settings where app_id=? limit 1;", "Database error", e);
                 // The error is logged and then rethrown, so callers see the failure. The finally
                 // block still closes the cursor.
                 throw e;
@@ -3821,7 +3849,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
 
     public final MeasurementUtils getRandomSource() {
         MeasurementCore core = measurementContext;
-        Checks.checkNotNull(core);
+        Preconditions.checkNotNull(core);
         MeasurementUtils utils = core.permissionChecker;
         MeasurementCore.requireCreated(utils);
         return utils;
@@ -3851,19 +3879,19 @@ public final class AppMeasurementSink implements MeasurementComponent {
     }
 
     @Override
-    public final EventQueueProcessor getThreadChecker() {
+    public final ActionRecord getThreadChecker() {
         MeasurementCore core = measurementContext;
-        Checks.checkNotNull(core);
-        EventQueueProcessor scheduler = core.eventLogger;
+        Preconditions.checkNotNull(core);
+        ActionRecord scheduler = core.eventLogger;
         MeasurementCore.requireInitialized(scheduler);
         return scheduler;
     }
 
     @Override
-    public final StorageStore getLogger() {
+    public final Logger getLogger() {
         MeasurementCore core = measurementContext;
-        Checks.checkNotNull(core);
-        StorageStore logger = core.storageStore;
+        Preconditions.checkNotNull(core);
+        Logger logger = core.storageStore;
         MeasurementCore.requireInitialized(logger);
         return logger;
     }

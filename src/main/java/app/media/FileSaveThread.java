@@ -10,7 +10,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
-import app.log.Logger;
+import logging.Logger;
 import app.model.DownloadInfo;
 import app.model.VideoBean;
 
@@ -43,7 +43,7 @@ public final class FileSaveThread extends Thread {
                 return;
             }
         } else {
-            String savePath = FileHelper.buildSavePath(path);
+            String savePath = FileHelper.getAlbumPath(path);
             File file = new File(savePath);
             FileHelper.copyFile(new File(path), file, true);
             MediaLibraryUtil.scanFile(file, path);

@@ -1,6 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment;
 
-import files.FileOpener;
+import app.util.FileOpener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +19,7 @@ import ads.nativead.NativeAdData;
 import logging.Logger;
 
 import player.PlayListener;
-import player.PlayListItem;
+import app.model.PlayListItem;
 
 import org.pelvolix.videoplayer.QSVideoView;
 
