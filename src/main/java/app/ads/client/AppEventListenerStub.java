@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.l4;
 import com.google.android.gms.internal.ads.x3;
 import com.google.android.gms.internal.ads.y3;
 
-public abstract class AppEventListenerStub extends x3 implements IAppEventListener {
+public abstract class AppEventListenerStub extends x3 implements AppEventListener {
     public static final int DEFAULT_FLAGS = 0;
 
     public AppEventListenerStub() {
