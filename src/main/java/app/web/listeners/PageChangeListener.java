@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
 
     @Override
-    public final void OooO0OO(int i) {
+    public final void onPageSelected(int i) {
     }
 
 }

@@ -8,6 +8,6 @@ public final class WebHomeFragment$PageCallback extends ViewPager2.OnPageChangeC
      * The banner gets a callback whose page handler does nothing.
      */
     @Override
-    public final void OooO0OO(int i) {
+    public final void onPageSelected(int i) {
     }
 }

@@ -1,0 +1,7 @@
+// Stand-in for BannerViewPager's ScrollDurationManger (com.zhpan.bannerview), which no registry
+// serves: the time in ms a page scroll takes, in the renamed field Oooo000.
+package com.zhpan.bannerview.provider;
+
+public class ScrollDurationManger {
+    public int Oooo000 = 800;
+}
