@@ -27,11 +27,11 @@ public final class ActionClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (kind) {
             case 0: {
-                VideoDatabase.getInstance().downloadDao().saveEntry((TimestampedEntry) target);
+                VideoDatabase.getInstance().historyBeanDao().saveEntry((TimestampedEntry) target);
                 break;
             }
             default: {
-                ((BuySuccessPopup) target).OooO();
+                ((BuySuccessPopup) target).dismiss();
                 break;
             }
         }

@@ -34,8 +34,8 @@ public class SplashActivity extends AppCompatActivity {
     public final SplashTimeoutHandler timeoutHandler = new SplashTimeoutHandler();
 
     @Override
-    public final void OooOOo() {
-        super.OooOOo();
+    public final void onResume() {
+        super.onResume();
         // Coming back from a dismissed app-open ad moves on to the main screen. The flag is
         // cleared first so this happens only once.
         if (AppOpenManager.returnedFromAd) {

@@ -51,9 +51,9 @@ import ui.callback.UiCallback;
  * must match it. A new pattern is saved as JSON under "pwd".
  */
 public class PasswordSetFragment extends BaseSupportFragment {
-   @BindView
+   @BindView(R.id.lockView)
    PatternLockView lockView;
-   @BindView
+   @BindView(R.id.box_tips)
    TextView tips;
    public List<PatternLockView.Dot> selectedDots;
    public String savedPassword = "";

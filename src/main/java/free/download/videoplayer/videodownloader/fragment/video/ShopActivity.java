@@ -22,9 +22,9 @@ import logging.Logger;
 import app.model.MemberBadge;
 
 public class ShopActivity extends BaseActivity {
-    @BindView
+    @BindView(2131231216)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(2131231408)
     TextView tv_title;
     public ShopAdapter adapter;
 

@@ -26,7 +26,7 @@ import app.listeners.FolderItemClickListener;
  * below.
  */
 public class VideoFolderFragment extends BaseVideoFragment {
-    @BindView
+    @BindView(2131231212)
     RecyclerView recyclerView;
 
     public FolderAdapter folderAdapter;

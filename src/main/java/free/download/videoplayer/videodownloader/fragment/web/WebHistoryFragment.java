@@ -30,7 +30,7 @@ import app.model2.ActionItem;
 
 import app.web.listeners.HistoryClearConfirmListener;
 
-import router.CommandRouter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists stored site history. Tapping an entry opens it, and the end icon offers to clear the whole
@@ -39,11 +39,11 @@ import router.CommandRouter;
 public class WebHistoryFragment extends BaseSwipeBackFragment {
     public static final int DEFAULT_POSITION = 0;
     public SitesHistoryAdapter adapter;
-    @BindView
+    @BindView(2131231043)
     ImageView ivEnd;
     public List<TimestampedEntry> items;
     public boolean isRoot;
-    @BindView
+    @BindView(2131231216)
     RecyclerView recyclerView;
 
     @Override
@@ -62,7 +62,7 @@ public class WebHistoryFragment extends BaseSwipeBackFragment {
         this.adapter = new SitesHistoryAdapter(this.items);
         this.adapter.setHasStableIds(true);
         // Keep the list in sync with the stored site history.
-        VideoDatabase.getInstance().downloadDao().getSiteHistory().observe(getViewLifecycleOwner(), new Observer() {
+        VideoDatabase.getInstance().historyBeanDao().getSiteHistory().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object o) {
                 // Each change replaces both the items reference and the adapter data, so the two
@@ -84,7 +84,7 @@ public class WebHistoryFragment extends BaseSwipeBackFragment {
                 WebHistoryFragment.this.hideKeyboard();
                 TimestampedEntry timestampedEntry = (TimestampedEntry) WebHistoryFragment.this.adapter.getItem(i);
                 if (WebHistoryFragment.this.isRoot) {
-                    CommandRouter.of(WebHistoryFragment.this.host).route(new ActionItem(ActionItem.ActionType.OPEN_URL.getCode(), timestampedEntry.value, timestampedEntry.tag));
+                    EventBus.getDefault().post(new ActionItem(ActionItem.ActionType.OPEN_URL.getCode(), timestampedEntry.value, timestampedEntry.tag));
                     WebHistoryFragment.this.closeSelf();
                 } else {
                     WebHistoryFragment.this.startFragment(WebMainFragment.newInstance(timestampedEntry.value, timestampedEntry.tag));
