@@ -8,7 +8,7 @@ import free.download.videoplayer.videodownloader.fragment.download.DownloadMainF
 
 import app.download.M3u8Utils;
 
-import model.MediaItem;
+import app.model.DownloadInfo;
 
 import app.media.FileHelper;
 import app.media.MediaLibraryUtil;
@@ -31,7 +31,7 @@ public final class DeleteAllListener implements DialogInterface.OnClickListener 
         // All selected rows are deleted in one call before per-item cleanup of the cache, file,
         // media index and history.
         VideoDatabase.getInstance().videoDao().deleteList(frag.selectedItems);
-        for (MediaItem item : frag.selectedItems) {
+        for (DownloadInfo item : frag.selectedItems) {
             M3u8Utils.deleteCache(M3u8Utils.getCachePath(item.url));
             FileHelper.deleteFile(item.path);
             // Rescanning after deletion lets the media library drop its entry for the removed

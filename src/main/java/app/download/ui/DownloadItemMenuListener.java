@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import model.MediaItem;
+import app.model.DownloadInfo;
 import app.model.VideoBean;
 
 import app.media.FileSaveThread;
@@ -47,11 +47,11 @@ public final class DownloadItemMenuListener implements BaseQuickAdapter.OnItemCl
 
     public final DownloadTypeFragment fragment;
     public final VideoMenuPopup popup;
-    public final MediaItem item;
+    public final DownloadInfo item;
 
     public DownloadItemMenuListener(DownloadTypeFragment downloadTypeFragment,
                                     VideoMenuPopup videoMenuPopup,
-                                    MediaItem mediaItem) {
+                                    DownloadInfo mediaItem) {
         this.fragment = downloadTypeFragment;
         this.popup = videoMenuPopup;
         this.item = mediaItem;
@@ -63,7 +63,7 @@ public final class DownloadItemMenuListener implements BaseQuickAdapter.OnItemCl
         DownloadTypeFragment frag = this.fragment;
         // The popup is dismissed before any action, including ones that open another dialog.
         this.popup.dismiss();
-        MediaItem mediaItem = this.item;
+        DownloadInfo mediaItem = this.item;
         switch (position) {
             case 0:
                 frag.showDeleteDialog(mediaItem);
@@ -84,7 +84,7 @@ public final class DownloadItemMenuListener implements BaseQuickAdapter.OnItemCl
             case 2: {
                 boolean pictureMode;
                 String path = mediaItem.path;
-                pictureMode = mediaItem.sourceKind == MediaItem.DownloadMediaKind.PICTURE.ordinal();
+                pictureMode = mediaItem.sourceKind == DownloadInfo.DownloadMediaKind.PICTURE.ordinal();
                 String url = mediaItem.url;
                 String ext = FileHelper.getExtensionFromUrl(url);
                 // A file saved without the URL's extension is renamed first. The row is updated by

@@ -6,13 +6,13 @@ import free.download.videoplayer.videodownloader.fragment.download.DownloadTypeF
 
 import java.util.List;
 
-import model.MediaItem;
+import app.model.DownloadInfo;
 
 /**
  * Every emission replaces the adapter's whole data set with the list returned by insertAds, so no
  * partial updates are made.
  */
-public final class DownloadListObserver implements Observer<List<MediaItem>> {
+public final class DownloadListObserver implements Observer<List<DownloadInfo>> {
 
     public final DownloadTypeFragment fragment;
 
@@ -21,8 +21,8 @@ public final class DownloadListObserver implements Observer<List<MediaItem>> {
     }
 
     @Override
-    public final void onChanged(List<MediaItem> mediaItems) {
-        List<MediaItem> list = mediaItems;
+    public final void onChanged(List<DownloadInfo> mediaItems) {
+        List<DownloadInfo> list = mediaItems;
         DownloadTypeFragment frag = this.fragment;
         frag.adapter.setNewData(frag.insertAds(list));
     }

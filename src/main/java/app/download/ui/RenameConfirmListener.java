@@ -8,7 +8,7 @@ import free.download.videoplayer.videodownloader.R;
 import free.download.videoplayer.videodownloader.db.VideoDatabase;
 import free.download.videoplayer.videodownloader.fragment.download.DownloadTypeFragment;
 
-import model.MediaItem;
+import app.model.DownloadInfo;
 
 import app.media.FileHelper;
 import app.media.KeyboardUtils;
@@ -20,11 +20,11 @@ import app.media.KeyboardUtils;
 public final class RenameConfirmListener implements DialogInterface.OnClickListener {
 
     public final DownloadTypeFragment fragment;
-    public final MediaItem item;
+    public final DownloadInfo item;
     public final EditText editText;
 
     public RenameConfirmListener(DownloadTypeFragment downloadTypeFragment,
-                                 MediaItem mediaItem, EditText editText) {
+                                 DownloadInfo mediaItem, EditText editText) {
         this.fragment = downloadTypeFragment;
         this.item = mediaItem;
         this.editText = editText;
@@ -32,7 +32,7 @@ public final class RenameConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MediaItem mediaItem = this.item;
+        DownloadInfo mediaItem = this.item;
         int idx = mediaItem.id;
         EditText input = this.editText;
         // The typed base name gets the extension from the item's path, so the type survives a

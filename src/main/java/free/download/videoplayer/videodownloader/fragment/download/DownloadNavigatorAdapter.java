@@ -15,10 +15,10 @@ import navigator.PagerNavigatorAdapter;
 /**
  * Tab strip for the download screen: one tab per entry of the main fragment's tabTitles.
  */
-public final class DownloadTabAdapter extends PagerNavigatorAdapter {
+public final class DownloadNavigatorAdapter extends PagerNavigatorAdapter {
     public final DownloadMainFragment mainFragment;
 
-    public DownloadTabAdapter(DownloadMainFragment mainFragment){
+    public DownloadNavigatorAdapter(DownloadMainFragment mainFragment){
         this.mainFragment=mainFragment;
     }
 
