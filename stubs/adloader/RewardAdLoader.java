@@ -9,14 +9,15 @@ import com.google.android.gms.internal.ads.oO0Oo0o0;
 import ads.format.AdRequestConfig;
 import ads.format.ResultCallback;
 import app.ads.BaseTask;
-import app.ads.client.AdLoadCallback;
+import app.interstitial.BaseEventHandler;
+import ads.rewarded.load.RewardedAdLoadTask;
 import app.ads.client.LocalFullScreenAd;
 
 /**
  * Stand-in for the ads SDK's RewardedAd, made on this device (see LocalFullScreenAd): showing it
  * grants its reward (REWARD_AMOUNT of REWARD_TYPE) to the reward callback before it is
- * dismissed. A load answers with an ads.rewarded.load.RewardedAd, the name the load callback
- * casts to.
+ * dismissed. A load answers with the SDK's RewardedAd implementation (vo), an
+ * ads.rewarded.load.RewardedAd, the name the load callback casts to.
  */
 public abstract class RewardAdLoader extends LocalFullScreenAd {
     public static final int REWARD_AMOUNT = 10;
@@ -28,8 +29,9 @@ public abstract class RewardAdLoader extends LocalFullScreenAd {
         super(adUnitId);
     }
 
-    public static void load(Context context, String adUnitId, AdRequestConfig request, AdLoadCallback callback) {
-        LocalFullScreenAd.load(context, adUnitId, request, callback, ads.rewarded.load.RewardedAd::new);
+    /** Loads through the SDK's RewardedAd.load runnable, the project's RewardedAdLoadTask. */
+    public static void load(Context context, String adUnitId, AdRequestConfig request, BaseEventHandler callback) {
+        new RewardedAdLoadTask(context, adUnitId, request, callback, 0).run();
     }
 
     public void setCallback(BaseTask callback) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
@@ -11,17 +12,20 @@ import android.widget.Button;
 
 import com.google.android.gms.ads.internal.client.zzfl;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.ho;
 import com.google.android.gms.internal.ads.nl;
 import com.google.android.gms.internal.ads.vi;
 import com.google.android.gms.internal.ads.zzbek;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import adclient.AdRequestConverter;
@@ -30,15 +34,19 @@ import adclient.MobileAdsManager;
 import adinit.InitListener;
 import adinit.RetryPolicy;
 import adload.LoadError;
+import adloader.RewardAdLoader;
 import ads.format.AdConfig;
 import ads.format.AdLoadRequest;
 import ads.format.AdRequestConfig;
 import ads.format.EventCallback;
 import ads.nativead.NativeAdData;
+import ads.rewarded.load.RewardedAd;
+import app.ads.BaseTask;
 import app.ads.client.AdRequest;
 import app.ads.client.AdRequestSettings;
+import app.interstitial.BaseEventHandler;
 
-/** The ads job as App.initAd and App.loadAdmobNativeAds drive it. */
+/** The ads job as App.initAd, App.loadAdmobNativeAds and the lucky spin's rewarded ad drive it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdsJobTest {
@@ -86,6 +94,31 @@ public class AdsJobTest {
         screen.build().load(new AdRequestConfig(new AdRequestConfig.Builder()));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(6, ads.size());
+    }
+
+    @Test
+    public void rewardedAdLoadsShowsAndRewards() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Object> loaded = new ArrayList<>();
+        RewardAdLoader.load(activity, "ca-app-pub-3940256099942544/5224354917",
+                new AdRequestConfig(new AdRequestConfig.Builder()), new BaseEventHandler() {
+                    @Override
+                    public void onAdLoaded(Object ad) {
+                        loaded.add(ad);
+                    }
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+        RewardAdLoader ad = (RewardedAd) loaded.get(0);
+        List<String> events = new ArrayList<>();
+        ad.setCallback(new BaseTask() {
+            @Override
+            public void onDismissed() {
+                events.add("dismissed");
+            }
+        });
+        ad.show(activity, item -> events.add("reward " + ((ho) item.OooOo0o).OooO0Oo()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("reward " + RewardAdLoader.REWARD_AMOUNT, "dismissed"), events);
     }
 
     private void load(Context context, String adUnitId) throws Exception {
