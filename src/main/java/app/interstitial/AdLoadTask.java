@@ -1,24 +1,15 @@
 package app.interstitial;
 
-import bridge.MeasurementBridge;
-
 import android.content.Context;
-import android.os.Bundle;
 
 import com.google.android.gms.internal.ads.eh;
 import com.google.android.gms.internal.ads.om;
-import com.google.android.gms.measurement.internal.zzau;
-
-import app.internal.Preconditions;
 
 import ads.format.AdRequestConfig;
 
-import app.measurement.AppMeasurementSink;
-import app.measurement.MeasurementUtils;
-
 /**
- * Fields are reused per kind: for kind 0 errorKey holds the Context and listener the handler; for
- * kind 1 errorKey is the literal "_err" and eventName is passed to logEvent.
+ * InterstitialAd.load's runnable: errorKey holds the Context and listener the handler. (The
+ * merged runnable's measurement kind is MeasurementEventTask.)
  */
 public final class AdLoadTask implements Runnable {
     public final int kind;
@@ -27,17 +18,8 @@ public final class AdLoadTask implements Runnable {
     public final Object errorKey;
     public final Object payload;
 
-    public AdLoadTask(MeasurementBridge bridge, String str, Bundle bundle) {
-        this.kind = 1;
-        this.listener = bridge;
-        this.eventName = str;
-        this.errorKey = "_err";
-        this.payload = bundle;
-    }
-
     @Override
     public final void run() {
-        Object measurementBridge;
         switch (this.kind) {
             case 0:
                 Context context = (Context) this.errorKey;
@@ -49,20 +31,6 @@ public final class AdLoadTask implements Runnable {
                 } catch (IllegalStateException e) {
                     om.OooO00o(context).OooO0Oo("InterstitialAd.load", e);
                 }
-                return;
-            default:
-                MeasurementBridge bridge = (MeasurementBridge) this.listener;
-                MeasurementUtils dispatcher = ((AppMeasurementSink) bridge.sink).getRandomSource();
-                String str = (String) this.errorKey;
-                Bundle bundle = (Bundle) this.payload;
-                measurementBridge = bridge.sink;
-                ((AppMeasurementSink) measurementBridge).getExecutors();
-                // The timestamp is wall-clock time when the task runs, not when it was queued, and
-                // the origin is fixed as "auto".
-                zzau event = dispatcher.createEvent(str, bundle, "auto", System.currentTimeMillis(), false);
-                // A null event stops here before anything is logged.
-                Preconditions.checkNotNull(event);
-                ((AppMeasurementSink) measurementBridge).handleEventForApp(event, this.eventName);
                 return;
         }
     }
