@@ -2,14 +2,14 @@ package app.ui.listener;
 
 import app.ads.BaseTask;
 
-import ads.format.AdError;
+import adload.LoadError;
 
 import app.interstitial.BaseEventHandler;
 import app.interstitial.FragmentHost;
 
 import free.download.videoplayer.videodownloader.base.BaseActivity;
 
-import app.log.Logger;
+import logging.Logger;
 
 /**
  * Stores a loaded full-screen ad on the activity and attaches a callback that clears that
@@ -26,7 +26,7 @@ public final class AdLoadActivityCallback extends BaseEventHandler {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdError adError) {
+    public final void onAdFailedToLoad(LoadError adError) {
         Logger.error(adError.message, new Object[0]);
         // Clearing the field on failure leaves the activity with no ad to show.
         activity.adLoader = null;

@@ -2,14 +2,14 @@ package app.ui.listener;
 
 import app.ads.BaseTask;
 
-import ads.format.AdError;
+import adload.LoadError;
 
 import app.interstitial.BaseEventHandler;
 import app.interstitial.FragmentHost;
 
 import free.download.videoplayer.videodownloader.base.BaseSwipeBackFragment;
 
-import app.log.Logger;
+import logging.Logger;
 
 /**
  * Stores a loaded interstitial on the swipe-back fragment. SwipeBackFullScreenCallback clears it
@@ -25,7 +25,7 @@ public final class SwipeBackFragmentAdLoadCallback extends BaseEventHandler {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdError adError) {
+    public final void onAdFailedToLoad(LoadError adError) {
         Logger.error(adError.message, new Object[0]);
         // Clearing on failure leaves the fragment with no ad to show.
         fragment.interstitialAd = null;

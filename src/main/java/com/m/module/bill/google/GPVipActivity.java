@@ -31,13 +31,13 @@ import app.ui.TermsClickableSpan;
 import app.ui.ShowMessageRunnable;
 import app.ui.ShowToastResRunnable;
 
-import app.log.Logger;
+import logging.Logger;
 
 /**
  * Paywall offering three products keyed by sku id. Prices and offers come from the static
  * GPBillingManager.skuCache, which can be empty until billing has loaded.
  */
-public class GPVipActivity extends SBaseActivity implements View.OnClickListener, GPBillingManager.UpdateCallback {
+public class GPVipActivity extends SBaseActivity implements View.OnClickListener, GPBillingManager.UpdateListener {
 
     public TextView lifetimePriceView, yearPriceView, oneMonthPriceView;
     public TextView termsView;
@@ -458,7 +458,7 @@ public class GPVipActivity extends SBaseActivity implements View.OnClickListener
             List<OooOO0_2.OooO0o_2> skuDetailsTokenList = selectedSkuDetails.OooO0oo;
             if (skuDetailsTokenList != null) {
                 OooOO0_2.OooO0o_2 skuDetailsToken = skuDetailsTokenList.get(0);
-                trialPeriod = skuDetailsToken.OooO0OO.OooO00o.get(0).OooO00o;
+                trialPeriod = skuDetailsToken.OooO0OO.OooO00o.get(0).billingPeriod;
 
                 if (!TextUtils.isEmpty(trialPeriod)) {
                     if (trialPeriod.toLowerCase().equals("p3d")) {

@@ -2,7 +2,7 @@ package free.download.videoplayer.videodownloader.fragment.web;
 
 import sitecheck.VideoSiteChecker;
 
-import opener.FileOpener;
+import app.util.FileOpener;
 
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
@@ -68,7 +68,7 @@ import app.media.MediaInfoFetcher;
 import app.media.PlayListHelper;
 import app.media.PrefsHelper;
 
-import router.CommandRouter;
+import org.greenrobot.eventbus.EventBus;
 
 import host.BrowserHost;
 
@@ -205,8 +205,8 @@ public class WebFragment extends BaseWebFragment {
                 updateFloatButton(WebFragment.this, url);
                 Logger.log("onPageFinished: " + url);
                 pageInfo.path = url;
-                CommandRouter.getInstance(context)
-                        .dispatch(new ActionItem(ActionItem.ActionType.WEB_CHANGE.getCode()));
+                EventBus.getDefault()
+                        .post(new ActionItem(ActionItem.ActionType.WEB_CHANGE.getCode()));
                 updateTitleBar(url);
                 saveCurrentPage(WebFragment.this);
             }
@@ -313,10 +313,10 @@ public class WebFragment extends BaseWebFragment {
                                                 dialog.dismiss();
                                                 if (!PrefsHelper.checkDailyDownloadLimit()) {
                                                     DownLimitPopup dlp = new DownLimitPopup(activity);
-                                                    dlp.setGravity(Gravity.CENTER);
-                                                    dlp.findViewById(R.id.ll_vip)
+                                                    dlp.setPopupGravity(Gravity.CENTER);
+                                                    dlp.findViewById(R.id.downlimit_open_pro)
                                                             .setOnClickListener(new VipUpgradeClickListener(WebFragment.this, dlp));
-                                                    dlp.show();
+                                                    dlp.showPopupWindow();
                                                 } else {
                                                     if (interstitialAd != null &&
                                                             (++clickCounter) % 3 == 0) {
@@ -346,7 +346,7 @@ public class WebFragment extends BaseWebFragment {
                         // WebFetchCallback receives the frame URL, title and page URL captured
                         // above.
                         MediaInfoFetcher.getInstance()
-                                .fetchMediaInfo(String.valueOf(System.currentTimeMillis()), url,
+                                .fetch(String.valueOf(System.currentTimeMillis()), url,
                                         new WebFetchCallback(WebFragment.this, url, name, siteUrl));
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -434,8 +434,8 @@ public class WebFragment extends BaseWebFragment {
     @Override
     public final void onSwipeBack() {
         if (displayMode == 1) {
-            CommandRouter.getInstance(context)
-                    .dispatch(new ActionItem(ActionItem.ActionType.BLACK.getCode()));
+            EventBus.getDefault()
+                    .post(new ActionItem(ActionItem.ActionType.BLACK.getCode()));
         } else {
             openDiscover();
             initAdmob(getContext(), FileOpener.WEB_AD_ID);
@@ -577,7 +577,7 @@ public class WebFragment extends BaseWebFragment {
         FileRecord pageInfo = fragment.pageInfo;
         TimestampedEntry entry = new TimestampedEntry(
                 TextUtils.isEmpty(pageInfo.name) ? pageInfo.path : pageInfo.name, pageInfo.path, pageInfo.url);
-        VideoDatabase.getInstance().historyDao().insert(entry);
+        VideoDatabase.getInstance().historyBeanDao().insert(entry);
     }
 
     /**
@@ -684,7 +684,7 @@ public class WebFragment extends BaseWebFragment {
                 showInterstitialAd();
                 displayMode = 1;
             } else {
-                CommandRouter.getInstance(context).dispatch(new ActionItem(ActionItem.ActionType.BLACK.getCode()));
+                EventBus.getDefault().post(new ActionItem(ActionItem.ActionType.BLACK.getCode()));
             }
         }
     }
