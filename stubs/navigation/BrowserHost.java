@@ -44,6 +44,7 @@ public class BrowserHost extends Fragment implements FragmentContract {
         onFragmentCreated(savedInstanceState);
         onActivityCreated2(savedInstanceState);
         initView(savedInstanceState);
+        onViewInitialized(savedInstanceState);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (isAdded()) {
                 onViewReady(savedInstanceState);
@@ -53,7 +54,7 @@ public class BrowserHost extends Fragment implements FragmentContract {
 
     /**
      * First set-up once the activity is created (Fragmentation's onLazyInitView); the app
-     * overrides it under four names, called in this order.
+     * overrides it under five names, called in this order.
      */
     public void setupWindowInput(Bundle savedInstanceState) {
     }
@@ -65,6 +66,9 @@ public class BrowserHost extends Fragment implements FragmentContract {
     }
 
     public void initView(Bundle savedInstanceState) {
+    }
+
+    public void onViewInitialized(Bundle savedInstanceState) {
     }
 
     /** After the fragment is created and shown (Fragmentation's onEnterAnimationEnd). */
