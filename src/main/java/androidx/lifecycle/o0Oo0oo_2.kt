@@ -4,11 +4,10 @@ import android.os.Bundle
 import ads.core.AdLog
 import app.measurement.ConfigRegistry
 import app.measurement.ValueSupplier
-import appevents.EventLogger
-import bits.BitGrid
-import bits.BitList
-import checkwords.CheckWordEncoder
-import checkwords.GaloisField
+import com.google.zxing.common.BitMatrix as BitGrid
+import com.google.zxing.common.BitArray as BitList
+import com.google.zxing.common.reedsolomon.ReedSolomonEncoder as CheckWordEncoder
+import com.google.zxing.common.reedsolomon.GenericGF as GaloisField
 import com.google.android.gms.internal.ads.i11
 import com.google.android.gms.internal.ads.lf
 import com.google.android.gms.internal.ads.qu1
@@ -28,7 +27,7 @@ import coroutinesinternal.DispatchedResumable
 import coroutinesinternal.ThreadContextHelper
 import crash.CrashLogger
 import crashguard.CrashGuard
-import eventlog.Logger
+import logging.Logger
 import functions.BinaryFunction
 import intrinsics.CoroutineMarker
 import java.util.AbstractMap
@@ -37,7 +36,7 @@ import java.util.HashSet
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import textencoding.EncoderState
 import textencoding.SymbolEncoder
-import web.MediaItem
+import app.model.DownloadInfo as MediaItem
 import web.UrlCallback
 
 open class o0Oo0oo_2() : qu1, yr, SymbolEncoder, ValueSupplier, UrlCallback {
@@ -157,7 +156,7 @@ open class o0Oo0oo_2() : qu1, yr, SymbolEncoder, ValueSupplier, UrlCallback {
             // exception or the successful result.
             val state = pendingState.takeState()
             val exception = pendingState.getExceptionalResult(state)
-            val result = if (exception != null) androidx.appcompat.widget.OooOO0_2.OooO0Oo(exception) else pendingState.getSuccessfulResult(state)
+            val result = if (exception != null) Result.failure<Any?>(exception) else pendingState.getSuccessfulResult(state)
             if (useUndispatchedResume) {
                 val cont = continuation as DispatchedResumable
                 val delegateCont = cont.continuation
@@ -220,14 +219,14 @@ open class o0Oo0oo_2() : qu1, yr, SymbolEncoder, ValueSupplier, UrlCallback {
         fun repackBits(bits: BitList, length: Int, symbolSize: Int): BitList {
             // paddingBits counts whole data words, not bits: 24 bits with symbolSize 6 give 4.
             // Trailing bits that do not fill a word are ignored.
-            val paddingBits = bits.bitCount / symbolSize
+            val paddingBits = bits.size / symbolSize
             // Only 4, 6, 8, 10 and 12 are accepted, and every entry of WORD_SIZES is one of these.
             val field = when (symbolSize) {
-                4 -> GaloisField.FIELD_4
-                6 -> GaloisField.FIELD_6
-                8 -> GaloisField.FIELD_8
-                10 -> GaloisField.FIELD_10
-                12 -> GaloisField.FIELD_12
+                4 -> GaloisField.AZTEC_PARAM
+                6 -> GaloisField.AZTEC_DATA_6
+                8 -> GaloisField.AZTEC_DATA_8
+                10 -> GaloisField.AZTEC_DATA_10
+                12 -> GaloisField.AZTEC_DATA_12
                 else -> throw IllegalArgumentException("Unsupported word size $symbolSize")
             }
 
@@ -239,7 +238,7 @@ open class o0Oo0oo_2() : qu1, yr, SymbolEncoder, ValueSupplier, UrlCallback {
                 val numWords = length / symbolSize
                 val words = IntArray(numWords)
 
-                val total = bits.bitCount / symbolSize
+                val total = bits.size / symbolSize
                 for (i in 0 until total) {
                     var value = 0
                     for (j in 0 until symbolSize) {
@@ -293,7 +292,7 @@ open class o0Oo0oo_2() : qu1, yr, SymbolEncoder, ValueSupplier, UrlCallback {
         fun packGroups(bitSize: Int, bits: BitList): BitList {
             val packed = BitList()
 
-            val total = bits.bitCount
+            val total = bits.size
             // twoSize is all ones except the lowest bit: bitSize 6 gives 62 (111110). Bits past
             // the end of the input are read as ones.
             val twoSize = (1 shl bitSize) - 2
@@ -556,8 +555,8 @@ open class o0Oo0oo_2() : qu1, yr, SymbolEncoder, ValueSupplier, UrlCallback {
         }
     }
 
-    override fun get(): Any? {
-        val entries = ConfigRegistry.ENTRIES
+    override fun getValue(): Any? {
+        val entries = ConfigRegistry.FLAGS
         return i0.OooOo0o.OooO00o().OooOo00()
     }
 
