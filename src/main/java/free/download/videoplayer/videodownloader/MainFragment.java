@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 
+import me.yokeyword.fragmentation.SupportActivity;
+
 import fragment.AdLoadCallback;
 
 import free.download.videoplayer.videodownloader.adbean.ExitPopul;
@@ -103,7 +105,7 @@ public class MainFragment extends AbstractSupportFragment {
         // This is null when no share url was given.
         webHomeFragment.url = shareUrl;
         final BottomBar bottomBar = mBottomBar;
-        Context context = activity;
+        SupportActivity context = activity;
         bottomBar.addTab(new BottomBarTab(context, R.drawable.tab_home_selector, getString(R.string.tab_home)));
         bottomBar.addTab(new BottomBarTab(context, R.drawable.tab_web_selector, getString(R.string.tab_web)));
         bottomBar.addTab(new BottomBarTab(context, R.drawable.tab_download_selector, getString(R.string.tab_down)));
