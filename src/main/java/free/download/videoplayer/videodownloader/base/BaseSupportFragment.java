@@ -255,4 +255,9 @@ public abstract class BaseSupportFragment extends BrowserHost {
         }
     }
 
+    /**
+     * Called at the end of onDestroyView, after the views are unbound; screens release what they hold here.
+     */
+    public void onViewDestroyed() {
+    }
 }

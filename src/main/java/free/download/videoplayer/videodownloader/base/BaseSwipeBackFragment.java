@@ -73,13 +73,13 @@ public abstract class BaseSwipeBackFragment extends SwipeBackFragment {
             }
             // When this value is null, the icon view (if the layout has one) is collapsed with
             // GONE.
-            if (((nl) nativeAdData).OooO0OO == null) {
+            if (nativeAdData.getIcon() == null) {
                 if (adView.getIconView() != null) {
                     adView.getIconView().setVisibility(View.GONE);
                 }
             } else {
                 if (adView.getIconView() != null) {
-                    ((ImageView) adView.getIconView()).setImageDrawable(((nl) nativeAdData).OooO0OO.OooO0O0);
+                    ((ImageView) adView.getIconView()).setImageDrawable(nativeAdData.getIcon().getDrawable());
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
             }
@@ -195,5 +195,9 @@ public abstract class BaseSwipeBackFragment extends SwipeBackFragment {
         hostActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
-
+    /**
+     * Called at the end of onDestroyView, after the views are unbound; screens release what they hold here.
+     */
+    public void releaseResources() {
+    }
 }
