@@ -22,27 +22,27 @@ import gesture.GestureCallback
 
 import factory.SetFactory
 
-import codec.Decoder
-import codec.DecodeReader
+import textencoding.SymbolEncoder as Decoder
+import textencoding.EncoderState as DecodeReader
 
 class OverlayHelper : Decoder, ValueSupplier, SetFactory {
 
-    override fun get(): Any? {
-        ConfigRegistry.entries
+    override fun getValue(): Any? {
+        ConfigRegistry.FLAGS
         return i0.OooOo0o.OooO00o().Oooo().toInt()
     }
 
     // Reads characters in groups of four 6-bit values; 0x1F closes the last group.
-    override fun process(ctx: DecodeReader) {
+    override fun encode(ctx: DecodeReader) {
         val buffer = StringBuilder()
-        val text = ctx.text
+        val text = ctx.message
         val output = ctx.output
         var restInAscii = true
         while (true) {
             if (!ctx.hasMoreChars()) {
                 break
             }
-            var c = ctx.currentChar()
+            var c = ctx.currentChar().code
             // Values 32..63 are kept as they are and 64..94 drop by 64, so every buffered value
             // fits in 6 bits; any other character ends in an exception.
             if (c >= 32 && c <= 63) {
@@ -55,7 +55,7 @@ class OverlayHelper : Decoder, ValueSupplier, SetFactory {
                 c -= 64
                 buffer.append(c.toChar())
             }
-            ctx.pos++
+            ctx.position++
             if (buffer.length < 4) {
                 continue
             }
@@ -64,8 +64,8 @@ class OverlayHelper : Decoder, ValueSupplier, SetFactory {
             buffer.delete(0, 4)
             // A full group is always flushed before this check. The run stops, with mode reset to
             // 0, as soon as this call on the text at the current position does not return 4.
-            if (i11.OooOOo0(text, ctx.pos, 4) != 4) {
-                ctx.mode = 0
+            if (i11.OooOOo0(text, ctx.position, 4) != 4) {
+                ctx.nextMode = 0
                 break
             }
         }
@@ -82,7 +82,7 @@ class OverlayHelper : Decoder, ValueSupplier, SetFactory {
             if (length == 1) {
                 ctx.updateSymbolInfo(ctx.codewordCount())
                 var available = ctx.symbolInfo.dataCapacity - ctx.codewordCount()
-                val remaining = text.length - ctx.skipAtEnd - ctx.pos
+                val remaining = text.length - ctx.skipAtEnd - ctx.position
                 if (remaining > available) {
                     ctx.updateSymbolInfo(ctx.codewordCount() + 1)
                     available = ctx.symbolInfo.dataCapacity - ctx.codewordCount()
@@ -113,13 +113,13 @@ class OverlayHelper : Decoder, ValueSupplier, SetFactory {
             // are read again, and the symbol info is cleared.
             if (restInAscii) {
                 ctx.symbolInfo = null
-                ctx.pos -= count
+                ctx.position -= count
             } else {
                 output.append(encoded)
             }
         } finally {
             // Mode 0 is set on every exit, including the early returns and exceptions.
-            ctx.mode = 0
+            ctx.nextMode = 0
         }
     }
 
