@@ -30,8 +30,8 @@ import app.measurement.ValueSupplier
 
 class CollectionUtils : ValueSupplier, BaseClient {
 
-    override fun get(): Any? {
-        ConfigRegistry.entries
+    override fun getValue(): Any? {
+        ConfigRegistry.FLAGS
         return i0.OooOo0o.OooO00o().OooO0Oo()
     }
 
