@@ -11,8 +11,8 @@ import com.google.android.gms.internal.measurement.i0
 
 import java.util.TreeSet
 
-import adcore.AdServices
-import adlaunch.OverlayLauncher
+import app.ads.signal.ModuleRegistry as AdServices
+import ads.overlay.ui.AdOverlayLauncher as OverlayLauncher
 import adutil.ActivityStarter
 
 import app.measurement.ConfigRegistry
