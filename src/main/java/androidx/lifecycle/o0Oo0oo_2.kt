@@ -376,6 +376,7 @@ open class o0Oo0oo_2() : qu1, yr, SymbolEncoder, ValueSupplier, UrlCallback {
         }
 
         @JvmStatic
+        @JvmName("OooOo00")
         fun equalNullable(x: String?, y: Any?): Boolean {
             // Both null gives true. Otherwise this is String equality, so a non-String y gives
             // false.
