@@ -16,7 +16,7 @@ public final class HomeDeleteListener implements DialogInterface.OnClickListener
     public final HomeFragment fragment;
     public final List list;
 
-    public HomeDeleteListener(HomeFragment homeFragment, ArrayList arrayList) {
+    public HomeDeleteListener(HomeFragment homeFragment, List arrayList) {
         this.fragment = homeFragment;
         this.list = arrayList;
     }

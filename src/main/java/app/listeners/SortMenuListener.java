@@ -6,7 +6,7 @@ import free.download.videoplayer.videodownloader.fragment.video.VideoListFragmen
 
 import logging.Logger;
 
-public final class SortMenuListener implements SortAdapter.OnCheckListener {
+public final class SortMenuListener implements SortAdapter.OnItemClickListener {
     public final VideoListFragment fragment;
     public final SortMenuPopup sortPopup;
 
@@ -21,7 +21,7 @@ public final class SortMenuListener implements SortAdapter.OnCheckListener {
      * so both stay in step. The popup is closed afterwards.
      */
     @Override
-    public final void onSortSelected(int i) {
+    public final void onItemClick(int i) {
         int defaultMode = VideoListFragment.DEFAULT_MODE;
         VideoListFragment videoListFragment = fragment;
         videoListFragment.getClass();

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import free.download.videoplayer.videodownloader.R;
 import free.download.videoplayer.videodownloader.fragment.video.HomeFragment;
-import free.download.videoplayer.videodownloader.fragment.video.HomeNavigatorAdapter;
+import free.download.videoplayer.videodownloader.fragment.video.HomeTabAdapter;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
@@ -12,10 +12,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * Styles one tab title in the navigator. The two empty callbacks need no styling.
  */
 public final class TabTitleStyler implements CommonPagerTitleView.OooO0O0_2 {
-    public final HomeNavigatorAdapter navigatorAdapter;
+    public final HomeTabAdapter navigatorAdapter;
     public final TextView titleView;
 
-    public TabTitleStyler(HomeNavigatorAdapter homeNavigatorAdapter, TextView textView) {
+    public TabTitleStyler(HomeTabAdapter homeNavigatorAdapter, TextView textView) {
         this.navigatorAdapter = homeNavigatorAdapter;
         this.titleView = textView;
     }

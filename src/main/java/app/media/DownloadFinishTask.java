@@ -9,7 +9,7 @@ import java.io.File;
 
 import app.model.DownloadInfo;
 import app.model.VideoBean;
-import util.StringUtils;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
 /**
  * Runs after a download finishes. It moves the file to a unique path, adds it to the gallery and
@@ -47,15 +47,15 @@ public final class DownloadFinishTask extends Thread {
             downloadInfo.name = byTaskKey.title;
             String downloadDir = App.getApp().getExternalFilesDir("") + "/download";
             // The id is built from the moved path, so it follows the file's new location.
-            downloadInfo.downloadId = StringUtils.generateId(byTaskKey.path, downloadDir, false);
-            downloadInfo.soFarLength = downloadInfo.totalLength = (int) byTaskKey.size;
+            downloadInfo.id = FileDownloadUtils.generateId(byTaskKey.path, downloadDir, false);
+            downloadInfo.completedLength = downloadInfo.totalLength = (int) byTaskKey.size;
             // Converts seconds back to milliseconds, so 5 becomes 5000. The fraction dropped when
             // VideoMetadataReader divided by 1000 stays lost.
             downloadInfo.createTime = byTaskKey.createTime * 1000L;
             downloadInfo.sourceKind = byTaskKey.fileType;
-            downloadInfo.originUrl = byTaskKey.fromUrl;
+            downloadInfo.siteUrl = byTaskKey.fromUrl;
             downloadInfo.path = byTaskKey.path;
-            downloadInfo.status = DownloadInfo.Status.COMPLETED.ordinal();
+            downloadInfo.status = DownloadInfo.DownloadStatus.COMPLETED.ordinal();
             downloadInfos[0] = downloadInfo;
             videoDao.insert(downloadInfos);
         }

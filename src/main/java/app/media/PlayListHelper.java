@@ -15,7 +15,6 @@ import java.util.List;
 import app.model.DownloadInfo;
 import app.model.VideoBean;
 import app.model.PlayListItem;
-import app.text.StringHelper;
 
 public final class PlayListHelper {
 
@@ -23,7 +22,7 @@ public final class PlayListHelper {
      * Download records carry no duration or rotation, so both are 0.
      */
     public static PlayListItem createPlayItem(String url, DownloadInfo downloadInfo) {
-        long totalLength = downloadInfo.totalSize;
+        long totalLength = downloadInfo.totalLength;
         String title = downloadInfo.title;
 
         PlayListItem playItem = new PlayListItem();
@@ -53,17 +52,17 @@ public final class PlayListHelper {
 
             // Completed downloads play from filePath.
             if (downloadInfo.status == DownloadInfo.DownloadStatus.COMPLETED.ordinal()) {
-                url = downloadInfo.filePath;
+                url = downloadInfo.path;
                 playList.add(createPlayItem(url, downloadInfo));
             } else {
                 // Unfinished downloads play from the partial file if present, else stream from the source
-                StringBuilder sb = StringHelper.newBuilder(downloadInfo.filePath);
+                StringBuilder sb = new StringBuilder(downloadInfo.path);
                 String[][] mimeTable = FileHelper.MIME_TABLE;
                 String tempPath = sb.append(".temp").toString();
                 // An unfinished download plays its partial ".temp" file if present, else streams
                 // from the source url.
                 if (new File(tempPath).exists()) {
-                    playList.add(createPlayItem(downloadInfo.filePath + ".temp", downloadInfo));
+                    playList.add(createPlayItem(downloadInfo.path + ".temp", downloadInfo));
                 } else {
                     url = downloadInfo.url;
                     playList.add(createPlayItem(url, downloadInfo));
@@ -88,15 +87,15 @@ public final class PlayListHelper {
 
         for (Object obj : list) {
             VideoBean videoBean = (VideoBean) obj;
-            String path = videoBean.mediaUri;
-            // mediaUri is preferred on every API level here, unlike getPlayPath, which prefers it
-            // only on API 29+.
+            String path = videoBean.thumb;
+            // The media-store URI (thumb) is preferred on every API level here, unlike getPlayPath,
+            // which prefers it only on API 29+.
             if (path == null) {
                 path = videoBean.path;
             }
             String title = videoBean.title;
-            String thumbnail = videoBean.thumbnail;
-            int rotation = videoBean.rotation;
+            String thumbnail = videoBean.thumb;
+            int rotation = 0;
             long size = videoBean.size;
             long duration = videoBean.duration;
 

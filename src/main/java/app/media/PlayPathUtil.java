@@ -6,11 +6,11 @@ import app.model.VideoBean;
 
 public final class PlayPathUtil {
     /**
-     * Below API 29 the file path is returned even if mediaUri is set.
+     * Below API 29 the file path is returned even if the media-store URI (thumb) is set.
      */
     public static String getPlayPath(VideoBean videoBean) {
         if (Build.VERSION.SDK_INT >= 29) {
-            String mediaUri = videoBean.mediaUri;
+            String mediaUri = videoBean.thumb;
             return mediaUri == null ? videoBean.path : mediaUri;
         }
         return videoBean.path;

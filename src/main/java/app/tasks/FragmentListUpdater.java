@@ -7,13 +7,11 @@ import free.download.videoplayer.videodownloader.fragment.video.PrivateSpaceFrag
 
 import java.util.List;
 
-import runner.TaskRunner;
-import store.EventStore;
 
 /**
  * Shared callback: the target's type depends on the callback in use and on {@code type}.
  */
-public final class FragmentListUpdater implements TaskRunner.TaskCallback, Observer {
+public final class FragmentListUpdater implements Observer {
 
     /**
      * 1 makes onChanged treat the target as a DownloadTypeFragment; any other value makes it a
@@ -25,13 +23,6 @@ public final class FragmentListUpdater implements TaskRunner.TaskCallback, Obser
     public FragmentListUpdater(int type, Object fragment) {
         this.type = type;
         this.fragment = fragment;
-    }
-
-    @Override
-    public Object call() {
-        // call treats the target as an EventStore whatever the type; any other target throws
-        // ClassCastException.
-        return ((EventStore) fragment).cleanUp();
     }
 
     @Override

@@ -21,26 +21,19 @@ import app.model.FolderBean;
 import app.model.VideoBean;
 
 import logging.Logger;
-import runner.TaskRunner;
 
 /**
  * Shared callback: the target's type depends on the callback in use.
  */
-public final class PurchaseQueryTask implements TaskRunner.TaskCallback, PurchasesResponseListener, Observer, BaseQuickAdapter.OnItemClickListener {
+public final class PurchaseQueryTask implements PurchasesResponseListener, Observer, BaseQuickAdapter.OnItemClickListener {
 
     /**
-     * One target serves all four callbacks; each one casts it to the type it needs, so a target of
+     * One target serves all three callbacks; each one casts it to the type it needs, so a target of
      * the wrong type throws ClassCastException.
      */
     public final Object target;
     public PurchaseQueryTask(Object target) {
         this.target = target;
-    }
-
-    @Override
-    public Object call() {
-        ((ServiceHandler)target).metricsStore.resetMetrics();
-        return null;
     }
 
     @Override

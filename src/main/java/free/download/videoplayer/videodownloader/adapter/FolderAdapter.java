@@ -28,7 +28,7 @@ public class FolderAdapter extends BaseQuickAdapter {
         FolderBean bean = (FolderBean) data;
         holder.setText(R.id.folder_name, bean.folder);
         RecyclerView recyclerView = holder.getView(R.id.folder_recycler);
-        recyclerView.setLayoutManager(new GridLayoutManager(4));
+        recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
         List videoBeans = bean.videoList;
         holder.setText(R.id.more, videoBeans.size() + mContext.getString(2131689875));
         Object tag = recyclerView.getTag();

@@ -44,7 +44,7 @@ public class FolderItemAdapter extends BaseQuickAdapter {
                 // image.
                 ImageLoader.loadVideoFrame(mContext, PlayPathUtil.getPlayPath(item), thumb, 0);
             } else {
-                ImageLoader.loadImage(mContext, thumb, item.path);
+                ImageLoader.loadUrl(mContext, thumb, item.path);
             }
         }
 

@@ -38,11 +38,11 @@ public final class FolderItemClickListener implements BaseQuickAdapter.OnItemCli
             // With more than four videos the fourth cell opens the whole folder list.
             if (itemList.size() <= 4 || position != 3) {
                 VideoBean video = (VideoBean) itemAdapter.getItem(position);
-                ((FolderAdapterListener) folderAdapter.folderClickListener).fragment.openVideo(video, false);
+                ((FolderAdapterListener) folderAdapter.folderClickListener).videoFolderFragment.openVideoPlayer(video, false);
             } else {
                 // Assumes the listener's fragment sits two levels below a MainFragment; otherwise
                 // the cast fails.
-                MainFragment mainFragment = (MainFragment) ((FolderAdapterListener) folderAdapter.folderClickListener).fragment.getParentFragment().getParentFragment();
+                MainFragment mainFragment = (MainFragment) ((FolderAdapterListener) folderAdapter.folderClickListener).videoFolderFragment.getParentFragment().getParentFragment();
                 VideoListFragment videoListFragment = new VideoListFragment();
                 Bundle bundle = new Bundle();
                 // Passes the folder under the key "item", which VideoListFragment reads from its

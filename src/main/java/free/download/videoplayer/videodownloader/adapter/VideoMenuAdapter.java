@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import app.model.NameCount;
 
 import image.glide.ImageLoader;
 
 public class VideoMenuAdapter extends BaseQuickAdapter {
-    public VideoMenuAdapter(ArrayList data) {
+    public VideoMenuAdapter(List data) {
         super(2131427455, data);
     }
 

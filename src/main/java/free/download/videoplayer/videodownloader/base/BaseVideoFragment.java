@@ -139,7 +139,7 @@ public abstract class BaseVideoFragment extends BaseSupportFragment {
         videoMenuPopup.showPopupWindow();
         TextView closeButton = (TextView) videoMenuPopup.findViewById(R.id.txt_close);
         RecyclerView recyclerView = (RecyclerView) videoMenuPopup.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int sdkVersion = Build.VERSION.SDK_INT;
         Logger.log("version: " + sdkVersion);
         // Entry order must match the switch in onItemClick: 0 save/move, 1 rename, 2 share, 3 open

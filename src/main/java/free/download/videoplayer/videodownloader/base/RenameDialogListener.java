@@ -50,11 +50,11 @@ public final class RenameDialogListener implements DialogInterface.OnClickListen
             StatusSaverFragment statusFragment = ((StatusSaverFragment$VideoActionHandler) fragment.listener).this$0;
             // The file renamed is the status screen's selectedVideo, not this.video. Nothing is
             // renamed when it is null.
-            if (statusFragment.selectedVideo != null) {
-                File file = new File(statusFragment.selectedVideo.path);
+            if (statusFragment.viewModeListener != null) {
+                File file = new File(statusFragment.viewModeListener.path);
                 // the file keeps its folder and takes the new name
                 String newPath = OooO0O0_2.OooO00o(new StringBuilder().append(file.getParent()), File.separator, videoTitle);
-                FileHelper.renameFile(statusFragment.selectedVideo.path, newPath);
+                FileHelper.renameFile(statusFragment.viewModeListener.path, newPath);
                 new StatusLoadThread(statusFragment).start();
             }
         }

@@ -4,7 +4,7 @@ import com.andrognito.patternlockview.PatternLockView;
 
 import java.util.List;
 
-import jsonreflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures List<PatternLockView.Dot> as a runtime Type for reading the stored pattern.

@@ -21,6 +21,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonSyntaxException;
 
 import free.download.videoplayer.videodownloader.App;
+import free.download.videoplayer.videodownloader.R;
 import free.download.videoplayer.videodownloader.base.BaseSupportFragment;
 import free.download.videoplayer.videodownloader.fragment.video.PrivateSpaceFragment;
 
@@ -33,12 +34,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 
-import jsonreflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonToken;
-import jsonstream.JsonWriter;
-import jsonstream.MalformedJsonException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.MalformedJsonException;
 
 import logging.Logger;
 
@@ -82,19 +83,19 @@ public class PasswordSetFragment extends BaseSupportFragment {
       if (!StringUtil.isEmpty(storedPattern == null ? null : storedPattern.toString())) {
          Gson gson = new Gson();
          String json = this.savedPassword;
-         Type type = (new DotListType()).type;
+         Type type = (new DotListType()).getType();
 
          // Parses the stored pattern the same way Gson.fromJson(String, Type) does
          if (json != null) {
             StringReader stringReader = new StringReader(json);
             JsonReader jsonReader = new JsonReader(stringReader);
             // Lenient reading applies only to this parse and is restored in finally.
-            boolean oldLenient = jsonReader.lenient;
-            jsonReader.lenient = true;
+            boolean oldLenient = jsonReader.isLenient();
+            jsonReader.setLenient(true);
             try {
                jsonReader.peek();
                emptyDocument = false;
-               parsed = gson.getAdapter(new TypeToken<>(type)).read(jsonReader);
+               parsed = gson.getAdapter(TypeToken.get(type)).read(jsonReader);
             } catch (EOFException e) {
                if (!emptyDocument) {
                   throw new JsonSyntaxException(e);
@@ -105,7 +106,7 @@ public class PasswordSetFragment extends BaseSupportFragment {
             } catch (IOException e) {
                throw new JsonSyntaxException(e);
             } finally {
-               jsonReader.lenient = oldLenient;
+               jsonReader.setLenient(oldLenient);
             }
 
             // Trailing content after the list is rejected, so a damaged value is not silently
@@ -126,17 +127,17 @@ public class PasswordSetFragment extends BaseSupportFragment {
          // A null result here means the next drawing is taken as a first drawing.
          this.selectedDots = (List) parsed;
          if (this.verifyMode) {
-            this.setTitleText(this.getString(2131689872));
+            this.setTitle2(this.getString(2131689872));
             this.tips.setText(2131689808);
          } else {
             // In set mode with a pattern already stored, the old pattern must be drawn first.
             // awaitingConfirm marks that step.
             this.awaitingConfirm = true;
-            this.setTitleText(this.getString(2131689871));
+            this.setTitle2(this.getString(2131689871));
             this.tips.setText(2131689813);
          }
       } else {
-         this.setTitleText(this.getString(2131689805));
+         this.setTitle2(this.getString(2131689805));
          this.tips.setText(2131689808);
          this.awaitingConfirm = false;
       }

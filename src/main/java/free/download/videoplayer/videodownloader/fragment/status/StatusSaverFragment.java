@@ -158,8 +158,7 @@ public class StatusSaverFragment extends BaseVideoFragment implements oo000o_2 {
         videoGridAdapter.gridItemListener = new GridCallback(this);
         videoListAdapter.setOnItemClickListener(new StatusItemSelectListener(this));
         videoGridAdapter.setOnItemClickListener(new StatusItemClickListener(this));
-        listener = new BaseVideoFragment.VideoActionListener() {
-        };
+        listener = new StatusSaverFragment$VideoActionHandler(this);
         // Starts in list mode, which matches the initial showingList value of true.
         KeyboardUtils.detachFromParent(emptyView);
         videoListAdapter.setEmptyView(emptyView);

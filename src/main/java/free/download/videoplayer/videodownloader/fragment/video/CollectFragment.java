@@ -41,7 +41,7 @@ public class CollectFragment extends BaseVideoFragment {
 
     @Override
     public final void initData() {
-        setTitle(getString(2131689727));
+        setTitle2(getString(2131689727));
 
         // Starts with an empty list. The database list is observed at the end of this method.
         adapter = new VideoListAdapter(new ArrayList<VideoBean>(), false);

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import free.download.videoplayer.videodownloader.R;
 import free.download.videoplayer.videodownloader.adapter.SortAdapter;
 import free.download.videoplayer.videodownloader.adapter.VideoListAdapter;
 import free.download.videoplayer.videodownloader.base.BaseSupportFragment;
@@ -75,6 +76,7 @@ public class HomeFragment extends BaseSupportFragment {
     public String[] tabTitles;
 
     public static final int TAB_ITEMS = 0;
+    public static final int DEFAULT_VALUE = 0;
 
 
     public final ArrayList fragments = new ArrayList<>();
@@ -308,8 +310,8 @@ public class HomeFragment extends BaseSupportFragment {
                 for (VideoBean item : (List<VideoBean>) selectedItems) {
                     // collected is set to false first, so the value written is always true with
                     // the current time. The in-memory bean keeps false.
-                    item.collected = false;
-                    VideoDatabase.getInstance().historyDao().updateCollect(System.currentTimeMillis(), item.path, !item.collected);
+                    item.isCollect = false;
+                    VideoDatabase.getInstance().historyDao().updateCollect(System.currentTimeMillis(), item.path, !item.isCollect);
                 }
 
                 VideoListAdapter videoListAdapter = itemFragment.listAdapter;

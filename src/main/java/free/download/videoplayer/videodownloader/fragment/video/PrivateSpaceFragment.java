@@ -36,6 +36,7 @@ public class PrivateSpaceFragment extends BaseVideoFragment {
     RecyclerView recyclerView;
 
     public List<VideoBean> videoItems;
+    public List<VideoBean> sourceItems;
     public VideoListAdapter adapter;
 
     @Override
@@ -48,13 +49,13 @@ public class PrivateSpaceFragment extends BaseVideoFragment {
      */
     @Override
     public void initData() {
-        setTitleText(getString(2131689728));
+        setTitle2(getString(2131689728));
 
         adapter = new VideoListAdapter(new ArrayList<>(), false);
         // Stable ids must be set before the adapter is attached. RecyclerView rejects the change
         // once the adapter has observers.
         adapter.setHasStableIds(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter.bindToRecyclerView(recyclerView);
         // This empty layout shows while no private videos are listed.

@@ -15,6 +15,9 @@ import free.download.videoplayer.videodownloader.base.BaseVideoFragment;
 import free.download.videoplayer.videodownloader.db.VideoDatabase;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import app.model.VideoBean;
 
 import app.tasks.PurchaseQueryTask;
 
@@ -30,13 +33,14 @@ public class VideoFolderFragment extends BaseVideoFragment {
     RecyclerView recyclerView;
 
     public FolderAdapter folderAdapter;
+    public List<VideoBean> videos;
     public static final int DEFAULT_VALUE = 0;
 
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         folderAdapter = new FolderAdapter(new ArrayList<>());
         // Set before setAdapter, because RecyclerView rejects a stable-id change once observers
         // are registered.

@@ -122,7 +122,7 @@ public class VideoListFragment extends BaseVideoFragment {
 
         rl2.setVisibility(View.GONE);
 
-        gridLayoutManager = new GridLayoutManager(1);
+        gridLayoutManager = new GridLayoutManager(getContext(), 1);
         gridAdapter = new VideoGridAdapter(videoList);
         listAdapter = new VideoListAdapter(videoList, true);
         listAdapter.setHasStableIds(true);
@@ -141,7 +141,7 @@ public class VideoListFragment extends BaseVideoFragment {
 
         // Starts in list mode to match isListMode = true.
         recyclerViewVideo.setLayoutManager(gridLayoutManager);
-        gridLayoutManager.o000O0o(1);
+        gridLayoutManager.setSpanCount(1);
         recyclerViewVideo.setAdapter(listAdapter);
     }
 
@@ -177,10 +177,10 @@ public class VideoListFragment extends BaseVideoFragment {
                 // Layout and adapter are swapped before the flag flips, so the flag and the icon
                 // below describe the new mode.
                 if (isListMode) {
-                    gridLayoutManager.o000O0o(2);
+                    gridLayoutManager.setSpanCount(2);
                     recyclerViewVideo.setAdapter(gridAdapter);
                 } else {
-                    gridLayoutManager.o000O0o(1);
+                    gridLayoutManager.setSpanCount(1);
                     recyclerViewVideo.setAdapter(listAdapter);
                 }
                 isListMode = !isListMode;
@@ -228,7 +228,7 @@ public class VideoListFragment extends BaseVideoFragment {
                 SortMenuPopup popup = new SortMenuPopup(getContext());
                 popup.showPopupWindow();
                 RecyclerView recyclerViewSort = (RecyclerView)popup.findViewById(2131231216);
-                recyclerViewSort.setLayoutManager(new LinearLayoutManager(1));
+                recyclerViewSort.setLayoutManager(new LinearLayoutManager(getContext()));
                 // Six entries in the same order as the cases of sortVideos; reordering here needs
                 // the same change there.
                 ArrayList<ResultCode> sortItems = new ArrayList<>();
@@ -309,7 +309,7 @@ public class VideoListFragment extends BaseVideoFragment {
         final ArrayList<VideoBean> videoList = new ArrayList<>();
         int headerCount = listAdapter.getHeaderLayoutCount();
         for(String key : keys){
-            videoList.add(listAdapter.getItem(Integer.parseInt(key) - headerCount));
+            videoList.add((VideoBean) listAdapter.getItem(Integer.parseInt(key) - headerCount));
         }
         return videoList;
     }

@@ -54,8 +54,8 @@ public class VideoSearchFragment extends BaseVideoFragment {
     }
 
     @Override
-    public final void onViewInitialized(Bundle savedInstanceState) {
-        super.onViewInitialized(savedInstanceState);
+    public final void onActivityCreated2(Bundle savedInstanceState) {
+        super.onActivityCreated2(savedInstanceState);
         showKeyboard(etKey);
     }
 
@@ -65,7 +65,7 @@ public class VideoSearchFragment extends BaseVideoFragment {
         searchAdapter = new VideoListAdapter(new ArrayList<>(), false);
         searchAdapter.listItemListener = new SearchListListener(this);
 
-        recyclerViewVideo.setLayoutManager(new LinearLayoutManager(1));
+        recyclerViewVideo.setLayoutManager(new LinearLayoutManager(getContext()));
         searchAdapter.setHasStableIds(true);
         searchAdapter.setEmptyView(2131427409, recyclerViewVideo);
 

@@ -1,0 +1,221 @@
+package free.download.videoplayer.videodownloader.fragment.video;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.melnykov.fab.FloatingActionButton;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import free.download.videoplayer.videodownloader.R;
+import free.download.videoplayer.videodownloader.adapter.HistoryAdapter;
+import free.download.videoplayer.videodownloader.adapter.VideoGridAdapter;
+import free.download.videoplayer.videodownloader.adapter.VideoListAdapter;
+import free.download.videoplayer.videodownloader.base.BaseVideoFragment;
+import free.download.videoplayer.videodownloader.db.VideoDatabase;
+import free.download.videoplayer.videodownloader.fragment.PasswordSetFragment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.listeners.GridSpanSizeLookup;
+import app.listeners.HomeNameComparator;
+import app.listeners.UnitSpanSizeLookup;
+import app.listeners.VideoItemClickListener;
+import app.listeners.VideoItemClickListener2;
+import app.listeners.VideoItemComparator;
+import app.listeners.VideoItemPlayClickListener;
+import app.listeners.VideoItemSelectListener;
+import app.listeners.VideoScanner;
+import app.media.KeyboardUtils;
+import app.media.PrefsHelper;
+import app.model.VideoBean;
+import app.ui.PurchaseCallback;
+import app.ui.SubscriptionQueryCallback;
+
+import host.BrowserHost;
+
+import o00o00Oo.oo000o_2;
+
+/**
+ * The home tab's video list. It starts a media scan, lists every non-private video in one
+ * RecyclerView that swaps a list adapter (with selection) and a grid adapter, sorted by one of the
+ * six sort types, and heads the list with the recently played row and the favourites / private
+ * space entries. Pull to refresh scans again.
+ */
+public class VideoItemFragment extends BaseVideoFragment implements oo000o_2 {
+    public static final int DEFAULT_VALUE = 0;
+
+    @BindView(2131231219)
+    RecyclerView recyclerViewVideo;
+    @BindView(2131231220)
+    SmartRefreshLayout smartRefreshLayout;
+    @BindView(2131230964)
+    FloatingActionButton fb_add;
+
+    public VideoListAdapter listAdapter;
+    public VideoGridAdapter gridAdapter;
+    /** The grid adapter, under the name its span lookup and click listener read. */
+    public VideoGridAdapter adapter;
+    /** The list adapter, under the name the list observer adds the empty header to. */
+    public VideoListAdapter videoAdapter;
+    /** The recently played row's adapter (two names for one adapter). */
+    public HistoryAdapter playAdapter;
+    public HistoryAdapter itemAdapter;
+    public GridLayoutManager layoutManager;
+
+    /** Recently played row, favourites / private space entries, and the empty-list header. */
+    public View headerView1;
+    public View headerView2;
+    public View headerView3;
+    public View emptyHeaderView;
+    /** The recently played row, hidden while nothing has been played. */
+    public View itemLayout;
+    public AVLoadingIndicatorView loadingView;
+
+    /** True while the list shows, i.e. the next switch shows the grid. */
+    public boolean gridMode = true;
+    /** The sort type the list is shown in, 0 to 5 as in the sort popup. */
+    public int displayMode = 0;
+    public List videoList = new ArrayList();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_video_item, container, false);
+    }
+
+    @Override
+    public final void initData() {
+        loadingView = getView().findViewById(R.id.loading_view);
+        loadingView.show();
+
+        headerView1 = getLayoutInflater().inflate(R.layout.header_video_history, recyclerViewVideo, false);
+        itemLayout = headerView1.findViewById(R.id.history_layout);
+        RecyclerView historyView = headerView1.findViewById(R.id.recycler_view_history);
+        historyView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+        playAdapter = itemAdapter = new HistoryAdapter(new ArrayList());
+        historyView.setAdapter(playAdapter);
+        playAdapter.setOnItemClickListener(new VideoItemPlayClickListener(this));
+
+        headerView2 = getLayoutInflater().inflate(R.layout.header_video_entries, recyclerViewVideo, false);
+        headerView2.findViewById(R.id.tv_collect).setOnClickListener(v -> openFromHome(new CollectFragment()));
+        headerView2.findViewById(R.id.tv_private).setOnClickListener(v -> openPrivateSpace());
+
+        headerView3 = emptyHeaderView = getLayoutInflater().inflate(2131427409, recyclerViewVideo, false);
+
+        listAdapter = videoAdapter = new VideoListAdapter(videoList, true);
+        gridAdapter = adapter = new VideoGridAdapter(videoList);
+        listAdapter.setSpanSizeLookup(new UnitSpanSizeLookup());
+        gridAdapter.setSpanSizeLookup(new GridSpanSizeLookup(this));
+        listAdapter.listItemListener = new VideoItemListener(this);
+        gridAdapter.gridItemListener = new VideoItemSelectListener(this);
+        listAdapter.setOnItemClickListener(new VideoItemClickListener2(this));
+        gridAdapter.setOnItemClickListener(new VideoItemClickListener(this));
+
+        layoutManager = new GridLayoutManager(getContext(), 1);
+        recyclerViewVideo.setLayoutManager(layoutManager);
+        switchToList();
+
+        smartRefreshLayout.OoooOOO = false;
+        smartRefreshLayout.o00oO0o = this;
+
+        VideoDatabase.getInstance().historyDao().getFolders().observe(getViewLifecycleOwner(), new PurchaseCallback(this));
+        VideoDatabase.getInstance().historyDao().getHistoryVideos().observe(getViewLifecycleOwner(), new SubscriptionQueryCallback(this));
+        new VideoScanner().start();
+    }
+
+    /** Shows the list adapter in one column, with the headers moved over to it. */
+    public final void switchToList() {
+        layoutManager.setSpanCount(1);
+        recyclerViewVideo.setAdapter(listAdapter);
+        KeyboardUtils.detachView(headerView1);
+        KeyboardUtils.detachView(headerView2);
+        KeyboardUtils.detachView(headerView3);
+        listAdapter.addHeaderView(headerView1);
+        listAdapter.addHeaderView(headerView2);
+        if (listAdapter.getData().isEmpty()) {
+            listAdapter.addHeaderView(headerView3);
+        }
+    }
+
+    /** Stores the sort type and shows the list in it. */
+    public final void applySort(int sortType) {
+        displayMode = sortType;
+        refreshVideos(sortType);
+    }
+
+    /** Sorts videoList by the type (as VideoListFragment.sortVideos) and reloads both adapters. */
+    public final void refreshVideos(int sortType) {
+        switch (sortType) {
+            case 0:
+                Collections.sort(videoList, new VideoItemComparator(1));
+                break;
+            case 1:
+                Collections.sort(videoList, new VideoItemComparator(2));
+                break;
+            case 2:
+                Collections.sort(videoList, new VideoItemComparator(3));
+                break;
+            case 3:
+                Collections.sort(videoList, new VideoItemComparator(4));
+                break;
+            case 4:
+                Collections.sort(videoList, new HomeNameComparator(1));
+                break;
+            case 5:
+                Collections.sort(videoList, new HomeNameComparator(2));
+                break;
+            default:
+                break;
+        }
+        listAdapter.setNewData(videoList);
+        gridAdapter.setNewData(videoList);
+    }
+
+    /** Adds the video to the play queue unless a video with its path is there already. */
+    public final void addToQueue(VideoBean videoBean) {
+        for (VideoBean queued : selectedVideos) {
+            if (queued.path.equals(videoBean.path)) {
+                return;
+            }
+        }
+        selectedVideos.add(videoBean);
+    }
+
+    /**
+     * With a stored pattern the password screen checks it and then opens the private space;
+     * without one it sets a pattern first.
+     */
+    public final void openPrivateSpace() {
+        PasswordSetFragment passwordSetFragment = new PasswordSetFragment();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isVerify", !TextUtils.isEmpty(PrefsHelper.getStringPref("pwd")));
+        passwordSetFragment.setArguments(bundle);
+        openFromHome(passwordSetFragment);
+    }
+
+    /** Opens a screen over the main screen, which hosts the home tab this fragment sits in. */
+    public final void openFromHome(BrowserHost fragment) {
+        ((BrowserHost) getParentFragment().getParentFragment()).startFragment(fragment);
+    }
+
+    @Override
+    public final void OooOOO0(SmartRefreshLayout refreshLayout) {
+        new VideoScanner().start();
+        refreshLayout.OooO0oo(1000);
+    }
+
+    @Override
+    public final void OooO0oO() {
+    }
+}
