@@ -17,11 +17,26 @@ import java.util.LinkedList;
  */
 public class PasswordSetView extends CustomLayout
 {
-	public final LinkedList<Integer>	password	= new LinkedList<>();
+	public final LinkedList<Integer>	digits	= new LinkedList<>();
 	@BindView(2131231175)
 	NumericKeyboard		numericKeyboard;
 	@BindView(2131231115)
 	LinearLayout		ln_pass;
+
+	/**
+	 * The keyboard's listener: it masks one cell of ln_pass per digit typed into passwordView.
+	 */
+	public static final class NumberHandler implements NumericKeyboard.OnNumberClickListener
+	{
+		public final PasswordSetView passwordView;
+		public final ArrayList cells;
+
+		public NumberHandler(PasswordSetView passwordView, ArrayList cells)
+		{
+			this.passwordView = passwordView;
+			this.cells = cells;
+		}
+	}
 
 	public interface OnInputCompleteListener
 	{
@@ -43,9 +58,7 @@ public class PasswordSetView extends CustomLayout
 
 		ArrayList list = KeyboardUtils.getChildViews(ln_pass);
 
-		numericKeyboard.setOnNumberClick(new NumericKeyboard.OnNumberClickListener()
-		{
-		});
+		numericKeyboard.setOnNumberClick(new NumberHandler(this, list));
 	}
 
 	@Override
