@@ -7,12 +7,11 @@ import com.m.module.bill.google.GPBillingManager;
 import java.util.HashMap;
 
 import logging.Logger;
-import runner.TaskRunner;
 
 /**
  * Shared callback: the targets' types depend on the method in use.
  */
-public final class PurchaseAcknowledgeTask implements TaskRunner.TaskCallback, com.android.billingclient.api.AcknowledgePurchaseResponseListener {
+public final class PurchaseAcknowledgeTask implements com.android.billingclient.api.AcknowledgePurchaseResponseListener {
 
     public final Object first;
     public final Object second;
@@ -25,6 +24,7 @@ public final class PurchaseAcknowledgeTask implements TaskRunner.TaskCallback, c
     /**
      * Handles an acknowledge result; first must be the billing manager and second the purchase.
      */
+    @Override
     public void onAcknowledged(BillingResult responseCode) {
         GPBillingManager manager = (GPBillingManager)first;
         Purchase purchase = (Purchase)second;;
@@ -52,14 +52,5 @@ public final class PurchaseAcknowledgeTask implements TaskRunner.TaskCallback, c
         if (listener != null) {
             listener.onUpdated();
         }
-    }
-
-    /**
-     * In call, first must be a ServiceHandler and second an Iterable of events to mark successful.
-     */
-    @Override
-    public Object call() {
-        ((ServiceHandler)first).eventStore.recordSuccess((Iterable)second);
-        return null;
     }
 }
