@@ -1,9 +1,9 @@
-// Stand-in for andrognito's PatternLockView (com.andrognito.patternlockview), which no registry
-// serves: a 3x3 grid of dots the user draws a pattern over. Only what the app calls: the listener
-// list (Oooo0o0), the drawn pattern (Oooo0o), the draw-state reset (OooO0O0), the view mode
-// (OoooO00, setViewMode: 0 correct, 2 wrong) and the Dot type. Listeners are the app's UiCallback:
-// onRefresh when drawing starts, onItemsRemoved while it goes on, onItemsAdded with the finished
-// pattern, onCleared when it is cleared.
+// Stand-in for PatternLockView (com.andrognito.patternlockview), which no registry serves: a 3x3
+// grid of dots the user joins with a finger; the listeners (ui.callback.UiCallback, the library's
+// pattern listener under the app's name) hear start (onRefresh), each new dot (onItemsRemoved,
+// with the pattern so far), the end (onItemsAdded, with the whole pattern) and clearing
+// (onCleared). The app uses the library's renamed members: Oooo0o0 = listeners, Oooo0o = the drawn
+// pattern, OooO0O0() = forget which dots are drawn, OoooO00 = view mode (0 correct, 1 auto, 2 wrong).
 package com.andrognito.patternlockview;
 
 import android.content.Context;
@@ -22,12 +22,54 @@ import ui.callback.UiCallback;
 public class PatternLockView extends View {
     public static final int SIZE = 3;
 
+    /** One dot of the grid; equal when row and column are. */
+    public static class Dot {
+        private final int mRow;
+        private final int mColumn;
+
+        public Dot(int row, int column) {
+            this.mRow = row;
+            this.mColumn = column;
+        }
+
+        public static Dot of(int row, int column) {
+            return new Dot(row, column);
+        }
+
+        public int getRow() {
+            return mRow;
+        }
+
+        public int getColumn() {
+            return mColumn;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Dot && ((Dot) other).mRow == mRow && ((Dot) other).mColumn == mColumn;
+        }
+
+        @Override
+        public int hashCode() {
+            return mRow * SIZE + mColumn;
+        }
+
+        @Override
+        public String toString() {
+            return "(Row = " + mRow + ", Col = " + mColumn + ")";
+        }
+    }
+
     public final List<UiCallback> Oooo0o0 = new ArrayList<>();
     public final ArrayList<Dot> Oooo0o = new ArrayList<>();
     public int OoooO00;
 
     private final boolean[][] drawn = new boolean[SIZE][SIZE];
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private boolean inProgress;
+    private float fingerX = -1;
+    private float fingerY = -1;
 
     public PatternLockView(Context context) {
         this(context, null);
@@ -35,11 +77,32 @@ public class PatternLockView extends View {
 
     public PatternLockView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        linePaint.setStyle(Paint.Style.STROKE);
+        linePaint.setStrokeCap(Paint.Cap.ROUND);
+        linePaint.setStrokeWidth(6 * context.getResources().getDisplayMetrics().density);
     }
 
     public void setViewMode(int mode) {
-        OoooO00 = mode;
+        this.OoooO00 = mode;
         invalidate();
+    }
+
+    public void addPatternLockListener(UiCallback listener) {
+        Oooo0o0.add(listener);
+    }
+
+    public List<Dot> getPattern() {
+        return new ArrayList<>(Oooo0o);
+    }
+
+    public void clearPattern() {
+        Oooo0o.clear();
+        OooO0O0();
+        OoooO00 = 0;
+        invalidate();
+        for (UiCallback listener : Oooo0o0) {
+            listener.onCleared();
+        }
     }
 
     /** Forgets which dots are drawn. */
@@ -49,96 +112,108 @@ public class PatternLockView extends View {
         }
     }
 
+    private float cellWidth() {
+        return (getWidth() - getPaddingLeft() - getPaddingRight()) / (float) SIZE;
+    }
+
+    private float cellHeight() {
+        return (getHeight() - getPaddingTop() - getPaddingBottom()) / (float) SIZE;
+    }
+
+    private float centerX(int column) {
+        return getPaddingLeft() + column * cellWidth() + cellWidth() / 2f;
+    }
+
+    private float centerY(int row) {
+        return getPaddingTop() + row * cellHeight() + cellHeight() / 2f;
+    }
+
+    /** The dot under the point, within a third of a cell of its centre, or null. */
+    private Dot hit(float x, float y) {
+        float reach = Math.min(cellWidth(), cellHeight()) / 3f;
+        for (int row = 0; row < SIZE; row++) {
+            for (int column = 0; column < SIZE; column++) {
+                if (Math.abs(x - centerX(column)) <= reach && Math.abs(y - centerY(row)) <= reach) {
+                    return Dot.of(row, column);
+                }
+            }
+        }
+        return null;
+    }
+
+    private void add(Dot dot) {
+        drawn[dot.getRow()][dot.getColumn()] = true;
+        Oooo0o.add(dot);
+        for (UiCallback listener : Oooo0o0) {
+            listener.onItemsRemoved(new ArrayList<>(Oooo0o));
+        }
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        Dot dot = dotAt(event.getX(), event.getY());
+        if (!isEnabled()) {
+            return false;
+        }
+        float x = event.getX();
+        float y = event.getY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 Oooo0o.clear();
                 OooO0O0();
                 OoooO00 = 0;
+                inProgress = true;
                 for (UiCallback listener : Oooo0o0) {
                     listener.onRefresh();
                 }
-                add(dot);
+                // fall through: the first dot may be under the finger
+            case MotionEvent.ACTION_MOVE: {
+                Dot dot = hit(x, y);
+                if (dot != null && !drawn[dot.getRow()][dot.getColumn()]) {
+                    add(dot);
+                }
+                fingerX = x;
+                fingerY = y;
+                invalidate();
                 return true;
-            case MotionEvent.ACTION_MOVE:
-                add(dot);
-                return true;
+            }
             case MotionEvent.ACTION_UP:
-                add(dot);
-                if (Oooo0o.isEmpty()) {
-                    for (UiCallback listener : Oooo0o0) {
-                        listener.onCleared();
-                    }
-                } else {
+                inProgress = false;
+                fingerX = fingerY = -1;
+                if (!Oooo0o.isEmpty()) {
                     for (UiCallback listener : Oooo0o0) {
                         listener.onItemsAdded(new ArrayList<>(Oooo0o));
                     }
                 }
+                invalidate();
+                return true;
+            case MotionEvent.ACTION_CANCEL:
+                inProgress = false;
+                clearPattern();
                 return true;
             default:
                 return super.onTouchEvent(event);
         }
     }
 
-    private void add(Dot dot) {
-        if (dot == null || drawn[dot.row][dot.column]) {
-            return;
-        }
-        drawn[dot.row][dot.column] = true;
-        Oooo0o.add(dot);
-        for (UiCallback listener : Oooo0o0) {
-            listener.onItemsRemoved(new ArrayList<>(Oooo0o));
-        }
-        invalidate();
-    }
-
-    /** The dot whose cell holds the point, or null outside the view. */
-    private Dot dotAt(float x, float y) {
-        int w = Math.max(1, getWidth());
-        int h = Math.max(1, getHeight());
-        if (x < 0 || y < 0 || x >= w || y >= h) {
-            return null;
-        }
-        return new Dot((int) (y * SIZE / h), (int) (x * SIZE / w));
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
-        float cw = getWidth() / (float) SIZE;
-        float ch = getHeight() / (float) SIZE;
-        for (int r = 0; r < SIZE; r++) {
-            for (int c = 0; c < SIZE; c++) {
-                paint.setColor(!drawn[r][c] ? Color.LTGRAY : OoooO00 == 2 ? Color.RED : Color.rgb(33, 150, 243));
-                canvas.drawCircle(cw * (c + 0.5f), ch * (r + 0.5f), Math.min(cw, ch) / 6f, paint);
+        int color = OoooO00 == 2 ? Color.rgb(0xF4, 0x43, 0x36) : Color.WHITE;
+        linePaint.setColor(color);
+        for (int i = 1; i < Oooo0o.size(); i++) {
+            Dot a = Oooo0o.get(i - 1);
+            Dot b = Oooo0o.get(i);
+            canvas.drawLine(centerX(a.getColumn()), centerY(a.getRow()), centerX(b.getColumn()), centerY(b.getRow()), linePaint);
+        }
+        if (inProgress && !Oooo0o.isEmpty() && fingerX >= 0) {
+            Dot last = Oooo0o.get(Oooo0o.size() - 1);
+            canvas.drawLine(centerX(last.getColumn()), centerY(last.getRow()), fingerX, fingerY, linePaint);
+        }
+        float radius = Math.min(cellWidth(), cellHeight()) / 8f;
+        for (int row = 0; row < SIZE; row++) {
+            for (int column = 0; column < SIZE; column++) {
+                dotPaint.setColor(drawn[row][column] ? color : Color.LTGRAY);
+                canvas.drawCircle(centerX(column), centerY(row), drawn[row][column] ? radius * 1.5f : radius, dotPaint);
             }
-        }
-    }
-
-    /** One dot of the grid; two dots are equal when row and column are. */
-    public static class Dot {
-        public int row;
-        public int column;
-
-        public Dot(int row, int column) {
-            this.row = row;
-            this.column = column;
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof Dot && ((Dot) o).row == row && ((Dot) o).column == column;
-        }
-
-        @Override
-        public int hashCode() {
-            return row * SIZE + column;
-        }
-
-        @Override
-        public String toString() {
-            return "(Row = " + row + ", Col = " + column + ")";
         }
     }
 }

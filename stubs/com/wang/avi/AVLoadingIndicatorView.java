@@ -1,17 +1,21 @@
-// Stand-in for AVLoadingIndicatorView (com.wang.avi), which no registry serves: a busy indicator
-// that, once shown, stays at least 500 ms before a hide takes effect. The app's list observer
-// hides it through these fields (start time, pending show/hide runnables and flags).
+// Stand-in for AVLoadingIndicatorView (com.wang.avi), which no registry serves: a view that runs an
+// animated indicator drawable (by default the app's indicator.DotsIndicator, found by name as the
+// library finds its indicators), shown and hidden with a 500 ms minimum on screen. The app reaches
+// into the hide/show state, so those fields are public under the library's names.
 package com.wang.avi;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import drawable.IndicatorBase;
+
 public class AVLoadingIndicatorView extends View {
-    public long mStartTime = -1L;
+    private static final int MIN_SHOW_TIME = 500;
+    private static final int MIN_DELAY = 500;
+
+    public long mStartTime = -1;
     public boolean mPostedHide;
     public boolean mPostedShow;
     public boolean mDismissed;
@@ -20,8 +24,8 @@ public class AVLoadingIndicatorView extends View {
         @Override
         public void run() {
             mPostedHide = false;
-            mStartTime = -1L;
-            setVisibility(GONE);
+            mStartTime = -1;
+            setVisibility(View.GONE);
         }
     };
 
@@ -31,12 +35,12 @@ public class AVLoadingIndicatorView extends View {
             mPostedShow = false;
             if (!mDismissed) {
                 mStartTime = System.currentTimeMillis();
-                setVisibility(VISIBLE);
+                setVisibility(View.VISIBLE);
             }
         }
     };
 
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private IndicatorBase indicator;
 
     public AVLoadingIndicatorView(Context context) {
         this(context, null);
@@ -44,20 +48,115 @@ public class AVLoadingIndicatorView extends View {
 
     public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setColor(Color.rgb(33, 150, 243));
+        setIndicator("indicator.DotsIndicator");
     }
 
-    /** Shows the indicator at once. */
+    /** Uses the indicator class of that name; an unknown name leaves the view empty. */
+    public void setIndicator(String className) {
+        try {
+            setIndicator((IndicatorBase) Class.forName(className).getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException | ClassCastException e) {
+            setIndicator((IndicatorBase) null);
+        }
+    }
+
+    public void setIndicator(IndicatorBase indicator) {
+        if (this.indicator != null) {
+            this.indicator.setCallback(null);
+            this.indicator.stop();
+        }
+        this.indicator = indicator;
+        if (indicator != null) {
+            indicator.setCallback(this);
+            indicator.setBounds(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
+            if (getVisibility() == VISIBLE && isAttachedToWindow()) {
+                indicator.start();
+            }
+        }
+        invalidate();
+    }
+
+    public void setIndicatorColor(int color) {
+        if (indicator != null) {
+            indicator.setColor(color);
+        }
+    }
+
+    /** Shows the view after a short delay, unless it is hidden before then. */
     public void show() {
+        mStartTime = -1;
         mDismissed = false;
         removeCallbacks(mDelayedHide);
         mPostedHide = false;
-        mStartTime = System.currentTimeMillis();
-        setVisibility(VISIBLE);
+        if (!mPostedShow) {
+            postDelayed(mDelayedShow, MIN_DELAY);
+            mPostedShow = true;
+        }
+    }
+
+    /** Hides the view once it has been on screen for at least 500 ms. */
+    public void hide() {
+        mDismissed = true;
+        removeCallbacks(mDelayedShow);
+        mPostedShow = false;
+        long shownFor = System.currentTimeMillis() - mStartTime;
+        if (shownFor >= MIN_SHOW_TIME || mStartTime == -1) {
+            setVisibility(View.GONE);
+        } else if (!mPostedHide) {
+            postDelayed(mDelayedHide, MIN_SHOW_TIME - shownFor);
+            mPostedHide = true;
+        }
+    }
+
+    @Override
+    protected boolean verifyDrawable(android.graphics.drawable.Drawable who) {
+        return who == indicator || super.verifyDrawable(who);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (indicator != null) {
+            indicator.setBounds(getPaddingLeft(), getPaddingTop(), w - getPaddingRight(), h - getPaddingBottom());
+        }
+    }
+
+    @Override
+    protected void onVisibilityChanged(View changedView, int visibility) {
+        super.onVisibilityChanged(changedView, visibility);
+        if (indicator == null) {
+            return;
+        }
+        if (visibility == VISIBLE && getVisibility() == VISIBLE) {
+            indicator.start();
+        } else {
+            indicator.stop();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (indicator != null && getVisibility() == VISIBLE) {
+            indicator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (indicator != null) {
+            indicator.stop();
+        }
+        removeCallbacks(mDelayedHide);
+        removeCallbacks(mDelayedShow);
+        super.onDetachedFromWindow();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 3f, paint);
+        super.onDraw(canvas);
+        if (indicator != null) {
+            indicator.draw(canvas);
+        }
     }
 }

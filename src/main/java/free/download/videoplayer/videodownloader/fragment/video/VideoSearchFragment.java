@@ -54,8 +54,8 @@ public class VideoSearchFragment extends BaseVideoFragment {
     }
 
     @Override
-    public final void onActivityCreated2(Bundle savedInstanceState) {
-        super.onActivityCreated2(savedInstanceState);
+    public final void onViewInitialized(Bundle savedInstanceState) {
+        super.onViewInitialized(savedInstanceState);
         showKeyboard(etKey);
     }
 
