@@ -23,12 +23,12 @@ public final class VideoItemComparator implements Comparator {
         if (i != 1) {
             if (i != 3) {
                 if (i != 4) {
-                    return (int) (videoBean.createTime - videoBean2.createTime);
+                    return Long.compare(videoBean.createTime, videoBean2.createTime);
                 }
-                return (int) (videoBean.openTime - videoBean2.openTime);
+                return Long.compare(videoBean.openTime, videoBean2.openTime);
             }
-            return (int) (videoBean2.openTime - videoBean.openTime);
+            return Long.compare(videoBean2.openTime, videoBean.openTime);
         }
-        return (int) (videoBean2.createTime - videoBean.createTime);
+        return Long.compare(videoBean2.createTime, videoBean.createTime);
     }
 }
