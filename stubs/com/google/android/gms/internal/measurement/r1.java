@@ -1,0 +1,12 @@
+// Stand-in for the holder of one of Google's measurement flag groups (obfuscated; see s1).
+package com.google.android.gms.internal.measurement;
+
+public final class r1 {
+    public static final r1 OooOo0o = new r1();
+    public final oO00OO0O OooOo0O = OooOoo.o0000Ooo_2.OooOO0O(new oO00OO0O() {
+        @Override
+        public Object OooO00o() {
+            return (s1) () -> true;
+        }
+    });
+}
