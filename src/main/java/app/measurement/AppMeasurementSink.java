@@ -31,10 +31,9 @@ import android.util.Pair;
 import androidx.collection.ArrayMap;
 import app.ads.client.AnalyticsRunner;
 import app.binding.ServiceBinder;
-import app.common.AdEventListener;
+import common.AdEventListener;
 import app.compat.PermissionHelper;
 import app.internal.Preconditions;
-import app.wrappers.Clock;
 import callback.UploadCallback;
 import clock.ClockSource;
 import clock.DefaultClock;
@@ -118,7 +117,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
     public ServiceClient clientStore;
     public ConfigStore2 appMetadataHelper;
     public ConditionalUserProperty appMetadata;
-    public final Bridges.MeasurementBridge listener;
+    public final bridge.MeasurementBridge listener;
     public NetworkReceiver connectivityReceiver;
     public AdvertisingIdProvider advertisingIdProvider;
     public ArrayList pendingBatches;
@@ -147,7 +146,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
      * caller's thread.
      */
     public AppMeasurementSink(ContextHolder contextHolder) {
-        this.listener = new Bridges.MeasurementBridge(this);
+        this.listener = new bridge.MeasurementBridge(this);
         MeasurementCore appService = MeasurementCore.getOrCreate(contextHolder.context, null, null);
         this.measurementContext = appService;
         this.lastEventTime = -1L;
@@ -755,7 +754,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             .encodedAuthority((String) ConfigRegistry.CONFIG_URL_AUTHORITY.get(null))
             .path("config/app/" + String.valueOf(appVersion))
             .appendQueryParameter("platform", "android");
-        ((MeasurementCore) this.guard.host).config.getGmpVersion();
+        ((MeasurementCore) this.guard.host).tracker.getGmpVersion();
         configUri.appendQueryParameter("gmp_version", String.valueOf(79000L))
             .appendQueryParameter("runtime_version", "0");
 
@@ -803,8 +802,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
             appStore.checkInitialized();
             appStore.checkOnWorkerThread();
             
-            ActionRecord eventProcessor = ((MeasurementCore) appStore.core).eventQueue;
-            MeasurementCore.checkComponent(eventProcessor);
+            ActionRecord eventProcessor = ((MeasurementCore) appStore.core).eventLogger;
+            MeasurementCore.requireInitializedComponent(eventProcessor);
             // The request runs on the event queue, and its result comes back through the listener
             // built above.
             eventProcessor.submit(
@@ -839,41 +838,41 @@ public final class AppMeasurementSink implements MeasurementComponent {
             String versionName = metadata.getAppName();
             long versionCode = metadata.getInstallTimestamp();
             MeasurementCore core = metadata.measurement;
-            ActionRecord queue = core.eventQueue;
-            MeasurementCore.checkComponent(queue);
+            ActionRecord queue = core.eventLogger;
+            MeasurementCore.requireInitializedComponent(queue);
             queue.checkOnWorkerThread();
             String installerName = metadata.osVersion;
-            queue = core.eventQueue;
-            MeasurementCore.checkComponent(queue);
+            queue = core.eventLogger;
+            MeasurementCore.requireInitializedComponent(queue);
             queue.checkOnWorkerThread();
             long serviceVersion = metadata.eventTimestamp;
-            queue = core.eventQueue;
-            MeasurementCore.checkComponent(queue);
+            queue = core.eventLogger;
+            MeasurementCore.requireInitializedComponent(queue);
             queue.checkOnWorkerThread();
             long signatureHash = metadata.sessionCount;
-            queue = core.eventQueue;
-            MeasurementCore.checkComponent(queue);
+            queue = core.eventLogger;
+            MeasurementCore.requireInitializedComponent(queue);
             queue.checkOnWorkerThread();
             boolean measurementEnabled = metadata.measurementEnabled;
             String instanceToken = metadata.getPackageName();
-            queue = core.eventQueue;
-            MeasurementCore.checkComponent(queue);
+            queue = core.eventLogger;
+            MeasurementCore.requireInitializedComponent(queue);
             queue.checkOnWorkerThread();
             boolean idReportingEnabled = metadata.getDebugEnabled();
             String appInstanceId = metadata.getAppInstanceId();
-            queue = core.eventQueue;
-            MeasurementCore.checkComponent(queue);
+            queue = core.eventLogger;
+            MeasurementCore.requireInitializedComponent(queue);
             queue.checkOnWorkerThread();
             Boolean personalizationAllowed = metadata.consent;
             long sdkVersion = metadata.getSessionDuration();
-            queue = core.eventQueue;
-            MeasurementCore.checkComponent(queue);
+            queue = core.eventLogger;
+            MeasurementCore.requireInitializedComponent(queue);
             queue.checkOnWorkerThread();
             ArrayList safelistedEvents = metadata.trackedEvents;
             String consent = getConsentSettings(appId).serialize();
             boolean autoLinkingEnabled = metadata.getActive();
-            queue = core.eventQueue;
-            MeasurementCore.checkComponent(queue);
+            queue = core.eventLogger;
+            MeasurementCore.requireInitializedComponent(queue);
             queue.checkOnWorkerThread();
             long configTimestamp = metadata.lastRunTime;
             // Fields with no stored counterpart are passed as fixed values: null, false, 0, 0L or
@@ -896,7 +895,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         checkInitialized();
         
         long eventTime = event.OooOoO0;
-        EventParams eventParams = EventParams.fromEvent(event);
+        EventBuilder eventParams = EventBuilder.from(event);
         getThreadChecker().checkOnWorkerThread();
         
         // Cached defaults apply only when this.appVersion equals the event's appId. Otherwise null
@@ -904,7 +903,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         ConditionalUserProperty userProperty = (this.appMetadata != null && this.appVersion != null && this.appVersion.equals(appId)) ? this.appMetadata : null;
         ParamUtils.applyDefaults(userProperty, eventParams.params, false);
         
-        zzau finalEvent = eventParams.toEvent();
+        zzau finalEvent = eventParams.build();
         requireInitialized(this.hasher);
         
         // With neither identifier set, nothing is stored, not even the event itself.
@@ -951,7 +950,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             // same, so the event is still stored but no property changes.
             if (eventTime < 0L) {
                 Logger coreLogger = ((MeasurementCore) db2.core).storageStore;
-                MeasurementCore.checkComponent(coreLogger);
+                MeasurementCore.requireInitializedComponent(coreLogger);
                 coreLogger.warningLog.logWithTwoObjects(Logger.wrapAppId(appId), "Invalid time querying timed out conditional properties", eventTime);
                 timedOutProperties = Collections.emptyList();
             } else {
@@ -987,7 +986,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             List<zzac> expiredProperties;
             if (eventTime < 0L) {
                 Logger coreLogger = ((MeasurementCore) db4.core).storageStore;
-                MeasurementCore.checkComponent(coreLogger);
+                MeasurementCore.requireInitializedComponent(coreLogger);
                 coreLogger.warningLog.logWithTwoObjects(Logger.wrapAppId(appId), "Invalid time querying expired conditional properties", eventTime);
                 expiredProperties = Collections.emptyList();
             } else {
@@ -1036,7 +1035,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             List<zzac> triggeredProperties;
             if (eventTime < 0L) {
                 Logger coreLogger = ((MeasurementCore) db7.core).storageStore;
-                MeasurementCore.checkComponent(coreLogger);
+                MeasurementCore.requireInitializedComponent(coreLogger);
                 coreLogger.warningLog.logWithThreeObjects("Invalid time querying triggered conditional properties", Logger.wrapAppId(appId), ((MeasurementCore) db7.core).nameFormatter.formatEventName(eventName), eventTime);
                 triggeredProperties = Collections.emptyList();
             } else {
@@ -1109,7 +1108,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
 
   public final void processEvent(zzau zzau, zzq zzq) {
     Preconditions.checkNotEmpty(zzq.OooOo0O);
-    EventWrapper wrapper = EventWrapper.fromEvent(zzau);
+    EventBuilder wrapper = EventBuilder.from(zzau);
     MeasurementUtils utils = getRandomSource();
     EventDatabase database = this.database;
     requireInitialized(this.database);
@@ -1124,8 +1123,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
       if (cursor.moveToFirst()) {
         byte[] blob = cursor.getBlob(0);
         try {
-          com.google.android.gms.internal.measurement.o0O0O0o0 storedParams = (com.google.android.gms.internal.measurement.o0O0O0o0) ((com.google.android.gms.internal.measurement.o0O0O0Oo) BundleCodec.parseInto(com.google.android.gms.internal.measurement.o0O0O0o0.OooOo0(), blob)).OooO0Oo();
-          database.sink.getUtils();
+          com.google.android.gms.internal.measurement.o0O0O0o0 storedParams = (com.google.android.gms.internal.measurement.o0O0O0o0) ((com.google.android.gms.internal.measurement.o0O0O0Oo) BundleCodec.parse(com.google.android.gms.internal.measurement.o0O0O0o0.OooOo0(), blob)).OooO0Oo();
+          database.sink.getEventHelper();
           List paramList = storedParams.OooOoO0();
           Bundle bundle = new Bundle();
           Iterator it = paramList.iterator();
@@ -1171,8 +1170,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
     Tracker tracker = getConfig();
     // The per-app limit is read with bounds 25 and 100 and applied to the wrapper's params before
     // the event is rebuilt.
-    utils2.applyParamLimit(wrapper, tracker.getClampedInt(str, ConfigRegistry.eventParamsLimit, 25, 100));
-    zzau event = wrapper.toEvent();
+    utils2.trimParams(wrapper, tracker.getClampedInt(str, ConfigRegistry.eventParamsLimit, 25, 100));
+    zzau event = wrapper.build();
     // For a _cmp event whose _cis is "referrer API v2", a non-empty gclid is saved as _lgclid
     // before the event is processed. The event's OooOoO0 value is used as the property's time.
     if ("_cmp".equals(event.OooOo0O)) {
@@ -1220,7 +1219,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         } else if (!(z2 && z) && i != 404) {
           ((AdEventListener) getExecutors()).getClass();
           long currentTimeMillis = System.currentTimeMillis();
-          ScheduledAction scheduler = app.measurement.scheduler;
+          ActionRecord scheduler = app.measurement.eventLogger;
           MeasurementCore.requireInitialized(scheduler);
           scheduler.checkOnWorkerThread();
           // Marks the record dirty only when the failure time actually changes.
@@ -1631,7 +1630,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             return;
         }
         int nameError = getRandomSource().validateUserPropertyName(zzlkVar.OooOo0o);
-        Bridges.MeasurementBridge bridge = this.listener;
+        bridge.MeasurementBridge bridge = this.listener;
         String str = zzlkVar.OooOo0o;
         if (nameError != 0) {
             getRandomSource();
@@ -1734,7 +1733,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 String str7 = zzqVar.OoooO0O;
                 // A null or empty OoooO0O stores 0 rather than a hash.
                 if (!TextUtils.isEmpty(str7)) {
-                    j3 = bundleUtils.hashBytes(str7.getBytes(Charset.forName("UTF-8")));
+                    j3 = bundleUtils.fingerprint(str7.getBytes(Charset.forName("UTF-8")));
                 }
                 EventDatabase eventDatabase7 = this.database;
                 requireInitialized(eventDatabase7);
@@ -2124,7 +2123,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                         builder3.OooO0o();
                                         o0OO000.OoooOoo((o0OO000) builder3.OooOo0o);
                                         HashMap hashMap = appIdToTimestamps;
-                                        ScheduledAction scheduledAction = (ScheduledAction) hashMap.get(appId);
+                                        NamedTimestamp scheduledAction = (NamedTimestamp) hashMap.get(appId);
                                         // The cached entry for this app is reused until
                                         // APP_INSTANCE_TTL has passed since its timestamp,
                                         // measured against SystemClock.elapsedRealtime(). For
@@ -2139,11 +2138,11 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                             expired = expiresAt < SystemClock.elapsedRealtime();
                                         }
                                         if (expired) {
-                                            scheduledAction = new ScheduledAction(this, getRandomSource().getTime());
+                                            scheduledAction = new NamedTimestamp(this, getRandomSource().getTime());
                                             hashMap.put(appId, scheduledAction);
                                         }
                                         builder3.OooO0o();
-                                        o0OO000.o0Oo0oo((o0OO000) builder3.OooOo0o, scheduledAction.value);
+                                        o0OO000.o0Oo0oo((o0OO000) builder3.OooOo0o, scheduledAction.name);
                                     }
                                     requireInitialized(hasher3);
                                     hasher3.checkInitialized();
@@ -2166,7 +2165,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                         byte[] byteArray = ((o0OO000) builder3.OooO0Oo()).OooO0Oo();
                                         BundleCodec byteArray2 = hasher;
                                         requireInitialized(byteArray2);
-                                        builder3.OooO0oo(byteArray2.encode(byteArray));
+                                        builder3.OooO0oo(byteArray2.fingerprint(byteArray));
                                     }
                                     builder2.OooO0o();
                                     o0O0oo00.OooOo0((o0O0oo00) builder2.OooOo0o, (o0OO000) builder3.OooO0Oo());
@@ -2207,7 +2206,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                     UploadCallback uploadCallback = new UploadCallback(7, this, appId);
                                     networkClient.checkInitialized();
                                     networkClient.checkOnWorkerThread();
-                                    ((MeasurementCore) networkClient.core).eventQueue.submit(new UploadRequest(networkClient, appId, url, byteArray3, headers, uploadCallback));
+                                    ((MeasurementCore) networkClient.core).eventLogger.submit(new UploadRequest(networkClient, appId, url, byteArray3, headers, uploadCallback));
                                 } catch (MalformedURLException e7) {
                                     // No request is submitted for this batch.
                                     getLogger().errorLog.logWithTwoObjects(Logger.wrapAppId(appId), "Failed to parse upload URL. Not uploading. appId", effectiveUploadConfig.getUrl());
@@ -2287,8 +2286,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
         // shifts this to 1 to 86,400,000. The saved value is therefore never zero, so it is drawn
         // once and reused on later calls.
         if (dayOffset == 0L) {
-            MeasurementUtils utils = ((MeasurementCore) backoff.core).utils;
-            MeasurementCore.requireNonNull(utils);
+            MeasurementUtils utils = ((MeasurementCore) backoff.core).permissionChecker;
+            MeasurementCore.requireInitializedComponent(utils);
             dayOffset = ((long) utils.getRandom().nextInt(86400000)) + 1L;
             configStore2.set(dayOffset);
         }
@@ -2340,7 +2339,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             boolean blocked = configStore.isEventBlocked(eventAppId, eventName);
             MeasurementCore core = measurementContext;
             if (blocked) {
-                getLogger().warningLog.logWithTwoObjects(Logger.wrapAppId(eventAppId), "Dropping blocked event. appId", core.getLogFormatter().formatEventName(eventName));
+                getLogger().warningLog.logWithTwoObjects(Logger.wrapAppId(eventAppId), "Dropping blocked event. appId", core.nameFormatter.formatEventName(eventName));
                 requireInitialized(configStore);
                 // When neither blacklist setting is "1", a blocked event only reports error 11
                 // with its name and returns. When either setting is "1", the error is skipped and
@@ -2361,12 +2360,12 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 AppMetadataRecord appRecord = database.getAppRecord(eventAppId);
                 if (appRecord != null) {
                     MeasurementCore appCore = appRecord.measurement;
-                    Scheduler scheduler = appCore.scheduler;
-                    MeasurementCore.checkReady(scheduler);
+                    ActionRecord scheduler = appCore.eventLogger;
+                    MeasurementCore.requireInitializedComponent(scheduler);
                     scheduler.checkOnWorkerThread();
                     long lastFetchTime = appRecord.lastFetchTime;
-                    Scheduler scheduler2 = appCore.scheduler;
-                    MeasurementCore.checkReady(scheduler2);
+                    ActionRecord scheduler2 = appCore.eventLogger;
+                    MeasurementCore.requireInitializedComponent(scheduler2);
                     scheduler2.checkOnWorkerThread();
                     // Staleness is measured from the later of the last fetch and the last fetch
                     // attempt. abs keeps the difference non-negative if the wall clock moved back.
@@ -2407,7 +2406,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             zzau builtEvent = builder.build();
             String name = builtEvent.OooOo0O;
             if (Log.isLoggable(getLogger().getTag(), 2)) {
-                getLogger().verboseLog.logWithObject(core.getLogFormatter().formatEvent(builtEvent), "Logging event");
+                getLogger().verboseLog.logWithObject(core.nameFormatter.formatEvent(builtEvent), "Logging event");
             }
             o1.OooO0O0();
             getConfig().isEnabled(null, ConfigFlags.EVENT_PROCESSING_FLAG);
@@ -2503,7 +2502,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             // event itself continues to be processed.
                             if (!database.upsertUserProperty(updated)) {
                                 getLogger().errorLog
-                                        .logWithThreeObjects("Too many unique user properties are set. Ignoring user property. appId", Logger.wrapAppId(eventAppId), core.getLogFormatter().formatUserPropertyName(updated.name), updated.value);
+                                        .logWithThreeObjects("Too many unique user properties are set. Ignoring user property. appId", Logger.wrapAppId(eventAppId), core.nameFormatter.formatUserPropertyName(updated.name), updated.value);
                                 getRandomSource();
                                 MeasurementUtils.sendErrorEvent(listener, eventAppId, 9, null, null, 0);
                             }
@@ -2618,7 +2617,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             new String[]{eventAppId,
                             String.valueOf(Math.max(0,
                             Math.min(1000000,
-                            ((MeasurementCore) database.core).getSettings().getInt(eventAppId, ConfigFlags.MAX_STORED_EVENTS))))});
+                            ((MeasurementCore) database.core).tracker.getInt(eventAppId, ConfigFlags.MAX_STORED_EVENTS))))});
                 } catch (SQLiteException e) {
                     ((MeasurementCore) database.core).getLogger().errorLog
                             .logWithTwoObjects(Logger.wrapAppId(eventAppId), "Error deleting over the limit events. appId", e);
@@ -2647,7 +2646,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     if (eventNameCount >= namesConfig.getClampedInt(eventAppId, maxEventNames, 500, 2000) && isPublic) {
                         LevelLogger channel = getLogger().errorLog;
                         Object appIdLabel = Logger.wrapAppId(eventAppId);
-                        String formattedName = core.getLogFormatter().formatEventName(payloadName);
+                        String formattedName = core.nameFormatter.formatEventName(payloadName);
                         Tracker limitConfig = getConfig();
                         channel.logWithThreeObjects("Too many event names used, ignoring event. appId, name, supported count",
                                 appIdLabel, formattedName, limitConfig.getClampedInt(eventAppId, maxEventNames, 500, 2000));
@@ -2826,21 +2825,21 @@ public final class AppMeasurementSink implements MeasurementComponent {
                         }
                     }
                 }
-                core.getDeviceInfo().ensureReady();
+                core.getDeviceInfo().checkInitialized();
                 String model = Build.MODEL;
                 bundleBuilder.OooO0o();
                 com.google.android.gms.internal.measurement.o0OO000.o00000oo((com.google.android.gms.internal.measurement.o0OO000) bundleBuilder.OooOo0o,
                         model);
-                core.getDeviceInfo().ensureReady();
+                core.getDeviceInfo().checkInitialized();
                 String release = Build.VERSION.RELEASE;
                 bundleBuilder.OooO0o();
                 com.google.android.gms.internal.measurement.o0OO000.o0000Ooo((com.google.android.gms.internal.measurement.o0OO000) bundleBuilder.OooOo0o,
                         release);
-                int timeOffset = (int) core.getDeviceInfo().getTimeOffset();
+                int timeOffset = (int) core.getDeviceInfo().getTimezoneOffset();
                 bundleBuilder.OooO0o();
                 com.google.android.gms.internal.measurement.o0OO000.o0000oo((com.google.android.gms.internal.measurement.o0OO000) bundleBuilder.OooOo0o,
                         timeOffset);
-                String localeTag = core.getDeviceInfo().getLocaleTag();
+                String localeTag = core.getDeviceInfo().getLocale();
                 bundleBuilder.OooO0o();
                 com.google.android.gms.internal.measurement.o0OO000.o0000O00((com.google.android.gms.internal.measurement.o0OO000) bundleBuilder.OooOo0o,
                         localeTag);
@@ -2940,7 +2939,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                 doubleValue);
                     } else {
                         Logger log = ((MeasurementCore) hasher.core).storageStore;
-                        MeasurementCore.checkReady(log);
+                        MeasurementCore.requireInitializedComponent(log);
                         log.errorLog.logWithObject(attributeValue, "Ignoring invalid (type) user attribute value");
                     }
                     bundleBuilder.OooOOOo(attributeBuilder);
@@ -2949,8 +2948,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     // mismatch triggers the o0ooOOo call on the bundle.
                     if (getConfig().isEnabled(null, ConfigFlags.SID_HASH_CHECK_ENABLED)
                             && "_sid".equals(((EventRecord) attributes.get(index)).name)) {
-                        Scheduler scheduler = appRecord.measurement.scheduler;
-                        MeasurementCore.checkReady(scheduler);
+                        ActionRecord scheduler = appRecord.measurement.eventLogger;
+                        MeasurementCore.requireInitializedComponent(scheduler);
                         scheduler.checkOnWorkerThread();
                         if (appRecord.storedHash != 0L) {
                             requireInitialized(hasher);
@@ -2960,8 +2959,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             } else {
                                 tokenHash = hasher.fingerprint(stitchingToken.getBytes(Charset.forName("UTF-8")));
                             }
-                            Scheduler scheduler2 = appRecord.measurement.scheduler;
-                            MeasurementCore.checkReady(scheduler2);
+                            ActionRecord scheduler2 = appRecord.measurement.eventLogger;
+                            MeasurementCore.requireInitializedComponent(scheduler2);
                             scheduler2.checkOnWorkerThread();
                             if (tokenHash != appRecord.storedHash) {
                                 bundleBuilder.OooO0o();
@@ -3187,12 +3186,12 @@ public final class AppMeasurementSink implements MeasurementComponent {
     public final Boolean isAppVersionMatching(AppMetadataRecord appRecord) {
         try {
             if (appRecord.getInstallTimestamp() != -2147483648L) {
-                int i = Clock.getPackageManager(this.measurementContext.appContext).getPackageInfo(0, appRecord.getAppId()).versionCode;
+                int i = PackageUtils.PackageHelper.getInstance(this.measurementContext.appContext).getPackageInfo(0, appRecord.getAppId()).versionCode;
                 if (appRecord.getInstallTimestamp() == i) {
                     return Boolean.TRUE;
                 }
             } else {
-                String str = Clock.getPackageManager(this.measurementContext.appContext).getPackageInfo(0, appRecord.getAppId()).versionName;
+                String str = PackageUtils.PackageHelper.getInstance(this.measurementContext.appContext).getPackageInfo(0, appRecord.getAppId()).versionName;
                 String appName = appRecord.getAppName();
                 if (appName != null && appName.equals(str)) {
                     return Boolean.TRUE;
@@ -3504,7 +3503,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         valueBuilder.OooO0o();
         o0OO0o00.OooOoo0((o0OO0o00) valueBuilder.OooOo0o, longValue);
         o0OO0o00 value2 = (o0OO0o00) valueBuilder.OooO0Oo();
-        int bundleIndex = BundleCodec.findBundleIndex(message, str);
+        int bundleIndex = BundleCodec.indexOfField(message, str);
         if (bundleIndex >= 0) {
             message.OooO0o();
             o0OO000.o0O0O00((o0OO000) message.OooOo0o, bundleIndex, value2);

@@ -45,7 +45,7 @@ public final class DeviceInfo extends InitializableTask {
     }
 
     public final long getTimestamp() {
-        checkState();
+        checkInitialized();
         return timestamp;
     }
 

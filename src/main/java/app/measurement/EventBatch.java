@@ -8,11 +8,11 @@ import java.util.ArrayList;
 public final class EventBatch {
     public ArrayList events;
     public o0OO000 eventStore;
-    public final MeasurementContext owner;
+    public final AppMeasurementSink owner;
     public ArrayList timestamps;
     public long totalSize;
 
-    public EventBatch(MeasurementContext measurementContext) {
+    public EventBatch(AppMeasurementSink measurementContext) {
         this.owner = measurementContext;
     }
 
@@ -34,8 +34,8 @@ public final class EventBatch {
         // This is the total if the event were added. An event that would reach the byte limit is
         // rejected whole.
         long o00oO0O = this.totalSize + ((long) o0o0o0o0.o00oO0O());
-        MeasurementContext measurementContext = this.owner;
-        measurementContext.refresh();
+        AppMeasurementSink measurementContext = this.owner;
+        measurementContext.getConfig().checkLoaded();
         // A negative limit is clamped to 0, which rejects every event. Example: limit 1000, total
         // 900, event of 100 gives 1000 and is rejected.
         if (o00oO0O >= ((long) Math.max(0, ((Integer) ConfigRegistry.maxBatchBytes.get((Object) null)).intValue()))) {
@@ -45,7 +45,7 @@ public final class EventBatch {
         this.events.add(o0o0o0o0);
         this.timestamps.add(Long.valueOf(j));
         int size = this.events.size();
-        measurementContext.refresh();
+        measurementContext.getConfig().checkLoaded();
         // The limit is at least 1. Reaching it returns false, but the event just added stays in
         // the batch.
         return size < Math.max(1, ((Integer) ConfigRegistry.maxBatchEvents.get((Object) null)).intValue());

@@ -1,15 +1,18 @@
 package app.measurement;
 
-import ads.wrapper.AdWrapper;
+import adformat.AdFormat;
+import android.content.Context;
+import clock.ClockSource;
 
-public abstract class InitializableTask extends AdWrapper {
+public abstract class InitializableTask implements MeasurementComponent {
+   public final Object wrapped;
    public boolean initialized;
 
    /**
     * Each instance increments the core's activeSessions once, at construction.
     */
    public InitializableTask(MeasurementCore core) {
-      super(core);
+      this.wrapped = core;
       ((MeasurementCore)this.wrapped).activeSessions++;
    }
 
@@ -37,4 +40,29 @@ public abstract class InitializableTask extends AdWrapper {
      * Return false to let initialize mark the task done and increment the core's pending count.
      */
     public abstract boolean onInitialize();
+
+    @Override
+    public ClockSource getTaskRunner() {
+        return ((MeasurementCore) wrapped).getTaskRunner();
+    }
+
+    @Override
+    public AdFormat getExecutors() {
+        return ((MeasurementCore) wrapped).getExecutors();
+    }
+
+    @Override
+    public Context getContext() {
+        return ((MeasurementCore) wrapped).getContext();
+    }
+
+    @Override
+    public Logger getLogger() {
+        return ((MeasurementCore) wrapped).getLogger();
+    }
+
+    @Override
+    public ActionRecord getThreadChecker() {
+        return ((MeasurementCore) wrapped).getThreadChecker();
+    }
 }

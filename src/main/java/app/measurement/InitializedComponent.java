@@ -3,9 +3,9 @@ package app.measurement;
 public abstract class InitializedComponent extends MeasurementComponent2 {
     public boolean initialized;
 
-    public InitializedComponent(MeasurementContext measurementContext) {
+    public InitializedComponent(AppMeasurementSink measurementContext) {
         super(measurementContext);
-        this.measurement.createdCount++;
+        this.measurement.attempts++;
     }
 
     /**
@@ -24,7 +24,7 @@ public abstract class InitializedComponent extends MeasurementComponent2 {
         // The flag is set only after onInitialize returns, so an exception there leaves the
         // component uninitialized and initialize can be called again.
         onInitialize();
-        this.measurement.initializedCount++;
+        this.measurement.batchSize++;
         this.initialized = true;
     }
 

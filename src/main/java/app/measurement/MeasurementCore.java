@@ -1,15 +1,12 @@
 package app.measurement;
 
-import timing.ClockSource;
+import clock.ClockSource;
 
 import android.app.Application;
 import android.content.Context;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import app.ads.client.ContextSupplier;
-import ads.core.ScheduledTask;
-import app.ads.signal.AdRequestParams;
 import app.internal.Preconditions;
 
 import com.google.android.gms.internal.measurement.zzcl;
@@ -17,8 +14,7 @@ import com.google.android.gms.internal.measurement.zzcl;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import common.AdEventListener;
-import common.AdFormat;
-import support.collect.CollectionUtils;
+import adformat.AdFormat;
 
 /**
  * Singleton that creates and owns the measurement components.
@@ -56,18 +52,12 @@ public final class MeasurementCore implements MeasurementComponent {
     public final Tracker tracker;
     public final Logger storageStore;
     public final ConsentManager settingsStore;
-    public final ConnectionState requestQueue;
-    public final AdExposureTracker networkHelper;
-    public final CallbackDispatcher permissionChecker;
-    public final EventManager lifecycleTracker;
-    public final ScreenTracker activityTracker;
-    public final SessionManager scheduler;
-    public final Uploader uploader;
+    public final MeasurementUtils permissionChecker;
+    public final NameFormatter nameFormatter;
     public final ActionRecord eventLogger;
-    public ConnectionKey eventBatcher;
     public SessionState sessionRecord;
-    public AppInstanceIdFetcher sessionState;
     public DeviceInfo baseClient;
+    public final BaseClient activitySession = new BaseClient();
 
     public MeasurementCore(MeasurementConfig config) {
         this.initialized = false;
@@ -100,34 +90,6 @@ public final class MeasurementCore implements MeasurementComponent {
             }
         }
 
-        // Build the shared holder once under its lock. Replace it only when the existing one was
-        // made for a different application context.
-        if (com.google.android.gms.internal.measurement.oO0O0OoO.OooO0oO == null && appContext != null) {
-            synchronized (com.google.android.gms.internal.measurement.oO0O0OoO.OooO0o) {
-                if (com.google.android.gms.internal.measurement.oO0O0OoO.OooO0oO == null) {
-                    synchronized (com.google.android.gms.internal.measurement.oO0O0OoO.OooO0o) {
-                        com.google.android.gms.internal.measurement.ooo0Oo0 current = com.google.android.gms.internal.measurement.oO0O0OoO.OooO0oO;
-                        Context applicationContext = appContext.getApplicationContext();
-                        // getApplicationContext can return null, so the given context is used
-                        // instead.
-                        if (applicationContext == null) {
-                            applicationContext = appContext;
-                        }
-                        if (current == null || current.OooO00o != applicationContext) {
-                            com.google.android.gms.internal.measurement.oO00000.OooO0OO();
-                            com.google.android.gms.internal.measurement.oO00O0o0.OooO0O0();
-                            com.google.android.gms.internal.measurement.oO000O0.OooO0OO();
-                            com.google.android.gms.internal.measurement.oO00OO0O supplierHolder = CollectionUtils.wrapValue(new ContextSupplier(1, applicationContext));
-                            com.google.android.gms.internal.measurement.oO0O0OoO.OooO0oO = new com.google.android.gms.internal.measurement.ooo0Oo0(applicationContext, supplierHolder);
-                            // Counts each time the holder is replaced, not each time this
-                            // constructor runs.
-                            com.google.android.gms.internal.measurement.oO0O0OoO.OooO0oo.incrementAndGet();
-                        }
-                    }
-                }
-            }
-        }
-
         this.timeSource = AdEventListener.INSTANCE;
         Long time = config.startTime;
         // A start time from the config wins. Otherwise the wall clock at construction is used.
@@ -145,69 +107,25 @@ public final class MeasurementCore implements MeasurementComponent {
         storageStore.initialize();
         this.storageStore = storageStore;
 
-        CallbackDispatcher permissionChecker = new CallbackDispatcher(this);
+        MeasurementUtils permissionChecker = new MeasurementUtils(this);
         permissionChecker.initialize();
         this.permissionChecker = permissionChecker;
 
-        this.requestQueue = new ConnectionState(new AdRequestParams(this));
-
-        this.networkHelper = new AdExposureTracker(this);
-
-        ScreenTracker activityTracker = new ScreenTracker(this);
-        activityTracker.initializeComponent();
-        this.activityTracker = activityTracker;
-
-        EventManager lifecycleTracker = new EventManager(this);
-        lifecycleTracker.initializeComponent();
-        this.lifecycleTracker = lifecycleTracker;
-
-        SessionManager scheduler = new SessionManager(this);
-        scheduler.initializeComponent();
-        this.scheduler = scheduler;
-
-        Uploader uploader = new Uploader(this);
-        uploader.initialize();
-        this.uploader = uploader;
+        this.nameFormatter = new NameFormatter(this);
 
         ActionRecord eventLogger = new ActionRecord(this);
         eventLogger.initialize();
         this.eventLogger = eventLogger;
 
-        // Lifecycle callbacks are registered only when there are no controls, or when their
-        // OooOo0o is 0.
-        boolean registerActivityLifecycleCallbacks = controls == null || controls.OooOo0o == 0L;
-
-        if (appContext.getApplicationContext() instanceof Application) {
-            requireInitialized(this.lifecycleTracker);
-            if (((MeasurementCore) this.lifecycleTracker.owner).appContext.getApplicationContext() instanceof Application) {
-                Application application = (Application) ((MeasurementCore) this.lifecycleTracker.owner).appContext.getApplicationContext();
-                if (this.lifecycleTracker.lifecycleCallback == null) {
-                    this.lifecycleTracker.lifecycleCallback = new ActivityLifecycleListener(this.lifecycleTracker);
-                }
-                if (registerActivityLifecycleCallbacks) {
-                    // Unregistering first keeps the same callback from being registered twice on
-                    // one Application.
-                    application.unregisterActivityLifecycleCallbacks(this.lifecycleTracker.lifecycleCallback);
-                    application.registerActivityLifecycleCallbacks(this.lifecycleTracker.lifecycleCallback);
-                    Logger logger = ((MeasurementCore) this.lifecycleTracker.owner).storageStore;
-                    requireInitializedComponent(logger);
-                    logger.verboseLog.logInfo("Registered activity lifecycle callback");
-                }
-            }
-        } else {
-            requireInitializedComponent(this.storageStore);
-            this.storageStore.warningLog.logInfo("Application context is not an Application");
-        }
-
         // eventBatcher, sessionRecord, sessionState and baseClient are not assigned here. Their
         // getters throw until they are.
-        this.eventLogger.schedule(new ScheduledTask(this, config, 1));
+        this.eventLogger.schedule(new CoreStartTask(this, config));
     }
 
     /**
      * Throws if the component is null or its initialized flag is false.
      */
-    public static final void requireInitialized(BaseComponent component) {
+    public static final void requireInitialized(InitializableTask component) {
         if (component == null) {
             throw new IllegalStateException("Component not created");
         }
@@ -264,16 +182,6 @@ public final class MeasurementCore implements MeasurementComponent {
         return instance;
     }
 
-    /**
-     * Throws IllegalStateException if the component is absent rather than returning null.
-     */
-    public final AdExposureTracker getNetworkHelper() {
-        AdExposureTracker component = this.networkHelper;
-        if (component == null) {
-            throw new IllegalStateException("Component not created");
-        }
-        return component;
-    }
 
     @Override
     public final ClockSource getTaskRunner() {
@@ -318,14 +226,14 @@ public final class MeasurementCore implements MeasurementComponent {
         listener.getClass();
         this.lastCheckTime = SystemClock.elapsedRealtime();
 
-        CallbackDispatcher permissionChecker = this.permissionChecker;
+        MeasurementUtils permissionChecker = this.permissionChecker;
         requireCreated(permissionChecker);
 
         boolean networkEnabled = false;
         // Both permissions are required, plus any one of the three sources that allow it.
         if (permissionChecker.hasPermission("android.permission.INTERNET") && permissionChecker.hasPermission("android.permission.ACCESS_NETWORK_STATE")) {
             Context context = this.appContext;
-            if (wrappers.Wrappers.forContext(context).isAllowed() || this.tracker.hasServiceOverride() || (CallbackDispatcher.isReceiverEnabled(context) && CallbackDispatcher.isServiceEnabled(context))) {
+            if (wrappers.Wrappers.forContext(context).isAllowed() || this.tracker.hasServiceOverride() || (MeasurementUtils.isReceiverEnabled(context) && MeasurementUtils.isServiceEnabled(context))) {
                 networkEnabled = true;
             }
         }
@@ -387,7 +295,7 @@ public final class MeasurementCore implements MeasurementComponent {
         }
 
         Tracker tracker = this.tracker;
-        MeasurementCore core = (MeasurementCore) tracker.owner;
+        MeasurementCore core = tracker.core;
         ClockSource clockSource = core.clock;
         Boolean platformConsent = tracker.getBooleanSetting("firebase_analytics_collection_enabled");
         if (platformConsent != null) {
@@ -425,21 +333,8 @@ public final class MeasurementCore implements MeasurementComponent {
         return sessionRecord;
     }
 
-    public final ConnectionState getRequestQueue() {
-        return this.requestQueue;
-    }
 
-    public final ConnectionKey getEventBatcher() {
-        ConnectionKey connectionKey = this.eventBatcher;
-        requireInitialized(connectionKey);
-        return connectionKey;
-    }
 
-    public final AppInstanceIdFetcher getSessionState() {
-        AppInstanceIdFetcher appInstanceIdFetcher = this.sessionState;
-        requireInitialized(appInstanceIdFetcher);
-        return appInstanceIdFetcher;
-    }
 
     @Override
     public final AdFormat getExecutors() {
@@ -463,5 +358,19 @@ public final class MeasurementCore implements MeasurementComponent {
         ActionRecord eventLogger = this.eventLogger;
         requireInitializedComponent(eventLogger);
         return eventLogger;
+    }
+
+    public final BaseClient getActivityTracker() {
+        return this.activitySession;
+    }
+
+    /** Whether uploads go through a separate service; answered by the app's identity record. */
+    public final SessionState getServiceDecision() {
+        return getSessionRecord();
+    }
+
+    /** Measurement runs inside the app's own process in this build. */
+    public final boolean isEmbedded() {
+        return true;
     }
 }

@@ -10,7 +10,7 @@ public final class NamedTimestamp {
     public final String name;
     public final long timestamp;
 
-    public NamedTimestamp(MeasurementContext measurementContext, String str) {
+    public NamedTimestamp(AppMeasurementSink measurementContext, String str) {
         this.name = str;
         Objects.requireNonNull((AdEventListener) measurementContext.getExecutors());
         // Elapsed realtime since boot, so later comparisons ignore wall-clock changes.

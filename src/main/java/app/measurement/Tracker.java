@@ -74,4 +74,31 @@ public final class Tracker {
     public final long getGmpVersion() {
         return 0L;
     }
+
+    /** A boolean from the app's manifest meta-data; null when absent or unreadable. */
+    public final Boolean getBooleanSetting(String key) {
+        try {
+            android.content.pm.ApplicationInfo info = core.appContext.getPackageManager()
+                    .getApplicationInfo(core.appContext.getPackageName(), android.content.pm.PackageManager.GET_META_DATA);
+            if (info.metaData == null || !info.metaData.containsKey(key)) {
+                return null;
+            }
+            return Boolean.valueOf(info.metaData.getBoolean(key));
+        } catch (android.content.pm.PackageManager.NameNotFoundException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The manifest's firebase_analytics_collection_deactivated turns measurement off for good. */
+    public final boolean isForceDisabled() {
+        return Boolean.TRUE.equals(getBooleanSetting("firebase_analytics_collection_deactivated"));
+    }
+
+    /**
+     * Whether this process may measure without the measurement receiver and service in its
+     * manifest: it may, because it uploads itself (see SessionState.getUseService).
+     */
+    public final boolean hasServiceOverride() {
+        return !core.getSessionRecord().getUseService().booleanValue();
+    }
 }

@@ -1,0 +1,52 @@
+package app.measurement;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+/**
+ * The measurement worker: one background thread that runs every posted task in order. Database
+ * and upload work must run on it, which checkOnWorkerThread enforces.
+ */
+public final class ActionRecord extends InitializableTask {
+    private volatile Thread worker;
+    private final ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "Measurement Worker");
+        thread.setDaemon(true);
+        worker = thread;
+        return thread;
+    });
+
+    public ActionRecord(MeasurementCore core) {
+        super(core);
+    }
+
+    @Override
+    public final boolean onInitialize() {
+        return false;
+    }
+
+    public final boolean isOnWorkerThread() {
+        return Thread.currentThread() == worker;
+    }
+
+    public final void checkOnWorkerThread() {
+        if (!isOnWorkerThread()) {
+            throw new IllegalStateException("Call expected from worker thread");
+        }
+    }
+
+    /** Runs the task on the worker after the tasks already queued. */
+    public final Future<?> post(Runnable task) {
+        checkInitialized();
+        return executor.submit(task);
+    }
+
+    public final Future<?> schedule(Runnable task) {
+        return post(task);
+    }
+
+    public final Future<?> submit(Runnable task) {
+        return post(task);
+    }
+}
