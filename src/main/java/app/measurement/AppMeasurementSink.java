@@ -29,7 +29,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
 import androidx.collection.ArrayMap;
-import app.ads.client.AnalyticsRunner;
 import app.binding.ServiceBinder;
 import common.AdEventListener;
 import app.compat.PermissionHelper;
@@ -129,7 +128,6 @@ public final class AppMeasurementSink implements MeasurementComponent {
     public ArrayList pendingEvents;
     public boolean isServiceBound;
     public int batchSize;
-    public EntryCache batchUploader;
     public FileLock fileLock;
     public FileChannel lockChannel;
     public boolean hasAdPersonalization;
@@ -162,7 +160,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         this.configStore = cache;
         this.appIdToAttributes = new HashMap();
         this.appIdToTimestamps = new HashMap();
-        getThreadChecker().post(new AnalyticsRunner(this, contextHolder, 2));
+        getThreadChecker().post(new SinkStartTask(this));
     }
 
     // Adds "_err" with the given code and "_ev" with the given text, unless an "_err" parameter is already present.
@@ -1546,7 +1544,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             MeasurementCore measurementCore = this.measurementContext;
             // A different origin only produces a warning; the update still goes ahead.
             if (existing != null && !existing.OooOo0o.equals(zzacVar2.OooOo0o)) {
-                getLogger().warningLog.logWithThreeObjects("Updating a conditional user property with different origin. name, origin, origin (from DB)", measurementCore.requestQueue.formatPropertyName(zzacVar2.OooOo.OooOo0o), zzacVar2.OooOo0o, existing.OooOo0o);
+                getLogger().warningLog.logWithThreeObjects("Updating a conditional user property with different origin. name, origin, origin (from DB)", measurementCore.nameFormatter.formatUserPropertyName(zzacVar2.OooOo.OooOo0o), zzacVar2.OooOo0o, existing.OooOo0o);
             }
             // Once a stored entry has OooOoO set, its fields win. From the incoming property only
             // the value and name are kept, and the timestamp and OooOoOO come from the stored
@@ -1584,9 +1582,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 // A false result means the user property limit was hit. This is logged, and the
                 // conditional entry is still saved below.
                 if (eventDatabase3.upsertUserProperty(eventRecord)) {
-                    getLogger().infoLog.logWithThreeObjects("User property updated immediately", zzacVar2.OooOo0O, measurementCore.requestQueue.formatPropertyName(str5), obj);
+                    getLogger().infoLog.logWithThreeObjects("User property updated immediately", zzacVar2.OooOo0O, measurementCore.nameFormatter.formatUserPropertyName(str5), obj);
                 } else {
-                    getLogger().errorLog.logWithThreeObjects("(2)Too many active user properties, ignoring", Logger.wrapAppId(zzacVar2.OooOo0O), measurementCore.requestQueue.formatPropertyName(str5), obj);
+                    getLogger().errorLog.logWithThreeObjects("(2)Too many active user properties, ignoring", Logger.wrapAppId(zzacVar2.OooOo0O), measurementCore.nameFormatter.formatUserPropertyName(str5), obj);
                 }
                 if (z && zzacVar2.OooOooO != null) {
                     processEvent(new zzau(zzacVar2.OooOooO, zzacVar2.OooOoO0_2), zzqVar);
@@ -1597,9 +1595,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
             // The conditional entry is stored whether or not the user property write above
             // succeeded.
             if (eventDatabase4.upsertConditionalProperty(zzacVar2)) {
-                getLogger().infoLog.logWithThreeObjects("Conditional property added", zzacVar2.OooOo0O, measurementCore.requestQueue.formatPropertyName(zzacVar2.OooOo.OooOo0o), zzacVar2.OooOo.OoooO());
+                getLogger().infoLog.logWithThreeObjects("Conditional property added", zzacVar2.OooOo0O, measurementCore.nameFormatter.formatUserPropertyName(zzacVar2.OooOo.OooOo0o), zzacVar2.OooOo.OoooO());
             } else {
-                getLogger().errorLog.logWithThreeObjects("Too many conditional properties, ignoring", Logger.wrapAppId(zzacVar2.OooOo0O), measurementCore.requestQueue.formatPropertyName(zzacVar2.OooOo.OooOo0o), zzacVar2.OooOo.OoooO());
+                getLogger().errorLog.logWithThreeObjects("Too many conditional properties, ignoring", Logger.wrapAppId(zzacVar2.OooOo0O), measurementCore.nameFormatter.formatUserPropertyName(zzacVar2.OooOo.OooOo0o), zzacVar2.OooOo.OoooO());
             }
             EventDatabase eventDatabase5 = this.database;
             requireInitialized(eventDatabase5);
@@ -1704,7 +1702,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         EventRecord eventRecord = new EventRecord(str4, str5, str6, j2, normalizedValue);
         Logger logger = getLogger();
         MeasurementCore measurementCore = this.measurementContext;
-        logger.debugLog.logWithTwoObjects(measurementCore.requestQueue.formatPropertyName(eventRecord.name), "Setting user property", normalizedValue);
+        logger.debugLog.logWithTwoObjects(measurementCore.nameFormatter.formatUserPropertyName(eventRecord.name), "Setting user property", normalizedValue);
         EventDatabase eventDatabase3 = this.database;
         requireInitialized(eventDatabase3);
         eventDatabase3.beginTransaction();
@@ -1749,7 +1747,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     appMetadata.lastOpenTime = j3;
                     ActionRecord actionRecord2 = metadataCore.eventLogger;
                     MeasurementCore.requireInitializedComponent(actionRecord2);
-                    actionRecord2.checkOnThread();
+                    actionRecord2.checkOnWorkerThread();
                     if (appMetadata.dirty) {
                         EventDatabase eventDatabase8 = this.database;
                         requireInitialized(eventDatabase8);
@@ -1763,7 +1761,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             // reported through error event 9 instead of being rolled back.
             eventDatabase9.setTransactionSuccessful();
             if (!stored) {
-                getLogger().errorLog.logWithTwoObjects(measurementCore.requestQueue.formatPropertyName(eventRecord.name), "Too many unique user properties are set. Ignoring user property", eventRecord.value);
+                getLogger().errorLog.logWithTwoObjects(measurementCore.nameFormatter.formatUserPropertyName(eventRecord.name), "Too many unique user properties are set. Ignoring user property", eventRecord.value);
                 getRandomSource();
                 MeasurementUtils.sendErrorEvent(bridge, zzqVar.OooOo0O, 9, null, null, 0);
             }
@@ -2221,6 +2219,118 @@ public final class AppMeasurementSink implements MeasurementComponent {
             // set. scheduleUploadIfIdle is always called.
             uploadInProgress = false;
             scheduleUploadIfIdle();
+        }
+    }
+
+    /**
+     * Turns the oldest app's raw events into one queued bundle: the events that share the first
+     * event's metadata and fit one bundle (EventBatch's hour, size and count limits) go into that
+     * metadata's bundle, which is stored gzip-compressed in queue; their raw rows are then deleted.
+     * Events older than staleBefore are deleted without being queued. Returns false when no raw
+     * event is left.
+     */
+    public final boolean processRawEvents(long staleBefore) {
+        getThreadChecker().checkOnWorkerThread();
+        checkInitialized();
+        EventDatabase db = this.database;
+        requireInitialized(db);
+        SQLiteDatabase sqlite = db.getWritableDatabase();
+        db.beginTransaction();
+        try {
+            String appId = null;
+            Cursor cursor = sqlite.rawQuery("select app_id from raw_events order by rowid limit 1", null);
+            try {
+                if (cursor.moveToFirst()) {
+                    appId = cursor.getString(0);
+                }
+            } finally {
+                cursor.close();
+            }
+            if (appId == null) {
+                return false;
+            }
+            int stale = sqlite.delete("raw_events", "app_id=? and timestamp<?", new String[]{appId, String.valueOf(staleBefore)});
+            if (stale > 0) {
+                getLogger().warningLog.logWithTwoObjects(Logger.wrapAppId(appId), "Dropped stale raw events. appId, count", stale);
+            }
+            EventBatch batch = new EventBatch(this);
+            ArrayList<Long> rowIds = new ArrayList<>();
+            Long fingerprint = null;
+            cursor = sqlite.rawQuery("select rowid, name, timestamp, metadata_fingerprint, data, realtime from raw_events where app_id=? order by rowid", new String[]{appId});
+            boolean realtime = false;
+            try {
+                while (cursor.moveToNext()) {
+                    long rowFingerprint = cursor.getLong(3);
+                    if (fingerprint == null) {
+                        fingerprint = rowFingerprint;
+                    } else if (fingerprint != rowFingerprint) {
+                        continue;
+                    }
+                    o0O0O0Oo event;
+                    try {
+                        event = (o0O0O0Oo) BundleCodec.parse(o0O0O0o0.OooOo0(), cursor.getBlob(4));
+                    } catch (IOException e) {
+                        getLogger().errorLog.logWithTwoObjects(Logger.wrapAppId(appId), "Data loss. Failed to merge raw event. appId", e);
+                        rowIds.add(cursor.getLong(0));
+                        continue;
+                    }
+                    event.OooOOO0(cursor.getString(1));
+                    event.OooOOO(cursor.getLong(2));
+                    int before = batch.events == null ? 0 : batch.events.size();
+                    boolean room = batch.addEvent(cursor.getLong(0), (o0O0O0o0) event.OooO0Oo());
+                    if (batch.events.size() > before) {
+                        rowIds.add(cursor.getLong(0));
+                        realtime |= !cursor.isNull(5) && cursor.getInt(5) != 0;
+                    }
+                    if (!room) {
+                        break;
+                    }
+                }
+            } finally {
+                cursor.close();
+            }
+            if (fingerprint != null && batch.events != null && !batch.events.isEmpty()) {
+                o0O bundle = null;
+                cursor = sqlite.rawQuery("select metadata from raw_events_metadata where app_id=? and metadata_fingerprint=?", new String[]{appId, String.valueOf(fingerprint)});
+                try {
+                    if (cursor.moveToFirst()) {
+                        bundle = (o0O) BundleCodec.parse(o0OO000.o000OO0o(), cursor.getBlob(0));
+                    }
+                } catch (IOException e) {
+                    getLogger().errorLog.logWithTwoObjects(Logger.wrapAppId(appId), "Data loss. Failed to merge raw event metadata. appId", e);
+                } finally {
+                    cursor.close();
+                }
+                if (bundle != null) {
+                    bundle.OooOOO(batch.events);
+                    long endTimestamp = ((o0O0O0o0) batch.events.get(batch.events.size() - 1)).OooOo00();
+                    ByteArrayOutputStream compressed = new ByteArrayOutputStream();
+                    try {
+                        java.util.zip.GZIPOutputStream gzip = new java.util.zip.GZIPOutputStream(compressed);
+                        gzip.write(((o0OO000) bundle.OooO0Oo()).OooO0Oo());
+                        gzip.close();
+                    } catch (IOException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    ContentValues values = new ContentValues();
+                    values.put("app_id", appId);
+                    values.put("bundle_end_timestamp", endTimestamp);
+                    values.put("data", compressed.toByteArray());
+                    values.put("has_realtime", realtime ? 1 : 0);
+                    if (sqlite.insert("queue", null, values) == -1L) {
+                        getLogger().errorLog.logWithObject(Logger.wrapAppId(appId), "Failed to insert bundle (got -1). appId");
+                        return false;
+                    }
+                }
+            }
+            for (Long rowId : rowIds) {
+                sqlite.delete("raw_events", "rowid=?", new String[]{String.valueOf(rowId)});
+            }
+            sqlite.delete("raw_events_metadata", "app_id=? and metadata_fingerprint not in (select distinct metadata_fingerprint from raw_events where app_id=?)", new String[]{appId, appId});
+            db.setTransactionSuccessful();
+            return true;
+        } finally {
+            db.endTransaction();
         }
     }
 
@@ -3724,7 +3834,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         Boolean previousConsent = record.consent;
         Boolean cookieJar = localeInfo.Oooo0o;
         // dirty is set unless OooOoO0 reports the stored and incoming values as matching.
-        record.dirty = dirty | !androidx.appcompat.widget.OooOO0_2.OooOoO0(previousConsent, cookieJar);
+        record.dirty = dirty | !java.util.Objects.equals(previousConsent, cookieJar);
         record.consent = cookieJar;
         record.setSessionDuration(localeInfo.Oooo0oO);
 
@@ -3737,7 +3847,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             dirty = record.dirty;
             String previousUserId = record.userId;
             String userId = localeInfo.OoooO0O;
-            record.dirty = dirty | !androidx.appcompat.widget.OooOO0_2.OooOoO0(previousUserId, userId);
+            record.dirty = dirty | !java.util.Objects.equals(previousUserId, userId);
             record.userId = userId;
         }
 

@@ -68,13 +68,13 @@ public final class AppMetadataRecord {
       this.appId = id;
       ActionRecord actionRecord = core.eventLogger;
       MeasurementCore.requireInitializedComponent(actionRecord);
-      actionRecord.checkThread();
+      actionRecord.checkOnWorkerThread();
    }
 
     public final void setAppStartTime(long value) {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         // The |= keeps dirty sticky, so an earlier true survives. For example, with appStartTime
         // 10, setting 10 leaves dirty as it was, while setting 11 makes it true.
         this.dirty |= this.appStartTime != value;
@@ -84,20 +84,20 @@ public final class AppMetadataRecord {
     public final String getAppVersion() {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         return this.appVersion;
     }
 
     public final void setAppInstanceId(String value) {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         // Empty strings are stored as null, so setting "" over null does not mark the record
         // dirty.
         if (true == TextUtils.isEmpty(value)) {
             value = null;
         }
-        this.dirty |= !androidx.appcompat.widget.OooOO0_2.OooOoO0(this.appInstanceId, value);
+        this.dirty |= !java.util.Objects.equals(this.appInstanceId, value);
         this.appInstanceId = value;
     }
 
@@ -108,23 +108,23 @@ public final class AppMetadataRecord {
     public final void setGmpAppId(String value) {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
-        this.dirty |= !androidx.appcompat.widget.OooOO0_2.OooOoO0(this.gmpAppId, value);
+        actionRecord.checkOnWorkerThread();
+        this.dirty |= !java.util.Objects.equals(this.gmpAppId, value);
         this.gmpAppId = value;
     }
 
     public final void setOsVersion(String value) {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
-        this.dirty |= !androidx.appcompat.widget.OooOO0_2.OooOoO0(this.osVersion, value);
+        actionRecord.checkOnWorkerThread();
+        this.dirty |= !java.util.Objects.equals(this.osVersion, value);
         this.osVersion = value;
     }
 
     public final void setInstallTimestamp(long value) {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         this.dirty |= this.installTimestamp != value;
         this.installTimestamp = value;
     }
@@ -132,15 +132,15 @@ public final class AppMetadataRecord {
     public final void setAppName(String value) {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
-        this.dirty |= !androidx.appcompat.widget.OooOO0_2.OooOoO0(this.appName, value);
+        actionRecord.checkOnWorkerThread();
+        this.dirty |= !java.util.Objects.equals(this.appName, value);
         this.appName = value;
     }
 
     public final void setSessionStartTime(long value) {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         this.dirty |= this.sessionStartTime != value;
         this.sessionStartTime = value;
     }
@@ -148,7 +148,7 @@ public final class AppMetadataRecord {
     public final void setSessionElapsed(long value) {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         this.dirty |= this.sessionElapsed != value;
         this.sessionElapsed = value;
     }
@@ -156,7 +156,7 @@ public final class AppMetadataRecord {
     public final void setFirstTimestamp(long value) {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         this.dirty |= this.firstTimestamp != value;
         this.firstTimestamp = value;
     }
@@ -164,7 +164,7 @@ public final class AppMetadataRecord {
     public final void setLastEventTimestamp(long value) {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         this.dirty |= this.lastEventTimestamp != value;
         this.lastEventTimestamp = value;
     }
@@ -172,7 +172,7 @@ public final class AppMetadataRecord {
     public final void setLastSeenTime(long value) {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         this.dirty |= this.lastSeenTime != value;
         this.lastSeenTime = value;
     }
@@ -180,7 +180,7 @@ public final class AppMetadataRecord {
     public final void setSessionCount(long value) {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         this.dirty |= this.sessionCount != value;
         this.sessionCount = value;
     }
@@ -188,7 +188,7 @@ public final class AppMetadataRecord {
     public final void setSessionIndex(long value) {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         this.dirty |= this.sessionIndex != value;
         this.sessionIndex = value;
     }
@@ -196,7 +196,7 @@ public final class AppMetadataRecord {
     public final void setSessionDuration(long value) {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         this.dirty |= this.sessionDuration != value;
         this.sessionDuration = value;
     }
@@ -204,15 +204,15 @@ public final class AppMetadataRecord {
     public final void setPackageName(String value) {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
-        this.dirty |= !androidx.appcompat.widget.OooOO0_2.OooOoO0(this.packageName, value);
+        actionRecord.checkOnWorkerThread();
+        this.dirty |= !java.util.Objects.equals(this.packageName, value);
         this.packageName = value;
     }
 
     public final void setEventTimestamp(long value) {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         this.dirty |= this.eventTimestamp != value;
         this.eventTimestamp = value;
     }
@@ -220,27 +220,27 @@ public final class AppMetadataRecord {
     public final void setAppVersion(String value) {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         if (true == TextUtils.isEmpty(value)) {
             value = null;
         }
-        this.dirty |= !androidx.appcompat.widget.OooOO0_2.OooOoO0(this.appVersion, value);
+        this.dirty |= !java.util.Objects.equals(this.appVersion, value);
         this.appVersion = value;
     }
 
     public final void setPendingAppId(String value) {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
-        this.dirty |= !androidx.appcompat.widget.OooOO0_2.OooOoO0(this.pendingAppId, value);
+        actionRecord.checkOnWorkerThread();
+        this.dirty |= !java.util.Objects.equals(this.pendingAppId, value);
         this.pendingAppId = value;
     }
 
     public final void setCountryCode(String value) {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
-        this.dirty |= !androidx.appcompat.widget.OooOO0_2.OooOoO0(this.countryCode, value);
+        actionRecord.checkOnWorkerThread();
+        this.dirty |= !java.util.Objects.equals(this.countryCode, value);
         this.countryCode = value;
     }
 
@@ -249,7 +249,7 @@ public final class AppMetadataRecord {
         Preconditions.checkArgument(value >= 0);
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         this.dirty |= this.sessionTimeout != value;
         this.sessionTimeout = value;
     }
@@ -257,7 +257,7 @@ public final class AppMetadataRecord {
     public final void setFirstOpenTime(long value) {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         this.dirty |= this.firstOpenTime != value;
         this.firstOpenTime = value;
     }
@@ -265,7 +265,7 @@ public final class AppMetadataRecord {
     public final void setLastEventTime(long value) {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         this.dirty |= this.lastEventTime != value;
         this.lastEventTime = value;
     }
@@ -273,7 +273,7 @@ public final class AppMetadataRecord {
     public final void setMeasurementEnabled(boolean value) {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         this.dirty |= this.measurementEnabled != value;
         this.measurementEnabled = value;
     }
@@ -281,17 +281,17 @@ public final class AppMetadataRecord {
     public final boolean getDebugEnabled() {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         return this.debugEnabled;
     }
 
     public final void setTrackedEvents(List list) {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         // On a change the caller's list is copied, so later edits to it don't reach the record. A
         // null list is stored as null.
-        if (!androidx.appcompat.widget.OooOO0_2.OooOoO0(this.trackedEvents, list)) {
+        if (!java.util.Objects.equals(this.trackedEvents, list)) {
             this.dirty = true;
             this.trackedEvents = list != null ? new ArrayList<>(list) : null;
         }
@@ -300,28 +300,28 @@ public final class AppMetadataRecord {
     public final boolean getActive() {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         return this.active;
     }
 
     public final long getSessionDuration() {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         return this.sessionDuration;
     }
 
     public final long getInstallTimestamp() {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         return this.installTimestamp;
     }
 
     public final String getAppInstanceId() {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         return this.appInstanceId;
     }
 
@@ -332,7 +332,7 @@ public final class AppMetadataRecord {
     public final String takePendingAppId() {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         String value = this.pendingAppId;
         setPendingAppId(null);
         return value;
@@ -341,35 +341,35 @@ public final class AppMetadataRecord {
     public final String getPackageName() {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         return this.packageName;
     }
 
     public final String getAppId() {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         return this.appId;
     }
 
     public final String getGmpAppId() {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         return this.gmpAppId;
     }
 
     public final String getAppName() {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         return this.appName;
     }
 
     public final void setConfigFetchedTime(long value) {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         this.dirty |= this.lastFetchTime != value;
         this.lastFetchTime = value;
     }
@@ -377,7 +377,7 @@ public final class AppMetadataRecord {
     public final void setDailyEventCount(long value) {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         this.dirty |= this.dailyEventCount != value;
         this.dailyEventCount = value;
     }
@@ -385,7 +385,7 @@ public final class AppMetadataRecord {
     public final void setDailyErrorCount(long value) {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         this.dirty |= this.dailyErrorCount != value;
         this.dailyErrorCount = value;
     }
@@ -393,7 +393,7 @@ public final class AppMetadataRecord {
     public final void setDailyPublicCount(long value) {
         ActionRecord actionRecord = this.measurement.eventLogger;
         MeasurementCore.requireInitializedComponent(actionRecord);
-        actionRecord.checkThread();
+        actionRecord.checkOnWorkerThread();
         this.dirty |= this.dailyPublicCount != value;
         this.dailyPublicCount = value;
     }

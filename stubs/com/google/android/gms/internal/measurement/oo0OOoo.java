@@ -51,7 +51,7 @@ public final class oo0OOoo extends o0OoOO {
         return has("int_value");
     }
 
-    public final boolean Oooo0o() {
+    public final boolean Oooo0oO() {
         return has("string_value");
     }
 
