@@ -34,7 +34,7 @@ public final class FileSaveThread extends Thread {
         // On API 29+ the file goes to DCIM through MediaCopier and no database record changes; a
         // missing source file just prints the stack trace.
         if (Build.VERSION.SDK_INT >= 29) {
-            MediaLibraryUtil.scanFile(new File(path), path);
+            MediaLibraryUtil.saveToGallery(new File(path), path);
             try {
                 MediaCopier.copyToMedia(App.getApp(), new FileInputStream(path), Environment.DIRECTORY_DCIM);
                 return;
@@ -46,7 +46,7 @@ public final class FileSaveThread extends Thread {
             String savePath = FileHelper.getAlbumPath(path);
             File file = new File(savePath);
             FileHelper.copyFile(new File(path), file, true);
-            MediaLibraryUtil.scanFile(file, path);
+            MediaLibraryUtil.saveToGallery(file, path);
             // The stored path must be updated before findByPath, which looks the record up by the
             // new path.
             VideoDatabase.getInstance().downloadInfoDao().updatePath(this.url, savePath);
@@ -54,7 +54,7 @@ public final class FileSaveThread extends Thread {
             if (downloadInfo != null) {
                 VideoBean fromDownloadRecord = VideoMetadataReader.fromDownloadRecord(downloadInfo);
                 // Inserted as visible even if the record came from a hidden source.
-                fromDownloadRecord.hidden = false;
+                fromDownloadRecord.isPrivate = false;
                 VideoDatabase.getInstance().videoBeanDao().insert(fromDownloadRecord);
             }
         }

@@ -27,9 +27,9 @@ public final class StatusSaveThread extends Thread {
         File file = new File(targetPath);
         FileHelper.copyFile(new File(videoBean.path), file, false);
         videoBean.path = targetPath;
-        videoBean.unsaved = false;
+        videoBean.isPrivate = false;
         // The scan and the insert use the new path, so the copy must finish first.
-        MediaLibraryUtil.scanFile(file, targetPath);
+        MediaLibraryUtil.saveToGallery(file, targetPath);
         VideoDatabase.getInstance().videoBeanDao().insert(videoBean);
     }
 }

@@ -12,11 +12,11 @@ public final class ho {
         this.type = type;
     }
 
-    public int OooO0Oo() {
+    public int OooO0Oo() throws android.os.RemoteException {
         return amount;
     }
 
-    public String OooO0o0() {
+    public String OooO0o0() throws android.os.RemoteException {
         return type;
     }
 }

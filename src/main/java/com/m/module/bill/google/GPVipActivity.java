@@ -96,7 +96,7 @@ public class GPVipActivity extends SBaseActivity implements View.OnClickListener
             GPBillingManager manager = GPBillingManager.getInstance(GPVipActivity.this);
             // The entry is null while product details for this sku are not cached, and the user is
             // then asked to reopen the screen.
-            OooOO0_2 productDetails = GPBillingManager.skuCache.get(selectsku);
+            OooOO0_2 productDetails = (OooOO0_2) GPBillingManager.skuCache.get(selectsku);
             if (productDetails == null) {
                 runOnUiThread(new ShowToastResRunnable(this, R.string.please_reopen));
             } else {

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.android.gms.internal.ads.OooO0OO_2;
+import common.CommonUtils;
 
 import free.download.videoplayer.videodownloader.R;
 
@@ -31,7 +31,7 @@ public class FolderItemAdapter extends BaseQuickAdapter {
     @Override
     public final void convert(BaseViewHolder holder, Object data) {
         VideoBean item = (VideoBean) data;
-        holder.setText(R.id.duration, OooO0OO_2.OooO(item.duration));
+        holder.setText(R.id.duration, CommonUtils.formatTime(item.duration));
         ImageView thumb = holder.getView(R.id.thumb);
 
         Object object = thumb.getTag();

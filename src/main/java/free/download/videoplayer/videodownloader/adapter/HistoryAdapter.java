@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.android.gms.internal.ads.OooO0OO_2;
+import common.CommonUtils;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public class HistoryAdapter extends BaseQuickAdapter {
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         VideoBean videoBean = (VideoBean) obj;
         baseViewHolder.setText(2131231403, FileHelper.formatSize(videoBean.size));
-        baseViewHolder.setText(2131231387, OooO0OO_2.OooO(videoBean.duration));
+        baseViewHolder.setText(2131231387, CommonUtils.formatTime(videoBean.duration));
         baseViewHolder.setGone(2131231233, videoBean.isCollect);
         ImageView imageView = (ImageView) baseViewHolder.getView(2131231064);
         if (imageView.getTag() == null || !imageView.getTag().equals(videoBean.path)) {

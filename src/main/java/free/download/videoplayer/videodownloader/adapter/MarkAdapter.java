@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.android.gms.internal.ads.OooO0OO_2;
+import app.util.FileOpener;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public class MarkAdapter extends BaseQuickAdapter {
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         FileRecord fileRecord2 = (FileRecord) obj;
-        String date = OooO0OO_2.OooOO0(fileRecord2.timestamp);
+        String date = FileOpener.formatDate(fileRecord2.timestamp);
         baseViewHolder.setText(2131231406, date);
         baseViewHolder.setText(2131231408, fileRecord2.name);
         baseViewHolder.setText(2131231410, fileRecord2.path);
@@ -53,7 +53,7 @@ public class MarkAdapter extends BaseQuickAdapter {
             textView.setVisibility(0);
         } else {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            textView.setVisibility(date.equals(OooO0OO_2.OooOO0(((FileRecord) getItem(adapterPosition - 1)).timestamp)) ? 8 : 0);
+            textView.setVisibility(date.equals(FileOpener.formatDate(((FileRecord) getItem(adapterPosition - 1)).timestamp)) ? 8 : 0);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.android.gms.internal.ads.OooO0OO_2;
+import common.CommonUtils;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class PlayListAdapter extends BaseQuickAdapter {
         if (j == 0) {
             j = VideoMetadataReader.getVideoDuration(playListItem2.path);
         }
-        baseViewHolder.setText(2131231387, OooO0OO_2.OooO(j));
+        baseViewHolder.setText(2131231387, CommonUtils.formatTime(j));
         // An empty resolution is likewise read from the file's metadata. The text is "resolution |
         // size" in both branches.
         if (TextUtils.isEmpty(playListItem2.resolution)) {

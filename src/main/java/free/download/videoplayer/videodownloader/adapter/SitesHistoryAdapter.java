@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.android.gms.internal.ads.OooO0OO_2;
+import app.util.FileOpener;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public class SitesHistoryAdapter extends BaseQuickAdapter {
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         TimestampedEntry timestampedEntry2 = (TimestampedEntry) obj;
-        String date = OooO0OO_2.OooOO0(timestampedEntry2.timestamp);
+        String date = FileOpener.formatDate(timestampedEntry2.timestamp);
         baseViewHolder.setText(2131231406, date);
         // An empty tag leaves the title view showing whatever a recycled holder last displayed.
         if (!TextUtils.isEmpty(timestampedEntry2.tag)) {
@@ -56,7 +56,7 @@ public class SitesHistoryAdapter extends BaseQuickAdapter {
             textView.setVisibility(0);
         } else {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            textView.setVisibility(date.equals(OooO0OO_2.OooOO0(((TimestampedEntry) getItem(adapterPosition - 1)).timestamp)) ? 8 : 0);
+            textView.setVisibility(date.equals(FileOpener.formatDate(((TimestampedEntry) getItem(adapterPosition - 1)).timestamp)) ? 8 : 0);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.android.gms.internal.ads.OooO0OO_2;
+import common.CommonUtils;
 
 import free.download.videoplayer.videodownloader.fragment.status.StatusVideoFragment;
 
@@ -76,7 +76,7 @@ public class StatusAdapter extends BaseQuickAdapter<VideoBean, BaseViewHolder> {
             long duration = item.duration;
             // A zero duration is read from the file at bind time. The result is not written back,
             // so each bind of that row reads it again.
-            holder.setText(2131231387, OooO0OO_2.OooO(duration == 0L ? VideoMetadataReader.getVideoDuration(item.path) : duration));
+            holder.setText(2131231387, CommonUtils.formatTime(duration == 0L ? VideoMetadataReader.getVideoDuration(item.path) : duration));
             // setGone(id, true) makes the view visible. The duration label and its companion view
             // appear only for videos.
             holder.setGone(2131231387, true);

@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.android.gms.internal.ads.OooO0OO_2;
+import common.CommonUtils;
+import app.util.FileOpener;
 
 import free.download.videoplayer.videodownloader.App;
 
@@ -56,10 +57,10 @@ public class VideoGridAdapter extends BaseMultiItemQuickAdapter {
     }
 
     public final void convertOne(BaseViewHolder holder, VideoBean item) {
-        String createTime = OooO0OO_2.OooOO0(item.createTime);
+        String createTime = FileOpener.formatDate(item.createTime);
         holder.setText(2131231409, createTime);
         holder.setText(2131231403, FileHelper.formatSize(item.size));
-        holder.setText(2131231387, OooO0OO_2.OooO(item.duration));
+        holder.setText(2131231387, CommonUtils.formatTime(item.duration));
         ImageView thumbnail = holder.getView(2131231064);
         holder.setGone(2131231233, item.isCollect);
         Object tag = thumbnail.getTag();
@@ -82,7 +83,7 @@ public class VideoGridAdapter extends BaseMultiItemQuickAdapter {
         TextView path = holder.getView(2131231409);
         if (position > 0) {
             VideoBean last = (VideoBean) getItem(position - 1);
-            String lastCreateTime = OooO0OO_2.OooOO0(last.createTime);
+            String lastCreateTime = FileOpener.formatDate(last.createTime);
             if (createTime.equals(lastCreateTime)) {
                 path.setVisibility(View.INVISIBLE);
             } else {

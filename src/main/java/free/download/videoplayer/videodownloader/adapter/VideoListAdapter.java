@@ -9,7 +9,8 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.android.gms.internal.ads.OooO0OO_2;
+import common.CommonUtils;
+import app.util.FileOpener;
 
 import free.download.videoplayer.videodownloader.App;
 import free.mdownload.R;
@@ -122,11 +123,11 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter {
     }
 
     public final void bindListItem(BaseViewHolder holder, VideoBean item) {
-        String createTime = OooO0OO_2.OooOO0(item.createTime);
+        String createTime = FileOpener.formatDate(item.createTime);
         holder.setText(2131231408, item.title);
         holder.setText(2131231409, createTime);
         holder.setText(2131231403, FileHelper.formatSize(item.size));
-        holder.setText(2131231387, OooO0OO_2.OooO(item.duration));
+        holder.setText(2131231387, CommonUtils.formatTime(item.duration));
 
         CheckBox checkBoxView = holder.getView(R.id.checkbox);
         // true means visible. The checkbox appears and the item's click view is hidden only while
@@ -173,7 +174,7 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter {
         if (position > 0) {
 
             VideoBean last = (VideoBean) getItem(position - 1);
-            String lastCreateTime = OooO0OO_2.OooOO0(last.createTime);
+            String lastCreateTime = FileOpener.formatDate(last.createTime);
             if (createTime.equals(lastCreateTime)) {
                 path.setVisibility(View.GONE);
             } else {

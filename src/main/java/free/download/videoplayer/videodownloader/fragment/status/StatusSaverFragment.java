@@ -79,7 +79,7 @@ public class StatusSaverFragment extends BaseVideoFragment implements oo000o_2 {
             SortMenuPopup sortMenuPopup = new SortMenuPopup(getContext());
             sortMenuPopup.showPopupWindow();
             RecyclerView sortList = (RecyclerView) sortMenuPopup.findViewById(2131231216);
-            sortList.setLayoutManager(new LinearLayoutManager(1));
+            sortList.setLayoutManager(new LinearLayoutManager(getContext()));
             ArrayList sortItem = new ArrayList();
             String string = getString(2131689822);
             sortItem.add(new ResultCode(2131492956, string));
@@ -110,12 +110,12 @@ public class StatusSaverFragment extends BaseVideoFragment implements oo000o_2 {
                     // an Android View can have only one parent at a time.
                     KeyboardUtils.detachFromParent(emptyView);
                     videoGridAdapter.setEmptyView(emptyView);
-                    gridLayoutManager.o000O0o(2);
+                    gridLayoutManager.setSpanCount(2);
                     recyclerView.setAdapter(videoGridAdapter);
                 } else {
                     KeyboardUtils.detachFromParent(emptyView);
                     videoListAdapter.setEmptyView(emptyView);
-                    gridLayoutManager.o000O0o(1);
+                    gridLayoutManager.setSpanCount(1);
                     recyclerView.setAdapter(videoListAdapter);
                 }
                 showingList ^= true;
@@ -139,7 +139,7 @@ public class StatusSaverFragment extends BaseVideoFragment implements oo000o_2 {
         mediaList = new ArrayList();
         emptyView = LayoutInflater.from(activity).inflate(2131427409, null);
         setTitle2(getString(2131689908));
-        gridLayoutManager = new GridLayoutManager(1);
+        gridLayoutManager = new GridLayoutManager(activity, 1);
         SmartRefreshLayout refreshLayout = this.refreshLayout;
         refreshLayout.o00o0O = true;
         refreshLayout.OoooOOO = false;
@@ -163,7 +163,7 @@ public class StatusSaverFragment extends BaseVideoFragment implements oo000o_2 {
         // Starts in list mode, which matches the initial showingList value of true.
         KeyboardUtils.detachFromParent(emptyView);
         videoListAdapter.setEmptyView(emptyView);
-        gridLayoutManager.o000O0o(1);
+        gridLayoutManager.setSpanCount(1);
         recyclerView.setAdapter(videoListAdapter);
     }
 

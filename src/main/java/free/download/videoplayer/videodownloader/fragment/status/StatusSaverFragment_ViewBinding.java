@@ -40,7 +40,7 @@ public class StatusSaverFragment_ViewBinding implements Unbinder {
         });
 
         // These two views are only click targets and set no field on the fragment.
-        sortMenuView = Utils.findRequiredView(view, 2131231227, "method 'clickView'");
+        sortMenuView = Utils.findRequiredView(view, 2131231032, "method 'clickView'");
         sortMenuView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {

@@ -103,7 +103,7 @@ public class StatusVideoFragment extends BaseVideoFragment implements oo000o_2 {
         refreshLayout.o00oO0o = this;
         refreshLayout.o00oO0O = this;
         refreshLayout.OoooOOO = false;
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
         // The adapter starts empty and StatusLoadTask fills it. It must exist before the task
         // starts, because the task's UI step calls statusAdapter.

@@ -214,7 +214,7 @@ public class LuckActivity  extends BaseActivity {
                                 // same position.
                                 final int continueCount2 = PrefsHelper.getContinueCount();
                                 final SignAdapter signAdapter = new SignAdapter(continueCount2, LuckActivity.createDayRewards());
-                                GridLayoutManager gridLayoutManager = new GridLayoutManager(4);
+                                GridLayoutManager gridLayoutManager = new GridLayoutManager(luckActivity, 4);
                                 ImageView imageView = (ImageView) signInPopup.findViewById(2131231035);
                                 TextView textView = (TextView) signInPopup.findViewById(2131231377);
                                 recyclerView.setLayoutManager(gridLayoutManager);
@@ -235,7 +235,7 @@ public class LuckActivity  extends BaseActivity {
                                     }
                                 });
                                 signAdapter.setOnItemClickListener(new SignItemClickListener(luckActivity, signAdapter, continueCount2));
-                                gridLayoutManager.Oooo0OO = new FooterSpanSizeLookup(signAdapter);
+                                gridLayoutManager.setSpanSizeLookup(new FooterSpanSizeLookup(signAdapter));
                                 signInPopup.setPopupGravity(17);
                                 signInPopup.showPopupWindow();
                             }
@@ -254,6 +254,11 @@ public class LuckActivity  extends BaseActivity {
      */
     public final void updateChanceText() {
         tvChance.setText(getString(2131689829, Integer.valueOf(15 - PrefsHelper.getSpinChance()), Integer.valueOf(15)));
+    }
+
+    /** The surprise popup's "OK": the popup closes on the new balance. */
+    public final void onConfirm() {
+        updateCoinsText();
     }
 
     public final void updateCoinsText() {
@@ -351,7 +356,7 @@ public class LuckActivity  extends BaseActivity {
                 }
                 dialog.show();
                 AdRequestConfig.Builder requestBuilder = new AdRequestConfig.Builder();
-                RewardAdLoader.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequestConfig(requestBuilder), new RewardAdLoadCallback(this));
+                RewardAdLoader.load(this, FileOpener.rewardedAdUnitId, new AdRequestConfig(requestBuilder), new RewardAdLoadCallback(this));
                 o0Oo0oo_2.OooOO0O("luckWatchVideo");
                 return;
             default:

@@ -34,14 +34,14 @@ public class ShopActivity extends BaseActivity {
     public void initViews() {
         tv_title.setText("Shop");
 
-        List<MemberBadge> list = new ArrayList<>();
+        ArrayList<MemberBadge> list = new ArrayList<>();
         // A fixed list of two badges, shown in this order.
         list.add(new MemberBadge(3000, 30, "30 Day Free Trial"));
         list.add(new MemberBadge(1000, 1, "1 Day Free Trial"));
 
         adapter = new ShopAdapter(list);
         recyclerView.setAdapter(adapter);
-        adapter.listener = new ShopAdapter.ShopListener() {};
+        adapter.listener = new ShopItemListener(this);
 
         Logger.log("isVip: " + OooOo_2.OooO(App.getApp()));
     }
@@ -53,5 +53,14 @@ public class ShopActivity extends BaseActivity {
         setContentView(2131427363);
         // The status bar colour is set once, at creation.
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(2131034145));
+    }
+
+    /** The shop rows' click listener: ShopAdapter reads the activity from it. */
+    public static final class ShopItemListener implements ShopAdapter.ShopListener {
+        public final ShopActivity activity;
+
+        public ShopItemListener(ShopActivity activity) {
+            this.activity = activity;
+        }
     }
 }
