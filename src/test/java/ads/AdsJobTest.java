@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
+import android.os.RemoteException;
 import android.widget.Button;
 
 import com.google.android.gms.ads.internal.client.zzfl;
@@ -116,9 +117,17 @@ public class AdsJobTest {
                 events.add("dismissed");
             }
         });
-        ad.show(activity, item -> events.add("reward " + ((ho) item.OooOo0o).OooO0Oo()));
+        ad.show(activity, item -> events.add("reward " + amount((ho) item.OooOo0o)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("reward " + RewardAdLoader.REWARD_AMOUNT, "dismissed"), events);
+    }
+
+    private static int amount(ho reward) {
+        try {
+            return reward.OooO0Oo();
+        } catch (RemoteException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private void load(Context context, String adUnitId) throws Exception {
