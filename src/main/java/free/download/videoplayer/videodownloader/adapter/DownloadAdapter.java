@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import listener.DownloadSelectionListener;
+import callback.FragmentCallback;
 
-import downloader.DownloadManager;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import app.download.M3u8Utils;
 
@@ -194,12 +194,11 @@ public class DownloadAdapter extends BaseMultiItemQuickAdapter {
                 break;
         }
 
-        // itemClickListener must also be a DownloadTypeFragment.ItemActionHandler, or the cast
-        // throws. The position is read at click time because the holder may have moved.
+        // The position is read at click time because the holder may have moved.
         holder.setOnClickListener(R.id.iv_more, v -> {
             if (itemClickListener != null) {
                 int position = holder.getAdapterPosition();
-                ((DownloadTypeFragment.ItemActionHandler) itemClickListener).onItemAction(position);
+                itemClickListener.onItemClick(position);
             }
         });
 
@@ -207,7 +206,7 @@ public class DownloadAdapter extends BaseMultiItemQuickAdapter {
         holder.setOnClickListener(R.id.tv_cc, v -> {
             if (itemClickListener != null) {
                 int position = holder.getAdapterPosition();
-                ((DownloadTypeFragment.ItemActionHandler) itemClickListener).onItemAction(position);
+                itemClickListener.onItemClick(position);
             }
         });
         // Pause a running download, or restart a paused or failed one
@@ -219,7 +218,7 @@ public class DownloadAdapter extends BaseMultiItemQuickAdapter {
                     if (M3u8Utils.isM3u8(item.url)) {
                         M3U8Downloader.getInstance().pause(item.url);
                     } else {
-                        DownloadManager.Holder.INSTANCE.pause(item.id);
+                        FileDownloader.getImpl().pause(item.id);
                     }
                     break;
                 case 2:
@@ -248,7 +247,7 @@ public class DownloadAdapter extends BaseMultiItemQuickAdapter {
                 notifyDataSetChanged();
                 if (selectionListener != null) {
                     DownloadMainFragment.updateSelection(
-                            (DownloadMainFragment) ((DownloadSelectionListener) selectionListener).fragment,
+                            (DownloadMainFragment) ((FragmentCallback) selectionListener).fragment,
                             selectedItems);
                 }
             }
@@ -270,6 +269,8 @@ public class DownloadAdapter extends BaseMultiItemQuickAdapter {
 
     public interface OnSelectionChangedListener {}
 
-    public interface OnItemClickListener {}
+    public interface OnItemClickListener {
+        void onItemClick(int position);
+    }
 
 }

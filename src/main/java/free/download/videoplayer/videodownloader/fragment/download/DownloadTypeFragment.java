@@ -34,15 +34,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.FragmentCallback;
-import callbacks.VideoListObserver;
+import callback.FragmentCallback;
 
 import app.tasks.FragmentListUpdater;
 
-import downloader.DownloadManager;
-import downloader.TaskStatusHelper;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
-import strings.StringUtils;
 
 import logging.Logger;
 
@@ -200,11 +198,11 @@ public class DownloadTypeFragment extends BaseSupportFragment {
                             checkBox.setChecked(selectedPositions.contains(String.valueOf(position)));
                         }
 
-                        DownloadAdapter.SelectionListener selectionListener = adapter1.selectionListener;
+                        DownloadAdapter.OnSelectionChangedListener selectionListener = adapter1.selectionListener;
                         if (selectionListener != null) {
                             // Any selection listener set on the adapter must be a FragmentCallback
                             // holding a DownloadMainFragment, or these casts throw.
-                            DownloadMainFragment.onSelectionChanged(
+                            DownloadMainFragment.updateSelection(
                                     (DownloadMainFragment) ((FragmentCallback) selectionListener).fragment, selectedItems);
                         }
                     } else {
@@ -233,7 +231,7 @@ public class DownloadTypeFragment extends BaseSupportFragment {
                     .observe(getViewLifecycleOwner(), new FragmentListUpdater(1, this));
         } else if (type == 1) {
             VideoDatabase.getInstance().videoDao().getActiveDownloads()
-                    .observe(getViewLifecycleOwner(), new VideoListObserver(this));
+                    .observe(getViewLifecycleOwner(), new DownloadListObserver(this));
         } else {
             VideoDatabase
                     .getInstance()
@@ -288,7 +286,7 @@ public class DownloadTypeFragment extends BaseSupportFragment {
                         } else {
                             if (info.status == DownloadInfo.DownloadStatus.DOWNLOADING.ordinal()) {
                                 // stop the task and remove its temp and target files
-                                DownloadManager manager = DownloadManager.Holder.INSTANCE;
+                                FileDownloader manager = FileDownloader.getImpl();
                                 int id = info.id;
                                 String targetPath = info.path;
                                 // Paused first so the task is stopped before its record and files
@@ -296,8 +294,8 @@ public class DownloadTypeFragment extends BaseSupportFragment {
                                 manager.pause(id);
                                 // The ".temp" file and target are removed only when the task data
                                 // was actually cleared.
-                                if (TaskStatusHelper.Holder.INSTANCE.clearTaskData(id)) {
-                                    File tempFile = new File(StringUtils.formatString("%s.temp", targetPath));
+                                if (manager.clear(id, targetPath)) {
+                                    File tempFile = new File(FileDownloadUtils.formatString("%s.temp", targetPath));
                                     if (tempFile.exists()) {
                                         tempFile.delete();
                                     }
