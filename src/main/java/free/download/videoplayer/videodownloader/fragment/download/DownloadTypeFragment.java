@@ -34,7 +34,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.FragmentCallback;
+import callback.FragmentCallback;
 import callbacks.VideoListObserver;
 
 import app.tasks.FragmentListUpdater;
