@@ -129,8 +129,14 @@ public final class FileHelper {
         }
     }
 
-    /** Moves source to target, by renaming or else by copying and deleting the source. */
+    /**
+     * Moves source to target, by renaming or else by copying and deleting the source. A file moved
+     * onto its own path stays where it is.
+     */
     public static boolean moveFile(File source, File target, boolean overwrite) {
+        if (source.getAbsoluteFile().equals(target.getAbsoluteFile())) {
+            return source.exists();
+        }
         if (target.exists() && !overwrite) {
             return false;
         }
