@@ -66,6 +66,21 @@ public final class MediaLibraryUtil {
         new FileSaveThread(str3, str2).start();
     }
 
+    /** The name the status and download savers use for saveToGallery. */
+    public static void scanFile(File file, String path) {
+        saveToGallery(file, path);
+    }
+
+    /** The name the download list uses for scanMediaFile. */
+    public static void scanFile(String path) {
+        scanMediaFile(path);
+    }
+
+    /** Drops the file's MediaStore video row, found by its path. */
+    public static void removeFromLibrary(String path) {
+        App.getApp().getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{path});
+    }
+
     public static void scanMediaFile(String str) {
         // Any Throwable is swallowed, so a failed scan request never reaches the caller.
         try {

@@ -64,9 +64,10 @@ public abstract class BaseVideoFragment extends BaseSupportFragment {
     public VideoActionListener listener;
 
     /**
-     * Flips the private flag in history with a fresh timestamp and refreshes the status screen.
-     * Only a private video also starts DownloadFinishTask, with the resolved path and the current
-     * path.
+     * Flips the private flag in history with a fresh timestamp, moves the file in or out of the
+     * private folder and refreshes the status screen. Leaving the private space goes on in
+     * DownloadFinishTask, with the resolved path and the current path; entering it stores the row
+     * under the moved path.
      */
     public final void saveVideoRecord(VideoBean videoBean) {
         BaseTask videoDao = VideoDatabase.getInstance().historyDao();
@@ -84,6 +85,12 @@ public abstract class BaseVideoFragment extends BaseSupportFragment {
 
         if (videoBean.isPrivate) {
             new DownloadFinishTask(moveFilePath, videoPath, videoBean).start();
+        } else if (!moveFilePath.equals(videoPath)) {
+            // The row follows the file into the private folder, as DownloadFinishTask moves it back.
+            VideoBean moved = videoDao.getByTaskKey(videoPath);
+            videoDao.update(moved);
+            moved.path = moveFilePath;
+            videoDao.save(moved);
         }
     }
 
