@@ -29,12 +29,10 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
 import androidx.collection.ArrayMap;
-import app.ads.client.AnalyticsRunner;
 import app.binding.ServiceBinder;
-import app.common.AdEventListener;
+import common.AdEventListener;
 import app.compat.PermissionHelper;
 import app.internal.Preconditions;
-import app.wrappers.Clock;
 import callback.UploadCallback;
 import clock.ClockSource;
 import clock.DefaultClock;
@@ -118,7 +116,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
     public ServiceClient clientStore;
     public ConfigStore2 appMetadataHelper;
     public ConditionalUserProperty appMetadata;
-    public final Bridges.MeasurementBridge listener;
+    public final bridge.MeasurementBridge listener;
     public NetworkReceiver connectivityReceiver;
     public AdvertisingIdProvider advertisingIdProvider;
     public ArrayList pendingBatches;
@@ -130,7 +128,6 @@ public final class AppMeasurementSink implements MeasurementComponent {
     public ArrayList pendingEvents;
     public boolean isServiceBound;
     public int batchSize;
-    public EntryCache batchUploader;
     public FileLock fileLock;
     public FileChannel lockChannel;
     public boolean hasAdPersonalization;
@@ -147,7 +144,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
      * caller's thread.
      */
     public AppMeasurementSink(ContextHolder contextHolder) {
-        this.listener = new Bridges.MeasurementBridge(this);
+        this.listener = new bridge.MeasurementBridge(this);
         MeasurementCore appService = MeasurementCore.getOrCreate(contextHolder.context, null, null);
         this.measurementContext = appService;
         this.lastEventTime = -1L;
@@ -163,7 +160,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         this.configStore = cache;
         this.appIdToAttributes = new HashMap();
         this.appIdToTimestamps = new HashMap();
-        getThreadChecker().post(new AnalyticsRunner(this, contextHolder, 2));
+        getThreadChecker().post(new SinkStartTask(this));
     }
 
     // Adds "_err" with the given code and "_ev" with the given text, unless an "_err" parameter is already present.
@@ -755,7 +752,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             .encodedAuthority((String) ConfigRegistry.CONFIG_URL_AUTHORITY.get(null))
             .path("config/app/" + String.valueOf(appVersion))
             .appendQueryParameter("platform", "android");
-        ((MeasurementCore) this.guard.host).config.getGmpVersion();
+        ((MeasurementCore) this.guard.host).tracker.getGmpVersion();
         configUri.appendQueryParameter("gmp_version", String.valueOf(79000L))
             .appendQueryParameter("runtime_version", "0");
 
@@ -803,8 +800,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
             appStore.checkInitialized();
             appStore.checkOnWorkerThread();
             
-            ActionRecord eventProcessor = ((MeasurementCore) appStore.core).eventQueue;
-            MeasurementCore.checkComponent(eventProcessor);
+            ActionRecord eventProcessor = ((MeasurementCore) appStore.core).eventLogger;
+            MeasurementCore.requireInitializedComponent(eventProcessor);
             // The request runs on the event queue, and its result comes back through the listener
             // built above.
             eventProcessor.submit(
@@ -839,41 +836,41 @@ public final class AppMeasurementSink implements MeasurementComponent {
             String versionName = metadata.getAppName();
             long versionCode = metadata.getInstallTimestamp();
             MeasurementCore core = metadata.measurement;
-            ActionRecord queue = core.eventQueue;
-            MeasurementCore.checkComponent(queue);
+            ActionRecord queue = core.eventLogger;
+            MeasurementCore.requireInitializedComponent(queue);
             queue.checkOnWorkerThread();
             String installerName = metadata.osVersion;
-            queue = core.eventQueue;
-            MeasurementCore.checkComponent(queue);
+            queue = core.eventLogger;
+            MeasurementCore.requireInitializedComponent(queue);
             queue.checkOnWorkerThread();
             long serviceVersion = metadata.eventTimestamp;
-            queue = core.eventQueue;
-            MeasurementCore.checkComponent(queue);
+            queue = core.eventLogger;
+            MeasurementCore.requireInitializedComponent(queue);
             queue.checkOnWorkerThread();
             long signatureHash = metadata.sessionCount;
-            queue = core.eventQueue;
-            MeasurementCore.checkComponent(queue);
+            queue = core.eventLogger;
+            MeasurementCore.requireInitializedComponent(queue);
             queue.checkOnWorkerThread();
             boolean measurementEnabled = metadata.measurementEnabled;
             String instanceToken = metadata.getPackageName();
-            queue = core.eventQueue;
-            MeasurementCore.checkComponent(queue);
+            queue = core.eventLogger;
+            MeasurementCore.requireInitializedComponent(queue);
             queue.checkOnWorkerThread();
             boolean idReportingEnabled = metadata.getDebugEnabled();
             String appInstanceId = metadata.getAppInstanceId();
-            queue = core.eventQueue;
-            MeasurementCore.checkComponent(queue);
+            queue = core.eventLogger;
+            MeasurementCore.requireInitializedComponent(queue);
             queue.checkOnWorkerThread();
             Boolean personalizationAllowed = metadata.consent;
             long sdkVersion = metadata.getSessionDuration();
-            queue = core.eventQueue;
-            MeasurementCore.checkComponent(queue);
+            queue = core.eventLogger;
+            MeasurementCore.requireInitializedComponent(queue);
             queue.checkOnWorkerThread();
             ArrayList safelistedEvents = metadata.trackedEvents;
             String consent = getConsentSettings(appId).serialize();
             boolean autoLinkingEnabled = metadata.getActive();
-            queue = core.eventQueue;
-            MeasurementCore.checkComponent(queue);
+            queue = core.eventLogger;
+            MeasurementCore.requireInitializedComponent(queue);
             queue.checkOnWorkerThread();
             long configTimestamp = metadata.lastRunTime;
             // Fields with no stored counterpart are passed as fixed values: null, false, 0, 0L or
@@ -896,7 +893,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         checkInitialized();
         
         long eventTime = event.OooOoO0;
-        EventParams eventParams = EventParams.fromEvent(event);
+        EventBuilder eventParams = EventBuilder.from(event);
         getThreadChecker().checkOnWorkerThread();
         
         // Cached defaults apply only when this.appVersion equals the event's appId. Otherwise null
@@ -904,7 +901,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         ConditionalUserProperty userProperty = (this.appMetadata != null && this.appVersion != null && this.appVersion.equals(appId)) ? this.appMetadata : null;
         ParamUtils.applyDefaults(userProperty, eventParams.params, false);
         
-        zzau finalEvent = eventParams.toEvent();
+        zzau finalEvent = eventParams.build();
         requireInitialized(this.hasher);
         
         // With neither identifier set, nothing is stored, not even the event itself.
@@ -951,7 +948,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             // same, so the event is still stored but no property changes.
             if (eventTime < 0L) {
                 Logger coreLogger = ((MeasurementCore) db2.core).storageStore;
-                MeasurementCore.checkComponent(coreLogger);
+                MeasurementCore.requireInitializedComponent(coreLogger);
                 coreLogger.warningLog.logWithTwoObjects(Logger.wrapAppId(appId), "Invalid time querying timed out conditional properties", eventTime);
                 timedOutProperties = Collections.emptyList();
             } else {
@@ -987,7 +984,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             List<zzac> expiredProperties;
             if (eventTime < 0L) {
                 Logger coreLogger = ((MeasurementCore) db4.core).storageStore;
-                MeasurementCore.checkComponent(coreLogger);
+                MeasurementCore.requireInitializedComponent(coreLogger);
                 coreLogger.warningLog.logWithTwoObjects(Logger.wrapAppId(appId), "Invalid time querying expired conditional properties", eventTime);
                 expiredProperties = Collections.emptyList();
             } else {
@@ -1036,7 +1033,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             List<zzac> triggeredProperties;
             if (eventTime < 0L) {
                 Logger coreLogger = ((MeasurementCore) db7.core).storageStore;
-                MeasurementCore.checkComponent(coreLogger);
+                MeasurementCore.requireInitializedComponent(coreLogger);
                 coreLogger.warningLog.logWithThreeObjects("Invalid time querying triggered conditional properties", Logger.wrapAppId(appId), ((MeasurementCore) db7.core).nameFormatter.formatEventName(eventName), eventTime);
                 triggeredProperties = Collections.emptyList();
             } else {
@@ -1109,7 +1106,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
 
   public final void processEvent(zzau zzau, zzq zzq) {
     Preconditions.checkNotEmpty(zzq.OooOo0O);
-    EventWrapper wrapper = EventWrapper.fromEvent(zzau);
+    EventBuilder wrapper = EventBuilder.from(zzau);
     MeasurementUtils utils = getRandomSource();
     EventDatabase database = this.database;
     requireInitialized(this.database);
@@ -1124,8 +1121,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
       if (cursor.moveToFirst()) {
         byte[] blob = cursor.getBlob(0);
         try {
-          com.google.android.gms.internal.measurement.o0O0O0o0 storedParams = (com.google.android.gms.internal.measurement.o0O0O0o0) ((com.google.android.gms.internal.measurement.o0O0O0Oo) BundleCodec.parseInto(com.google.android.gms.internal.measurement.o0O0O0o0.OooOo0(), blob)).OooO0Oo();
-          database.sink.getUtils();
+          com.google.android.gms.internal.measurement.o0O0O0o0 storedParams = (com.google.android.gms.internal.measurement.o0O0O0o0) ((com.google.android.gms.internal.measurement.o0O0O0Oo) BundleCodec.parse(com.google.android.gms.internal.measurement.o0O0O0o0.OooOo0(), blob)).OooO0Oo();
+          database.sink.getEventHelper();
           List paramList = storedParams.OooOoO0();
           Bundle bundle = new Bundle();
           Iterator it = paramList.iterator();
@@ -1171,8 +1168,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
     Tracker tracker = getConfig();
     // The per-app limit is read with bounds 25 and 100 and applied to the wrapper's params before
     // the event is rebuilt.
-    utils2.applyParamLimit(wrapper, tracker.getClampedInt(str, ConfigRegistry.eventParamsLimit, 25, 100));
-    zzau event = wrapper.toEvent();
+    utils2.trimParams(wrapper, tracker.getClampedInt(str, ConfigRegistry.eventParamsLimit, 25, 100));
+    zzau event = wrapper.build();
     // For a _cmp event whose _cis is "referrer API v2", a non-empty gclid is saved as _lgclid
     // before the event is processed. The event's OooOoO0 value is used as the property's time.
     if ("_cmp".equals(event.OooOo0O)) {
@@ -1220,7 +1217,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         } else if (!(z2 && z) && i != 404) {
           ((AdEventListener) getExecutors()).getClass();
           long currentTimeMillis = System.currentTimeMillis();
-          ScheduledAction scheduler = app.measurement.scheduler;
+          ActionRecord scheduler = app.measurement.eventLogger;
           MeasurementCore.requireInitialized(scheduler);
           scheduler.checkOnWorkerThread();
           // Marks the record dirty only when the failure time actually changes.
@@ -1547,7 +1544,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             MeasurementCore measurementCore = this.measurementContext;
             // A different origin only produces a warning; the update still goes ahead.
             if (existing != null && !existing.OooOo0o.equals(zzacVar2.OooOo0o)) {
-                getLogger().warningLog.logWithThreeObjects("Updating a conditional user property with different origin. name, origin, origin (from DB)", measurementCore.requestQueue.formatPropertyName(zzacVar2.OooOo.OooOo0o), zzacVar2.OooOo0o, existing.OooOo0o);
+                getLogger().warningLog.logWithThreeObjects("Updating a conditional user property with different origin. name, origin, origin (from DB)", measurementCore.nameFormatter.formatUserPropertyName(zzacVar2.OooOo.OooOo0o), zzacVar2.OooOo0o, existing.OooOo0o);
             }
             // Once a stored entry has OooOoO set, its fields win. From the incoming property only
             // the value and name are kept, and the timestamp and OooOoOO come from the stored
@@ -1585,9 +1582,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 // A false result means the user property limit was hit. This is logged, and the
                 // conditional entry is still saved below.
                 if (eventDatabase3.upsertUserProperty(eventRecord)) {
-                    getLogger().infoLog.logWithThreeObjects("User property updated immediately", zzacVar2.OooOo0O, measurementCore.requestQueue.formatPropertyName(str5), obj);
+                    getLogger().infoLog.logWithThreeObjects("User property updated immediately", zzacVar2.OooOo0O, measurementCore.nameFormatter.formatUserPropertyName(str5), obj);
                 } else {
-                    getLogger().errorLog.logWithThreeObjects("(2)Too many active user properties, ignoring", Logger.wrapAppId(zzacVar2.OooOo0O), measurementCore.requestQueue.formatPropertyName(str5), obj);
+                    getLogger().errorLog.logWithThreeObjects("(2)Too many active user properties, ignoring", Logger.wrapAppId(zzacVar2.OooOo0O), measurementCore.nameFormatter.formatUserPropertyName(str5), obj);
                 }
                 if (z && zzacVar2.OooOooO != null) {
                     processEvent(new zzau(zzacVar2.OooOooO, zzacVar2.OooOoO0_2), zzqVar);
@@ -1598,9 +1595,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
             // The conditional entry is stored whether or not the user property write above
             // succeeded.
             if (eventDatabase4.upsertConditionalProperty(zzacVar2)) {
-                getLogger().infoLog.logWithThreeObjects("Conditional property added", zzacVar2.OooOo0O, measurementCore.requestQueue.formatPropertyName(zzacVar2.OooOo.OooOo0o), zzacVar2.OooOo.OoooO());
+                getLogger().infoLog.logWithThreeObjects("Conditional property added", zzacVar2.OooOo0O, measurementCore.nameFormatter.formatUserPropertyName(zzacVar2.OooOo.OooOo0o), zzacVar2.OooOo.OoooO());
             } else {
-                getLogger().errorLog.logWithThreeObjects("Too many conditional properties, ignoring", Logger.wrapAppId(zzacVar2.OooOo0O), measurementCore.requestQueue.formatPropertyName(zzacVar2.OooOo.OooOo0o), zzacVar2.OooOo.OoooO());
+                getLogger().errorLog.logWithThreeObjects("Too many conditional properties, ignoring", Logger.wrapAppId(zzacVar2.OooOo0O), measurementCore.nameFormatter.formatUserPropertyName(zzacVar2.OooOo.OooOo0o), zzacVar2.OooOo.OoooO());
             }
             EventDatabase eventDatabase5 = this.database;
             requireInitialized(eventDatabase5);
@@ -1631,7 +1628,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             return;
         }
         int nameError = getRandomSource().validateUserPropertyName(zzlkVar.OooOo0o);
-        Bridges.MeasurementBridge bridge = this.listener;
+        bridge.MeasurementBridge bridge = this.listener;
         String str = zzlkVar.OooOo0o;
         if (nameError != 0) {
             getRandomSource();
@@ -1705,7 +1702,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         EventRecord eventRecord = new EventRecord(str4, str5, str6, j2, normalizedValue);
         Logger logger = getLogger();
         MeasurementCore measurementCore = this.measurementContext;
-        logger.debugLog.logWithTwoObjects(measurementCore.requestQueue.formatPropertyName(eventRecord.name), "Setting user property", normalizedValue);
+        logger.debugLog.logWithTwoObjects(measurementCore.nameFormatter.formatUserPropertyName(eventRecord.name), "Setting user property", normalizedValue);
         EventDatabase eventDatabase3 = this.database;
         requireInitialized(eventDatabase3);
         eventDatabase3.beginTransaction();
@@ -1734,7 +1731,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 String str7 = zzqVar.OoooO0O;
                 // A null or empty OoooO0O stores 0 rather than a hash.
                 if (!TextUtils.isEmpty(str7)) {
-                    j3 = bundleUtils.hashBytes(str7.getBytes(Charset.forName("UTF-8")));
+                    j3 = bundleUtils.fingerprint(str7.getBytes(Charset.forName("UTF-8")));
                 }
                 EventDatabase eventDatabase7 = this.database;
                 requireInitialized(eventDatabase7);
@@ -1750,7 +1747,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     appMetadata.lastOpenTime = j3;
                     ActionRecord actionRecord2 = metadataCore.eventLogger;
                     MeasurementCore.requireInitializedComponent(actionRecord2);
-                    actionRecord2.checkOnThread();
+                    actionRecord2.checkOnWorkerThread();
                     if (appMetadata.dirty) {
                         EventDatabase eventDatabase8 = this.database;
                         requireInitialized(eventDatabase8);
@@ -1764,7 +1761,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             // reported through error event 9 instead of being rolled back.
             eventDatabase9.setTransactionSuccessful();
             if (!stored) {
-                getLogger().errorLog.logWithTwoObjects(measurementCore.requestQueue.formatPropertyName(eventRecord.name), "Too many unique user properties are set. Ignoring user property", eventRecord.value);
+                getLogger().errorLog.logWithTwoObjects(measurementCore.nameFormatter.formatUserPropertyName(eventRecord.name), "Too many unique user properties are set. Ignoring user property", eventRecord.value);
                 getRandomSource();
                 MeasurementUtils.sendErrorEvent(bridge, zzqVar.OooOo0O, 9, null, null, 0);
             }
@@ -2124,7 +2121,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                         builder3.OooO0o();
                                         o0OO000.OoooOoo((o0OO000) builder3.OooOo0o);
                                         HashMap hashMap = appIdToTimestamps;
-                                        ScheduledAction scheduledAction = (ScheduledAction) hashMap.get(appId);
+                                        NamedTimestamp scheduledAction = (NamedTimestamp) hashMap.get(appId);
                                         // The cached entry for this app is reused until
                                         // APP_INSTANCE_TTL has passed since its timestamp,
                                         // measured against SystemClock.elapsedRealtime(). For
@@ -2139,11 +2136,11 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                             expired = expiresAt < SystemClock.elapsedRealtime();
                                         }
                                         if (expired) {
-                                            scheduledAction = new ScheduledAction(this, getRandomSource().getTime());
+                                            scheduledAction = new NamedTimestamp(this, getRandomSource().getTime());
                                             hashMap.put(appId, scheduledAction);
                                         }
                                         builder3.OooO0o();
-                                        o0OO000.o0Oo0oo((o0OO000) builder3.OooOo0o, scheduledAction.value);
+                                        o0OO000.o0Oo0oo((o0OO000) builder3.OooOo0o, scheduledAction.name);
                                     }
                                     requireInitialized(hasher3);
                                     hasher3.checkInitialized();
@@ -2166,7 +2163,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                         byte[] byteArray = ((o0OO000) builder3.OooO0Oo()).OooO0Oo();
                                         BundleCodec byteArray2 = hasher;
                                         requireInitialized(byteArray2);
-                                        builder3.OooO0oo(byteArray2.encode(byteArray));
+                                        builder3.OooO0oo(byteArray2.fingerprint(byteArray));
                                     }
                                     builder2.OooO0o();
                                     o0O0oo00.OooOo0((o0O0oo00) builder2.OooOo0o, (o0OO000) builder3.OooO0Oo());
@@ -2207,7 +2204,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                     UploadCallback uploadCallback = new UploadCallback(7, this, appId);
                                     networkClient.checkInitialized();
                                     networkClient.checkOnWorkerThread();
-                                    ((MeasurementCore) networkClient.core).eventQueue.submit(new UploadRequest(networkClient, appId, url, byteArray3, headers, uploadCallback));
+                                    ((MeasurementCore) networkClient.core).eventLogger.submit(new UploadRequest(networkClient, appId, url, byteArray3, headers, uploadCallback));
                                 } catch (MalformedURLException e7) {
                                     // No request is submitted for this batch.
                                     getLogger().errorLog.logWithTwoObjects(Logger.wrapAppId(appId), "Failed to parse upload URL. Not uploading. appId", effectiveUploadConfig.getUrl());
@@ -2222,6 +2219,118 @@ public final class AppMeasurementSink implements MeasurementComponent {
             // set. scheduleUploadIfIdle is always called.
             uploadInProgress = false;
             scheduleUploadIfIdle();
+        }
+    }
+
+    /**
+     * Turns the oldest app's raw events into one queued bundle: the events that share the first
+     * event's metadata and fit one bundle (EventBatch's hour, size and count limits) go into that
+     * metadata's bundle, which is stored gzip-compressed in queue; their raw rows are then deleted.
+     * Events older than staleBefore are deleted without being queued. Returns false when no raw
+     * event is left.
+     */
+    public final boolean processRawEvents(long staleBefore) {
+        getThreadChecker().checkOnWorkerThread();
+        checkInitialized();
+        EventDatabase db = this.database;
+        requireInitialized(db);
+        SQLiteDatabase sqlite = db.getWritableDatabase();
+        db.beginTransaction();
+        try {
+            String appId = null;
+            Cursor cursor = sqlite.rawQuery("select app_id from raw_events order by rowid limit 1", null);
+            try {
+                if (cursor.moveToFirst()) {
+                    appId = cursor.getString(0);
+                }
+            } finally {
+                cursor.close();
+            }
+            if (appId == null) {
+                return false;
+            }
+            int stale = sqlite.delete("raw_events", "app_id=? and timestamp<?", new String[]{appId, String.valueOf(staleBefore)});
+            if (stale > 0) {
+                getLogger().warningLog.logWithTwoObjects(Logger.wrapAppId(appId), "Dropped stale raw events. appId, count", stale);
+            }
+            EventBatch batch = new EventBatch(this);
+            ArrayList<Long> rowIds = new ArrayList<>();
+            Long fingerprint = null;
+            cursor = sqlite.rawQuery("select rowid, name, timestamp, metadata_fingerprint, data, realtime from raw_events where app_id=? order by rowid", new String[]{appId});
+            boolean realtime = false;
+            try {
+                while (cursor.moveToNext()) {
+                    long rowFingerprint = cursor.getLong(3);
+                    if (fingerprint == null) {
+                        fingerprint = rowFingerprint;
+                    } else if (fingerprint != rowFingerprint) {
+                        continue;
+                    }
+                    o0O0O0Oo event;
+                    try {
+                        event = (o0O0O0Oo) BundleCodec.parse(o0O0O0o0.OooOo0(), cursor.getBlob(4));
+                    } catch (IOException e) {
+                        getLogger().errorLog.logWithTwoObjects(Logger.wrapAppId(appId), "Data loss. Failed to merge raw event. appId", e);
+                        rowIds.add(cursor.getLong(0));
+                        continue;
+                    }
+                    event.OooOOO0(cursor.getString(1));
+                    event.OooOOO(cursor.getLong(2));
+                    int before = batch.events == null ? 0 : batch.events.size();
+                    boolean room = batch.addEvent(cursor.getLong(0), (o0O0O0o0) event.OooO0Oo());
+                    if (batch.events.size() > before) {
+                        rowIds.add(cursor.getLong(0));
+                        realtime |= !cursor.isNull(5) && cursor.getInt(5) != 0;
+                    }
+                    if (!room) {
+                        break;
+                    }
+                }
+            } finally {
+                cursor.close();
+            }
+            if (fingerprint != null && batch.events != null && !batch.events.isEmpty()) {
+                o0O bundle = null;
+                cursor = sqlite.rawQuery("select metadata from raw_events_metadata where app_id=? and metadata_fingerprint=?", new String[]{appId, String.valueOf(fingerprint)});
+                try {
+                    if (cursor.moveToFirst()) {
+                        bundle = (o0O) BundleCodec.parse(o0OO000.o000OO0o(), cursor.getBlob(0));
+                    }
+                } catch (IOException e) {
+                    getLogger().errorLog.logWithTwoObjects(Logger.wrapAppId(appId), "Data loss. Failed to merge raw event metadata. appId", e);
+                } finally {
+                    cursor.close();
+                }
+                if (bundle != null) {
+                    bundle.OooOOO(batch.events);
+                    long endTimestamp = ((o0O0O0o0) batch.events.get(batch.events.size() - 1)).OooOo00();
+                    ByteArrayOutputStream compressed = new ByteArrayOutputStream();
+                    try {
+                        java.util.zip.GZIPOutputStream gzip = new java.util.zip.GZIPOutputStream(compressed);
+                        gzip.write(((o0OO000) bundle.OooO0Oo()).OooO0Oo());
+                        gzip.close();
+                    } catch (IOException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    ContentValues values = new ContentValues();
+                    values.put("app_id", appId);
+                    values.put("bundle_end_timestamp", endTimestamp);
+                    values.put("data", compressed.toByteArray());
+                    values.put("has_realtime", realtime ? 1 : 0);
+                    if (sqlite.insert("queue", null, values) == -1L) {
+                        getLogger().errorLog.logWithObject(Logger.wrapAppId(appId), "Failed to insert bundle (got -1). appId");
+                        return false;
+                    }
+                }
+            }
+            for (Long rowId : rowIds) {
+                sqlite.delete("raw_events", "rowid=?", new String[]{String.valueOf(rowId)});
+            }
+            sqlite.delete("raw_events_metadata", "app_id=? and metadata_fingerprint not in (select distinct metadata_fingerprint from raw_events where app_id=?)", new String[]{appId, appId});
+            db.setTransactionSuccessful();
+            return true;
+        } finally {
+            db.endTransaction();
         }
     }
 
@@ -2287,8 +2396,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
         // shifts this to 1 to 86,400,000. The saved value is therefore never zero, so it is drawn
         // once and reused on later calls.
         if (dayOffset == 0L) {
-            MeasurementUtils utils = ((MeasurementCore) backoff.core).utils;
-            MeasurementCore.requireNonNull(utils);
+            MeasurementUtils utils = ((MeasurementCore) backoff.core).permissionChecker;
+            MeasurementCore.requireInitializedComponent(utils);
             dayOffset = ((long) utils.getRandom().nextInt(86400000)) + 1L;
             configStore2.set(dayOffset);
         }
@@ -2340,7 +2449,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             boolean blocked = configStore.isEventBlocked(eventAppId, eventName);
             MeasurementCore core = measurementContext;
             if (blocked) {
-                getLogger().warningLog.logWithTwoObjects(Logger.wrapAppId(eventAppId), "Dropping blocked event. appId", core.getLogFormatter().formatEventName(eventName));
+                getLogger().warningLog.logWithTwoObjects(Logger.wrapAppId(eventAppId), "Dropping blocked event. appId", core.nameFormatter.formatEventName(eventName));
                 requireInitialized(configStore);
                 // When neither blacklist setting is "1", a blocked event only reports error 11
                 // with its name and returns. When either setting is "1", the error is skipped and
@@ -2361,12 +2470,12 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 AppMetadataRecord appRecord = database.getAppRecord(eventAppId);
                 if (appRecord != null) {
                     MeasurementCore appCore = appRecord.measurement;
-                    Scheduler scheduler = appCore.scheduler;
-                    MeasurementCore.checkReady(scheduler);
+                    ActionRecord scheduler = appCore.eventLogger;
+                    MeasurementCore.requireInitializedComponent(scheduler);
                     scheduler.checkOnWorkerThread();
                     long lastFetchTime = appRecord.lastFetchTime;
-                    Scheduler scheduler2 = appCore.scheduler;
-                    MeasurementCore.checkReady(scheduler2);
+                    ActionRecord scheduler2 = appCore.eventLogger;
+                    MeasurementCore.requireInitializedComponent(scheduler2);
                     scheduler2.checkOnWorkerThread();
                     // Staleness is measured from the later of the last fetch and the last fetch
                     // attempt. abs keeps the difference non-negative if the wall clock moved back.
@@ -2407,7 +2516,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             zzau builtEvent = builder.build();
             String name = builtEvent.OooOo0O;
             if (Log.isLoggable(getLogger().getTag(), 2)) {
-                getLogger().verboseLog.logWithObject(core.getLogFormatter().formatEvent(builtEvent), "Logging event");
+                getLogger().verboseLog.logWithObject(core.nameFormatter.formatEvent(builtEvent), "Logging event");
             }
             o1.OooO0O0();
             getConfig().isEnabled(null, ConfigFlags.EVENT_PROCESSING_FLAG);
@@ -2503,7 +2612,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             // event itself continues to be processed.
                             if (!database.upsertUserProperty(updated)) {
                                 getLogger().errorLog
-                                        .logWithThreeObjects("Too many unique user properties are set. Ignoring user property. appId", Logger.wrapAppId(eventAppId), core.getLogFormatter().formatUserPropertyName(updated.name), updated.value);
+                                        .logWithThreeObjects("Too many unique user properties are set. Ignoring user property. appId", Logger.wrapAppId(eventAppId), core.nameFormatter.formatUserPropertyName(updated.name), updated.value);
                                 getRandomSource();
                                 MeasurementUtils.sendErrorEvent(listener, eventAppId, 9, null, null, 0);
                             }
@@ -2618,7 +2727,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             new String[]{eventAppId,
                             String.valueOf(Math.max(0,
                             Math.min(1000000,
-                            ((MeasurementCore) database.core).getSettings().getInt(eventAppId, ConfigFlags.MAX_STORED_EVENTS))))});
+                            ((MeasurementCore) database.core).tracker.getInt(eventAppId, ConfigFlags.MAX_STORED_EVENTS))))});
                 } catch (SQLiteException e) {
                     ((MeasurementCore) database.core).getLogger().errorLog
                             .logWithTwoObjects(Logger.wrapAppId(eventAppId), "Error deleting over the limit events. appId", e);
@@ -2647,7 +2756,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     if (eventNameCount >= namesConfig.getClampedInt(eventAppId, maxEventNames, 500, 2000) && isPublic) {
                         LevelLogger channel = getLogger().errorLog;
                         Object appIdLabel = Logger.wrapAppId(eventAppId);
-                        String formattedName = core.getLogFormatter().formatEventName(payloadName);
+                        String formattedName = core.nameFormatter.formatEventName(payloadName);
                         Tracker limitConfig = getConfig();
                         channel.logWithThreeObjects("Too many event names used, ignoring event. appId, name, supported count",
                                 appIdLabel, formattedName, limitConfig.getClampedInt(eventAppId, maxEventNames, 500, 2000));
@@ -2826,21 +2935,21 @@ public final class AppMeasurementSink implements MeasurementComponent {
                         }
                     }
                 }
-                core.getDeviceInfo().ensureReady();
+                core.getDeviceInfo().checkInitialized();
                 String model = Build.MODEL;
                 bundleBuilder.OooO0o();
                 com.google.android.gms.internal.measurement.o0OO000.o00000oo((com.google.android.gms.internal.measurement.o0OO000) bundleBuilder.OooOo0o,
                         model);
-                core.getDeviceInfo().ensureReady();
+                core.getDeviceInfo().checkInitialized();
                 String release = Build.VERSION.RELEASE;
                 bundleBuilder.OooO0o();
                 com.google.android.gms.internal.measurement.o0OO000.o0000Ooo((com.google.android.gms.internal.measurement.o0OO000) bundleBuilder.OooOo0o,
                         release);
-                int timeOffset = (int) core.getDeviceInfo().getTimeOffset();
+                int timeOffset = (int) core.getDeviceInfo().getTimezoneOffset();
                 bundleBuilder.OooO0o();
                 com.google.android.gms.internal.measurement.o0OO000.o0000oo((com.google.android.gms.internal.measurement.o0OO000) bundleBuilder.OooOo0o,
                         timeOffset);
-                String localeTag = core.getDeviceInfo().getLocaleTag();
+                String localeTag = core.getDeviceInfo().getLocale();
                 bundleBuilder.OooO0o();
                 com.google.android.gms.internal.measurement.o0OO000.o0000O00((com.google.android.gms.internal.measurement.o0OO000) bundleBuilder.OooOo0o,
                         localeTag);
@@ -2940,7 +3049,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
                                 doubleValue);
                     } else {
                         Logger log = ((MeasurementCore) hasher.core).storageStore;
-                        MeasurementCore.checkReady(log);
+                        MeasurementCore.requireInitializedComponent(log);
                         log.errorLog.logWithObject(attributeValue, "Ignoring invalid (type) user attribute value");
                     }
                     bundleBuilder.OooOOOo(attributeBuilder);
@@ -2949,8 +3058,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     // mismatch triggers the o0ooOOo call on the bundle.
                     if (getConfig().isEnabled(null, ConfigFlags.SID_HASH_CHECK_ENABLED)
                             && "_sid".equals(((EventRecord) attributes.get(index)).name)) {
-                        Scheduler scheduler = appRecord.measurement.scheduler;
-                        MeasurementCore.checkReady(scheduler);
+                        ActionRecord scheduler = appRecord.measurement.eventLogger;
+                        MeasurementCore.requireInitializedComponent(scheduler);
                         scheduler.checkOnWorkerThread();
                         if (appRecord.storedHash != 0L) {
                             requireInitialized(hasher);
@@ -2960,8 +3069,8 @@ public final class AppMeasurementSink implements MeasurementComponent {
                             } else {
                                 tokenHash = hasher.fingerprint(stitchingToken.getBytes(Charset.forName("UTF-8")));
                             }
-                            Scheduler scheduler2 = appRecord.measurement.scheduler;
-                            MeasurementCore.checkReady(scheduler2);
+                            ActionRecord scheduler2 = appRecord.measurement.eventLogger;
+                            MeasurementCore.requireInitializedComponent(scheduler2);
                             scheduler2.checkOnWorkerThread();
                             if (tokenHash != appRecord.storedHash) {
                                 bundleBuilder.OooO0o();
@@ -3187,12 +3296,12 @@ public final class AppMeasurementSink implements MeasurementComponent {
     public final Boolean isAppVersionMatching(AppMetadataRecord appRecord) {
         try {
             if (appRecord.getInstallTimestamp() != -2147483648L) {
-                int i = Clock.getPackageManager(this.measurementContext.appContext).getPackageInfo(0, appRecord.getAppId()).versionCode;
+                int i = PackageUtils.PackageHelper.getInstance(this.measurementContext.appContext).getPackageInfo(0, appRecord.getAppId()).versionCode;
                 if (appRecord.getInstallTimestamp() == i) {
                     return Boolean.TRUE;
                 }
             } else {
-                String str = Clock.getPackageManager(this.measurementContext.appContext).getPackageInfo(0, appRecord.getAppId()).versionName;
+                String str = PackageUtils.PackageHelper.getInstance(this.measurementContext.appContext).getPackageInfo(0, appRecord.getAppId()).versionName;
                 String appName = appRecord.getAppName();
                 if (appName != null && appName.equals(str)) {
                     return Boolean.TRUE;
@@ -3504,7 +3613,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         valueBuilder.OooO0o();
         o0OO0o00.OooOoo0((o0OO0o00) valueBuilder.OooOo0o, longValue);
         o0OO0o00 value2 = (o0OO0o00) valueBuilder.OooO0Oo();
-        int bundleIndex = BundleCodec.findBundleIndex(message, str);
+        int bundleIndex = BundleCodec.indexOfField(message, str);
         if (bundleIndex >= 0) {
             message.OooO0o();
             o0OO000.o0O0O00((o0OO000) message.OooOo0o, bundleIndex, value2);
@@ -3725,7 +3834,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         Boolean previousConsent = record.consent;
         Boolean cookieJar = localeInfo.Oooo0o;
         // dirty is set unless OooOoO0 reports the stored and incoming values as matching.
-        record.dirty = dirty | !androidx.appcompat.widget.OooOO0_2.OooOoO0(previousConsent, cookieJar);
+        record.dirty = dirty | !java.util.Objects.equals(previousConsent, cookieJar);
         record.consent = cookieJar;
         record.setSessionDuration(localeInfo.Oooo0oO);
 
@@ -3738,7 +3847,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             dirty = record.dirty;
             String previousUserId = record.userId;
             String userId = localeInfo.OoooO0O;
-            record.dirty = dirty | !androidx.appcompat.widget.OooOO0_2.OooOoO0(previousUserId, userId);
+            record.dirty = dirty | !java.util.Objects.equals(previousUserId, userId);
             record.userId = userId;
         }
 
