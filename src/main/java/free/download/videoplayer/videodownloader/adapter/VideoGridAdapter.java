@@ -57,7 +57,8 @@ public class VideoGridAdapter extends BaseMultiItemQuickAdapter {
     }
 
     public final void convertOne(BaseViewHolder holder, VideoBean item) {
-        String createTime = FileOpener.formatDate(item.createTime);
+        // createTime holds seconds (media store and download records).
+        String createTime = FileOpener.formatDate(item.createTime * 1000L);
         holder.setText(2131231409, createTime);
         holder.setText(2131231403, FileHelper.formatSize(item.size));
         holder.setText(2131231387, CommonUtils.formatTime(item.duration));
@@ -83,7 +84,7 @@ public class VideoGridAdapter extends BaseMultiItemQuickAdapter {
         TextView path = holder.getView(2131231409);
         if (position > 0) {
             VideoBean last = (VideoBean) getItem(position - 1);
-            String lastCreateTime = FileOpener.formatDate(last.createTime);
+            String lastCreateTime = FileOpener.formatDate(last.createTime * 1000L);
             if (createTime.equals(lastCreateTime)) {
                 path.setVisibility(View.INVISIBLE);
             } else {

@@ -123,7 +123,8 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter {
     }
 
     public final void bindListItem(BaseViewHolder holder, VideoBean item) {
-        String createTime = FileOpener.formatDate(item.createTime);
+        // createTime holds seconds (media store and download records).
+        String createTime = FileOpener.formatDate(item.createTime * 1000L);
         holder.setText(2131231408, item.title);
         holder.setText(2131231409, createTime);
         holder.setText(2131231403, FileHelper.formatSize(item.size));
@@ -174,7 +175,7 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter {
         if (position > 0) {
 
             VideoBean last = (VideoBean) getItem(position - 1);
-            String lastCreateTime = FileOpener.formatDate(last.createTime);
+            String lastCreateTime = FileOpener.formatDate(last.createTime * 1000L);
             if (createTime.equals(lastCreateTime)) {
                 path.setVisibility(View.GONE);
             } else {
