@@ -37,9 +37,19 @@ public final class ActionRecord extends InitializableTask {
     }
 
     /** Runs the task on the worker after the tasks already queued. */
-    public final Future<?> post(Runnable task) {
+    public final Future<?> post(final Runnable task) {
         checkInitialized();
-        return executor.submit(task);
+        return executor.submit(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    task.run();
+                } catch (RuntimeException | Error e) {
+                    android.util.Log.e(Logger.TAG, "Task exception on worker thread", e);
+                    throw e;
+                }
+            }
+        });
     }
 
     public final Future<?> schedule(Runnable task) {
