@@ -32,13 +32,14 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AnalyticsUploadTest {
+    /** Two logged events are stored, a failed upload keeps them queued, the retry sends them in one batch. */
     @Test
-    public void loggedEventIsStoredThenUploadedInOneBatch() throws Exception {
+    public void loggedEventsAreStoredThenUploadedInOneBatchAfterAFailedTry() throws Exception {
         final List<byte[]> uploads = new CopyOnWriteArrayList<>();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/upload", exchange -> {
             uploads.add(readAll(new GZIPInputStream(exchange.getRequestBody())));
-            exchange.sendResponseHeaders(204, -1);
+            exchange.sendResponseHeaders(uploads.size() == 1 ? 500 : 204, -1);
             exchange.close();
         });
         server.start();
@@ -48,17 +49,20 @@ public class AnalyticsUploadTest {
                     .putString("measurement.upload.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/upload").commit();
             Bundle params = new Bundle();
             params.putString("item", "video");
-            FirebaseAnalytics.getInstance(context).logEvent("x", params);
+            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+            analytics.logEvent("x", params);
+            analytics.logEvent("y", null);
             AppMeasurementSink sink = AppMeasurementSink.getInstance(context);
+            assertEquals(2, count(sink, "select count(*) from raw_events where name in ('x','y')"));
 
-            assertEquals(1, count(sink, "select count(*) from raw_events where name='x'"));
-
-            sink.getThreadChecker().post(sink::uploadQueuedEvents).get();
-            for (int i = 0; i < 100 && uploads.isEmpty(); i++) {
-                Thread.sleep(100);
-            }
+            upload(sink);
             assertEquals(1, uploads.size());
-            o0O0oo00 batch = (o0O0oo00) new ObjectInputStream(new ByteArrayInputStream(uploads.get(0))).readObject();
+            assertEquals(0, count(sink, "select count(*) from raw_events"));
+            assertEquals(1, count(sink, "select count(*) from queue where retry_count=1"));
+
+            upload(sink);
+            assertEquals(2, uploads.size());
+            o0O0oo00 batch = (o0O0oo00) new ObjectInputStream(new ByteArrayInputStream(uploads.get(1))).readObject();
             List<String> names = new ArrayList<>();
             for (o0OO000 bundle : batch.bundles) {
                 assertEquals(context.getPackageName(), bundle.o000Oo00());
@@ -66,14 +70,18 @@ public class AnalyticsUploadTest {
                     names.add(event.OooOo0o());
                 }
             }
-            assertTrue(names.toString(), names.contains("x"));
-            assertEquals(0, count(sink, "select count(*) from raw_events"));
-            for (int i = 0; i < 100 && count(sink, "select count(*) from queue") > 0; i++) {
-                Thread.sleep(100);
-            }
+            assertTrue(names.toString(), names.contains("x") && names.contains("y"));
             assertEquals(0, count(sink, "select count(*) from queue"));
         } finally {
             server.stop(0);
+        }
+    }
+
+    /** Runs an upload; the request and then its result run on the worker after it. */
+    private static void upload(AppMeasurementSink sink) throws Exception {
+        sink.getThreadChecker().post(sink::uploadQueuedEvents).get();
+        for (int i = 0; i < 3; i++) {
+            sink.getThreadChecker().post(() -> { }).get();
         }
     }
 
