@@ -23,7 +23,7 @@ public final class JobFinishRunnable implements Runnable {
         ServiceContext serviceContext = this.serviceHolder;
         // Throws NullPointerException before logging if no holder was supplied.
         Objects.requireNonNull(serviceContext);
-        this.app.log.info("AppMeasurementJobService processed last upload request.");
+        this.app.infoLog.logInfo("AppMeasurementJobService processed last upload request.");
         ((ServiceHost) serviceContext.service).finishJob(this.jobParameters);
     }
 }
