@@ -2258,6 +2258,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
             Long fingerprint = null;
             cursor = sqlite.rawQuery("select rowid, name, timestamp, metadata_fingerprint, data, realtime from raw_events where app_id=? order by rowid", new String[]{appId});
             boolean realtime = false;
+            long engagementTime = 0L;
             try {
                 while (cursor.moveToNext()) {
                     long rowFingerprint = cursor.getLong(3);
@@ -2281,6 +2282,11 @@ public final class AppMeasurementSink implements MeasurementComponent {
                     if (batch.events.size() > before) {
                         rowIds.add(cursor.getLong(0));
                         realtime |= !cursor.isNull(5) && cursor.getInt(5) != 0;
+                        // Engagement time of "_e" events adds up into the lifetime engagement property.
+                        oo0OOoo engagement = "_e".equals(cursor.getString(1)) ? BundleCodec.findParam((o0O0O0o0) event.OooO0Oo(), "_et") : null;
+                        if (engagement != null && engagement.Oooo0o0() && engagement.OooOo00() > 0L) {
+                            engagementTime += engagement.OooOo00();
+                        }
                     }
                     if (!room) {
                         break;
@@ -2303,6 +2309,9 @@ public final class AppMeasurementSink implements MeasurementComponent {
                 }
                 if (bundle != null) {
                     bundle.OooOOO(batch.events);
+                    if (engagementTime > 0L) {
+                        updateEngagementProperty(bundle, engagementTime, false);
+                    }
                     long endTimestamp = ((o0O0O0o0) batch.events.get(batch.events.size() - 1)).OooOo00();
                     ByteArrayOutputStream compressed = new ByteArrayOutputStream();
                     try {

@@ -25,10 +25,6 @@ public final class o0O0O0Oo extends oO0Oo0o0 {
         return ((o0O0O0o0) OooOo0o).OooOo0o();
     }
 
-    public final long OooOO0() {
-        return ((o0O0O0o0) OooOo0o).OooOo00();
-    }
-
     public final void OooOOO0(String name) {
         event().fields.put("name", name);
     }

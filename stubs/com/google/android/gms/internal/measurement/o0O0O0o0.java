@@ -36,8 +36,4 @@ public final class o0O0O0o0 extends o0OoOO {
     public final long OooOo00() {
         return num("timestamp");
     }
-
-    public final long OooOOo0() {
-        return num("previous_timestamp");
-    }
 }

@@ -18,17 +18,4 @@ public final class o0O0OOOo extends oO0Oo0o0 {
     public final void OooO0oO(Long value) {
         param().fields.put("int_value", value);
     }
-
-    public final void OooOO0(double value) {
-        param().fields.put("double_value", value);
-    }
-
-    public final void OooOO0O(String value) {
-        param().fields.put("string_value", value);
-    }
-
-    /** Clears the value so another type can be set. */
-    public final void OooO0oO() {
-        param().fields.keySet().retainAll(java.util.Collections.singleton("name"));
-    }
 }

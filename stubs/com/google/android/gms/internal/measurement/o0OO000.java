@@ -44,10 +44,6 @@ public final class o0OO000 extends o0OoOO {
         return str("app_instance_id");
     }
 
-    public final List<o0O0O0o0> OooOoo0() {
-        return events;
-    }
-
     public final List<o0OO0o00> OooOooO() {
         return userProperties;
     }

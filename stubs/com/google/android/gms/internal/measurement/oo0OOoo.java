@@ -54,8 +54,4 @@ public final class oo0OOoo extends o0OoOO {
     public final boolean Oooo0oO() {
         return has("string_value");
     }
-
-    public final List<oo0OOoo> OooOoO0() {
-        return items;
-    }
 }
