@@ -65,7 +65,7 @@ public class VideoSearchFragment extends BaseVideoFragment {
         searchAdapter = new VideoListAdapter(new ArrayList<>(), false);
         searchAdapter.listItemListener = new SearchListListener(this);
 
-        recyclerViewVideo.setLayoutManager(new LinearLayoutManager(1));
+        recyclerViewVideo.setLayoutManager(new LinearLayoutManager(getContext()));
         searchAdapter.setHasStableIds(true);
         searchAdapter.setEmptyView(2131427409, recyclerViewVideo);
 
