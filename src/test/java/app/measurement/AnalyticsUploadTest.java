@@ -3,6 +3,8 @@ package app.measurement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -10,6 +12,7 @@ import android.os.Bundle;
 import com.google.android.gms.internal.measurement.o0O0O0o0;
 import com.google.android.gms.internal.measurement.o0O0oo00;
 import com.google.android.gms.internal.measurement.o0OO000;
+import com.google.android.gms.measurement.AppMeasurementJobService;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.sun.net.httpserver.HttpServer;
 
@@ -27,12 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AnalyticsUploadTest {
-    /** Two logged events are stored, a failed upload keeps them queued, the retry sends them in one batch. */
+    /** Two logged events are stored and their upload job planned, a failed upload keeps them queued, the retry sends them in one batch. */
     @Test
     public void loggedEventsAreStoredThenUploadedInOneBatchAfterAFailedTry() throws Exception {
         final List<byte[]> uploads = new CopyOnWriteArrayList<>();
@@ -45,6 +49,8 @@ public class AnalyticsUploadTest {
         server.start();
         try {
             Context context = RuntimeEnvironment.getApplication();
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    "android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE");
             context.getSharedPreferences(ConfigCache.SETTINGS_FILE, Context.MODE_PRIVATE).edit()
                     .putString("measurement.upload.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/upload").commit();
             Bundle params = new Bundle();
@@ -54,6 +60,8 @@ public class AnalyticsUploadTest {
             analytics.logEvent("y", null);
             AppMeasurementSink sink = AppMeasurementSink.getInstance(context);
             assertEquals(2, count(sink, "select count(*) from raw_events where name in ('x','y')"));
+            List<JobInfo> jobs = ((JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs();
+            assertEquals(AppMeasurementJobService.class.getName(), jobs.get(0).getService().getClassName());
 
             upload(sink);
             assertEquals(1, uploads.size());
