@@ -1,9 +1,14 @@
 package app.measurement;
 
 import android.app.job.JobParameters;
+import android.app.Service;
 import android.content.Context;
+import android.content.Intent;
 
-/** Runs a scheduled upload job for its service: the upload on the worker, then the job's end. */
+/**
+ * Runs a scheduled upload for its service (a job, or on older devices an alarm's start request):
+ * the upload on the worker, then the job's or request's end.
+ */
 public final class ServiceContext {
     public static final String ACTION_UPLOAD = "com.google.android.gms.measurement.UPLOAD";
     public final Context service;
@@ -33,5 +38,27 @@ public final class ServiceContext {
             }
         });
         return true;
+    }
+
+    /** The alarm's start request: an upload runs, then WakefulIntentRunnable ends the request. */
+    public final int onStartCommand(final Intent intent, final int startId) {
+        final Logger logger = getApp();
+        if (intent == null) {
+            logger.warningLog.logInfo("AppMeasurementService started with null intent");
+            return Service.START_NOT_STICKY;
+        }
+        String action = intent.getAction();
+        logger.verboseLog.logWithTwoObjects(startId, "Local AppMeasurementService called. startId, action", action);
+        if (ACTION_UPLOAD.equals(action)) {
+            final AppMeasurementSink sink = AppMeasurementSink.getInstance(service);
+            sink.getThreadChecker().post(new Runnable() {
+                @Override
+                public void run() {
+                    sink.uploadQueuedEvents();
+                    sink.getThreadChecker().post(new WakefulIntentRunnable(ServiceContext.this, startId, logger, intent));
+                }
+            });
+        }
+        return Service.START_NOT_STICKY;
     }
 }

@@ -26,8 +26,8 @@ public final class WakefulIntentRunnable implements Runnable {
         int i = this.startId;
         // Nothing is logged and the intent stays pending unless stopIfLast accepts this startId.
         if (host.stopIfLast(i)) {
-            this.app.log.logWithValue(i, "Local AppMeasurementService processed last upload request. StartId");
-            serviceContext.getApp().log.info("Completed wakeful intent.");
+            this.app.verboseLog.logWithObject(i, "Local AppMeasurementService processed last upload request. StartId");
+            serviceContext.getApp().verboseLog.logInfo("Completed wakeful intent.");
             host.completeIntent(this.intent);
         }
     }

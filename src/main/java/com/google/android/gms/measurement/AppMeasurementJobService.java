@@ -2,6 +2,7 @@ package com.google.android.gms.measurement;
 
 import android.app.job.JobParameters;
 import android.app.job.JobService;
+import android.content.Intent;
 
 import app.measurement.ServiceContext;
 import app.measurement.ServiceHost;
@@ -29,5 +30,15 @@ public final class AppMeasurementJobService extends JobService implements Servic
     @Override
     public final void finishJob(JobParameters params) {
         jobFinished(params, false);
+    }
+
+    @Override
+    public final boolean stopIfLast(int startId) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void completeIntent(Intent intent) {
+        throw new UnsupportedOperationException();
     }
 }
