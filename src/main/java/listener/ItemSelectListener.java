@@ -27,6 +27,6 @@ public final class ItemSelectListener implements View.OnClickListener {
     public final void onClick(final View v) {
         FoundFileAdapter adapter = this.adapter;
         BaseViewHolder baseViewHolder = this.holder;
-        FoundFileAdapter.handleItemClick(adapter, this.item, baseViewHolder);
+        FoundFileAdapter.openItem(adapter, this.item, baseViewHolder);
     }
 }

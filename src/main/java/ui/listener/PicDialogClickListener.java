@@ -2,7 +2,7 @@ package ui.listener;
 
 import android.content.DialogInterface;
 
-import app.navigation.FragmentNavigator;
+import navigation.BrowserHost;
 
 import free.download.videoplayer.videodownloader.fragment.discover.PicFragment;
 import free.download.videoplayer.videodownloader.fragment.download.DownloadMainFragment;
@@ -21,6 +21,6 @@ public final class PicDialogClickListener implements DialogInterface.OnClickList
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         DownloadMainFragment downloadMainFragmentNewInstance = DownloadMainFragment.newInstance(true);
-        ((FragmentNavigator) this.fragment.getParentFragment()).showFragment(downloadMainFragmentNewInstance);
+        ((BrowserHost) this.fragment.getParentFragment()).showFragment(downloadMainFragmentNewInstance);
     }
 }

@@ -23,7 +23,6 @@ public final class ProVipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = PicFragment.defaultIndex;
         PicFragment picFragment = this.fragment;
         this.popup.dismiss();
         // The intent is built from the host activity field, so that field must be set when the

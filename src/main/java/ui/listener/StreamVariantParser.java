@@ -21,9 +21,9 @@ import java.util.regex.Pattern;
 public final class StreamVariantParser extends Thread {
     public final VideoFragment fragment;
     public final List sources;
-    public final ArrayList results;
+    public final List results;
 
-    public StreamVariantParser(VideoFragment videoFragment, List list, ArrayList arrayList) {
+    public StreamVariantParser(VideoFragment videoFragment, List list, List arrayList) {
         this.fragment = videoFragment;
         this.sources = list;
         this.results = arrayList;
@@ -33,7 +33,6 @@ public final class StreamVariantParser extends Thread {
     public final void run() {
         for (int i = 0; i < this.sources.size(); i++) {
             DownloadInfo mediaItem = (DownloadInfo) this.sources.get(i);
-            int i2 = VideoFragment.defaultIndex;
             ArrayList arrayList = new ArrayList();
             try {
                 String url = mediaItem.url;

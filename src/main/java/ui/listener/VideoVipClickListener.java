@@ -23,7 +23,6 @@ public final class VideoVipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = VideoFragment.defaultIndex;
         VideoFragment videoFragment = this.fragment;
         this.popup.dismiss();
         videoFragment.startActivity(new Intent(videoFragment.hostActivity, GPVipActivity.class));

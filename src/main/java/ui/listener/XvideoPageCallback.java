@@ -63,15 +63,15 @@ public final class XvideoPageCallback implements Callback {
                         // list. Quote characters are stripped from both captured urls.
                         if (!TextUtils.isEmpty(highUrl)) {
                             String videoUrl = highUrl.replaceAll("'", "");
-                            String siteUrl = videoFragment.pageUrl;
+                            String siteUrl = videoFragment.url;
                             // The source kind is stored as the VIDEO ordinal, not as the enum.
-                            int ordinal = DownloadInfo.SourceKind.VIDEO.ordinal();
+                            int ordinal = DownloadInfo.DownloadMediaKind.VIDEO.ordinal();
                             videoList.add(new DownloadInfo(ordinal, videoUrl, siteUrl, title));
                         }
                         if (!TextUtils.isEmpty(lowUrl)) {
                             String videoUrl = lowUrl.replaceAll("'", "");
-                            String siteUrl = videoFragment.pageUrl;
-                            int ordinal = DownloadInfo.SourceKind.VIDEO.ordinal();
+                            String siteUrl = videoFragment.url;
+                            int ordinal = DownloadInfo.DownloadMediaKind.VIDEO.ordinal();
                             videoList.add(new DownloadInfo(ordinal, videoUrl, siteUrl, title));
                         }
                     }

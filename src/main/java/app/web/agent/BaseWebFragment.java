@@ -70,7 +70,7 @@ public abstract class BaseWebFragment extends BaseSwipeBackFragment {
         builder.OooO0oO = new DefaultWebSettings();
         builder.OooO0Oo = fragment.webViewClient;
         builder.OooOO0o = permissionInterceptor;
-        builder.OooO0o0 = fragment.webChromeClient;
+        builder.OooO0o0 = fragment.chromeClient;
         builder.OooOOOO = true;
         builder.OooOOO = o000000.OooO0OO_2.ASK;
         builder.OooO = AgentWeb.SecurityType.STRICT_CHECK;
@@ -106,7 +106,7 @@ public abstract class BaseWebFragment extends BaseSwipeBackFragment {
         AgentWeb web = new AgentWeb(builder);
         AgentWeb.PreAgentWeb preAgentWeb = new AgentWeb.PreAgentWeb(web);
         preAgentWeb.OooO00o();
-        String url = fragment.url;
+        String url = fragment.currentUrl;
         if (!preAgentWeb.OooO0O0) {
             preAgentWeb.OooO00o();
         }

@@ -43,7 +43,7 @@ public final class WebFetchCallback implements Callback {
         try {
             String html = response.body().string();
             if (!TextUtils.isEmpty(html)) {
-                ArrayList videos = WebFragment.parseVideos(this.sourceUrl, this.targetUrl, html);
+                ArrayList videos = WebFragment.parseVimeoVideos(this.sourceUrl, this.targetUrl, html);
                 if (videos.size() > 0) {
                     String key = this.tag;
                     HashMap map = fragment.videosByUrl;

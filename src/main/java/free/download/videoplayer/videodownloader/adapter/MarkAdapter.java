@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.gms.internal.ads.OooO0OO_2;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import listener.MenuActionClickListener;
 
@@ -21,7 +22,7 @@ import image.glide.ImageLoader;
  * Lists file records with a date, name, path and an image decoded from the record's url field.
  */
 public class MarkAdapter extends BaseQuickAdapter {
-    public MarkAdapter(ArrayList arrayList) {
+    public MarkAdapter(List arrayList) {
         super(2131427448, arrayList);
     }
 

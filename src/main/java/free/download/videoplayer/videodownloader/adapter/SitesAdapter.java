@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.model.FileRecord;
 
@@ -15,7 +16,7 @@ import image.glide.ImageLoader;
  * Site shortcut rows. The record's type is passed to loadResource as the image to show.
  */
 public class SitesAdapter extends BaseQuickAdapter {
-    public SitesAdapter(ArrayList arrayList) {
+    public SitesAdapter(List arrayList) {
         super(2131427447, arrayList);
     }
 

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.gms.internal.ads.OooO0OO_2;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import listener.ActionClickListener;
 
@@ -22,7 +23,7 @@ import image.glide.ImageLoader;
  * Uses the same row layout as MarkAdapter, for timestamped entries.
  */
 public class SitesHistoryAdapter extends BaseQuickAdapter {
-    public SitesHistoryAdapter(ArrayList arrayList) {
+    public SitesHistoryAdapter(List arrayList) {
         super(2131427448, arrayList);
     }
 

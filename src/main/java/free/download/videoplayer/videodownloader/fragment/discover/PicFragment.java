@@ -102,7 +102,7 @@ public class PicFragment extends BaseSupportFragment {
     public final void initData() {
         pics = (List<DownloadInfo>) getArguments().getSerializable("pic");
         //创建适配器对象
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         List<DownloadInfo> list = pics;
         adapter = new FoundFileAdapter(activity, list);
         // This must come before setAdapter, because RecyclerView rejects the change once the

@@ -87,7 +87,7 @@ public class VideoFragment extends BaseSupportFragment {
     /**
      * 寻找第一个匹配关键字
      */
-    public static String findFirstGroup(String regex, String input) {
+    public static String findFirstMatch(String regex, String input) {
         // CASE_INSENSITIVE and MULTILINE make ^ and $ match at each line. The regex needs a
         // capturing group because group(1) is returned. For example, src="([^"]+)" on src="a.mp4"
         // gives a.mp4. Returns null if nothing matches.
@@ -104,7 +104,7 @@ public class VideoFragment extends BaseSupportFragment {
         videos = (List<DownloadInfo>) getArguments().getSerializable("video");
         url = getArguments().getString("url");
         getArguments().getString("title");
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         // The adapter starts empty. It is filled here directly, or later through handler after
         // background work.
         adapter = new FoundFileAdapter(activity, new ArrayList<DownloadInfo>());

@@ -37,7 +37,6 @@ import com.just.agentweb.o000O0Oo_2;
 import com.melnykov.fab.FloatingActionButton;
 
 import free.download.videoplayer.videodownloader.R;
-import free.download.videoplayer.videodownloader.R2;
 import free.download.videoplayer.videodownloader.db.VideoDatabase;
 import free.download.videoplayer.videodownloader.dialog.DownLimitPopup;
 import free.download.videoplayer.videodownloader.fragment.discover.DiscoverFragment;
@@ -86,13 +85,13 @@ public class WebFragment extends BaseWebFragment {
     public WebView webView;
 
     public AlertDialog dialog;
-    @BindView(R2.id.ll_web)
+    @BindView(R.id.ll_web)
     LinearLayout llWeb;
-    @BindView(R2.id.floating)
+    @BindView(R.id.floating)
     FloatingActionButton floating;
-    @BindView(R2.id.tv_url)
+    @BindView(R.id.tv_url)
     TextView tv_url;
-    @BindView(R2.id.iv_collect)
+    @BindView(R.id.iv_collect)
     ImageView ivCollect;
 
     /**
@@ -154,13 +153,13 @@ public class WebFragment extends BaseWebFragment {
     public static final int DEFAULT_MODE = 0;
 
     @Override
-    public final LinearLayout getWebContainer() {
+    public final LinearLayout createWebLayout() {
         return llWeb;
     }
 
     @Override
-    public void setupWebLayout() {
-        initAdmob(getContext(), FileOpener.WEB_AD_ID);
+    public void initContent() {
+        loadInterstitialAd(getContext(), FileOpener.WEB_AD_ID);
         // The arguments must carry an "item" string, which is the starting URL.
         currentUrl = getArguments().getString("item");
         pageInfo.path = currentUrl;
@@ -432,13 +431,13 @@ public class WebFragment extends BaseWebFragment {
     }
 
     @Override
-    public final void onSwipeBack() {
+    public final void onSwipeBackHook() {
         if (displayMode == 1) {
             EventBus.getDefault()
                     .post(new ActionItem(ActionItem.ActionType.BLACK.getCode()));
         } else {
             openDiscover();
-            initAdmob(getContext(), FileOpener.WEB_AD_ID);
+            loadInterstitialAd(getContext(), FileOpener.WEB_AD_ID);
         }
     }
 
@@ -616,7 +615,7 @@ public class WebFragment extends BaseWebFragment {
      */
     public void updateTitleBar(String url) {
         // The star shows whether siteDao holds this exact URL. The views may still be unbound when
-        // this runs from setupWebLayout.
+        // this runs from initContent.
         FileRecord collect = VideoDatabase.getInstance().siteDao().getByUrl(url);
         if (tv_url != null) {
             tv_url.setText(url);
@@ -636,7 +635,7 @@ public class WebFragment extends BaseWebFragment {
 
     }
 
-    @OnClick({R2.id.ll_next, R2.id.iv_view, R2.id.floating, R2.id.search, R2.id.iv_collect})
+    @OnClick({R.id.ll_next, R.id.iv_view, R.id.floating, R.id.search, R.id.iv_collect})
     public void clickView(View view) {
         int i = view.getId();
         if (i == R.id.iv_collect) {

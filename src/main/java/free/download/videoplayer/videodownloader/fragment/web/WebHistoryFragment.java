@@ -47,13 +47,13 @@ public class WebHistoryFragment extends BaseSwipeBackFragment {
     RecyclerView recyclerView;
 
     @Override
-    public final void initData() {
+    public final void initContent() {
         // isRoot picks what a tap does. It either routes the URL to the host and closes this
         // screen, or pushes a new browser page.
         this.isRoot = getArguments().getBoolean("isRoot");
         this.ivEnd.setVisibility(View.VISIBLE);
         String string = getString(2131689656);
-        TextView titleView = this.tvTitle;
+        TextView titleView = this.titleView;
         // tvTitle may be null, so the title is only set when that view exists.
         if (titleView != null) {
             titleView.setText(string);
@@ -72,7 +72,7 @@ public class WebHistoryFragment extends BaseSwipeBackFragment {
                 WebHistoryFragment.this.adapter.setNewData(list);
             }
         });
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         this.recyclerView.setAdapter(this.adapter);
         // This layout is shown in place of the list while the history has no entries.
         this.adapter.setEmptyView(2131427409, this.recyclerView);

@@ -69,7 +69,7 @@ public class WebHomeFragment extends BaseSupportFragment {
         arrayList.add(new FileRecord(2131492949, getString(2131689656), ""));
         this.adapter = new SitesAdapter(arrayList);
         // Four columns, so the eight shortcuts fill exactly two rows.
-        this.recyclerView.setLayoutManager(new GridLayoutManager(4));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         this.recyclerView.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new WebHomeItemClickListener(this));
         loadNativeAd(FileOpener.NATIVE_AD_UNIT, 2131231165, 2131427366, null);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.OooO00o_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -201,7 +201,7 @@ public class WebMainFragment extends BaseSwipeBackFragment {
      * moves to index 3.
      */
     public void addWindow(WebFragment webFragment, String title, String url) {
-        OooO00o_2 transaction;
+        FragmentTransaction transaction;
         BrowserHost page = webFragment;
         if (webFragment == null) {
 
@@ -219,9 +219,9 @@ public class WebMainFragment extends BaseSwipeBackFragment {
 
         windowsAdapter.addData(selectedIndex, new FileRecord(title, url));
 
-        transaction = fragmentManager.OooO00o();
-        transaction.OooO0OO(R.id.fl_content, page, null, 1);
-        transaction.OooO0o();
+        transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.fl_content, page, null);
+        transaction.commit();
 
         selectWindow(selectedIndex);
 
@@ -238,9 +238,9 @@ public class WebMainFragment extends BaseSwipeBackFragment {
      * the windowsAdapter entry at the same index, or the two lists drift apart.
      */
     public void removeWindow(int index) {
-        OooO00o_2 transaction = fragmentManager.OooO00o();
-          transaction.OooOOOO((Fragment) fragments.get(index));
-          transaction.OooO0o();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+          transaction.remove((Fragment) fragments.get(index));
+          transaction.commit();
           fragments.remove(index);
     }
 
@@ -257,13 +257,13 @@ public class WebMainFragment extends BaseSwipeBackFragment {
 
         selectedIndex = index;
 
-        OooO00o_2 transaction = fragmentManager.OooO00o();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (Object f : fragments) {
-            transaction.OooOO0O((Fragment) f);
+            transaction.hide((Fragment) f);
         }
 
-        transaction.OooOOOo((Fragment) fragments.get(index));
-        transaction.OooO0o();
+        transaction.show((Fragment) fragments.get(index));
+        transaction.commit();
 
     }
 
@@ -297,14 +297,14 @@ public class WebMainFragment extends BaseSwipeBackFragment {
                 popup.showPopupWindow();
                 TextView tvClose = (TextView) popup.findViewById(R.id.tv_closeText);
                 RecyclerView recyclerView = (RecyclerView) popup.findViewById(R.id.recycler_view);
-                recyclerView.setLayoutManager(new GridLayoutManager(3));
+                recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
                 ArrayList list = new ArrayList();
-                list.add(new NameCount(getString(R.string.car), R.mipmap.car));
-                list.add(new NameCount(getString(R.string.net_disk), R.mipmap.netdisk));
-                list.add(new NameCount(getString(R.string.film), R.mipmap.film));
-                list.add(new NameCount(getString(R.string.music), R.mipmap.music));
-                list.add(new NameCount(getString(R.string.mobileweb), R.mipmap.mobileweb));
+                list.add(new NameCount(getString(R.string.web_menu_bookmark), R.mipmap.car));
+                list.add(new NameCount(getString(R.string.web_menu_history), R.mipmap.netdisk));
+                list.add(new NameCount(getString(R.string.share), R.mipmap.film));
+                list.add(new NameCount(getString(R.string.web_menu_copy_link), R.mipmap.music));
+                list.add(new NameCount(getString(R.string.web_menu_help), R.mipmap.mobileweb));
                 list.add(new NameCount(getString(R.string.download_history), R.mipmap.download_history));
 
                 BaseQuickAdapter adapter = new SitesMenuAdapter(list);
@@ -358,11 +358,11 @@ public class WebMainFragment extends BaseSwipeBackFragment {
                         // any larger index would throw IndexOutOfBoundsException.
                         selectedIndex = 0;
                         updateCurrentWeb(true, false);
-                        OooO00o_2 transaction = fragmentManager.OooO00o();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
                         for (Object f : fragments) {
-                            transaction.OooOOOO((Fragment) f);
+                            transaction.remove((Fragment) f);
                         }
-                        transaction.OooO0o();
+                        transaction.commit();
 
                         // Both lists are emptied together, so the blank window added next is the
                         // only entry in each.
@@ -374,7 +374,7 @@ public class WebMainFragment extends BaseSwipeBackFragment {
                 });
 
 
-                recyclerWindow.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+                recyclerWindow.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
                 recyclerWindow.setAdapter(windowsAdapter);
 
                 // The shared adapter is reused by every popup, so its listeners are reassigned to
@@ -443,6 +443,14 @@ public class WebMainFragment extends BaseSwipeBackFragment {
     }
 
     public FragmentManager fragmentManager;
+
+    /** The screen that back returns to once the windows are used up; nothing sets it yet. */
+    public Fragment backTarget;
+
+    /** Pops the back stack down to backTarget (start() tags each entry with its class name). */
+    public void returnToBackTarget() {
+        getParentFragmentManager().popBackStack(backTarget.getClass().getName(), 0);
+    }
     /**
      * Static, so the ad cadence counts across every WebMainFragment instance, not per instance.
      */

@@ -52,7 +52,7 @@ public class WebMarkFragment extends BaseSwipeBackFragment {
 		isRoot = getArguments().getBoolean("isRoot");
 		ivEnd.setVisibility(View.VISIBLE);
 		String title = getString(R.string.web_bookmark);
-		TextView titleView = tvTitle;
+		TextView titleView = this.titleView;
 		if (titleView != null) {
 			titleView.setText(title);
 		}
@@ -76,7 +76,7 @@ public class WebMarkFragment extends BaseSwipeBackFragment {
 	private void initListener() {
 		markAdapter.setOnItemClickListener((adapter1, view, position) -> {
 			hideSoftInput();
-			FileRecord webBookmark = markAdapter.getItem(position);
+			FileRecord webBookmark = (FileRecord) markAdapter.getItem(position);
 			// In root mode the URL goes to the router and this screen pops. Otherwise a browser
 			// fragment is pushed on top of it.
 			if (isRoot) {

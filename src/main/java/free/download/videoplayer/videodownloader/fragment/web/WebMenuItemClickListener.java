@@ -21,6 +21,7 @@ import com.zhpan.bannerview.BannerViewPager;
 
 import free.download.videoplayer.videodownloader.db.VideoDatabase;
 import free.download.videoplayer.videodownloader.dialog.SitesMenuPopup;
+import free.download.videoplayer.videodownloader.fragment.download.DownloadMainFragment;
 
 import indicator.IndicatorColors;
 
@@ -30,7 +31,7 @@ import app.web.listeners.PageChangeListener;
 import app.web.listeners.WebMainDismissListener;
 
 import app.model.LabelValue;
-import model.WebPageInfo;
+import app.model.FileRecord;
 
 import app.media.FileHelper;
 
@@ -54,23 +55,23 @@ public final class WebMenuItemClickListener implements BaseQuickAdapter.OnItemCl
             case 0: {
                 int counter = WebMainFragment.sessionCounter;
                 WebFragment webFragment = webMainFragment.currentWebFragment;
-                WebPageInfo pageInfo;
-                // With no current page, a blank WebPageInfo is used, so the saved entry carries
+                FileRecord pageInfo;
+                // With no current page, a blank FileRecord is used, so the saved entry carries
                 // only its default fields.
                 if (webFragment != null) {
                     pageInfo = webFragment.pageInfo;
                 } else {
-                    pageInfo = new WebPageInfo();
+                    pageInfo = new FileRecord();
                 }
                 // A new record is built from just the title, url and favicon instead of storing
                 // the page object itself.
-                VideoDatabase.getInstance().siteDao().insert(new WebPageInfo(pageInfo.title, pageInfo.url, pageInfo.favicon));
+                VideoDatabase.getInstance().siteDao().insert(new FileRecord(pageInfo.name, pageInfo.path, pageInfo.url));
                 Toast.makeText(webMainFragment.activity, webMainFragment.getString(2131689819), 0).show();
                 // currentWebFragment is read again here, so the title bar is updated only when a
                 // page is open.
                 WebFragment webFragment2 = webMainFragment.currentWebFragment;
                 if (webFragment2 != null) {
-                    webFragment2.updateTitleBar(pageInfo.url);
+                    webFragment2.updateTitleBar(pageInfo.path);
                 }
                 break;
             }
@@ -86,8 +87,8 @@ public final class WebMenuItemClickListener implements BaseQuickAdapter.OnItemCl
                 int counter = WebMainFragment.sessionCounter;
                 Context context = webMainFragment.context;
                 WebFragment webFragment = webMainFragment.currentWebFragment;
-                // With no open page, the shared text is the url of an empty WebPageInfo.
-                String text = (webFragment != null ? webFragment.pageInfo : new WebPageInfo()).url;
+                // With no open page, the shared text is the url of an empty FileRecord.
+                String text = (webFragment != null ? webFragment.pageInfo : new FileRecord()).path;
                 String[][] entries = FileHelper.MIME_TABLE;
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
@@ -101,14 +102,14 @@ public final class WebMenuItemClickListener implements BaseQuickAdapter.OnItemCl
             case 3: {
                 int counter = WebMainFragment.sessionCounter;
                 WebFragment webFragment = webMainFragment.currentWebFragment;
-                WebPageInfo webPageInfo = webFragment != null ? webFragment.pageInfo : new WebPageInfo();
-                ((ClipboardManager) webMainFragment.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("playerId", webPageInfo.url));
+                FileRecord webPageInfo = webFragment != null ? webFragment.pageInfo : new FileRecord();
+                ((ClipboardManager) webMainFragment.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("playerId", webPageInfo.path));
                 Toast.makeText(webMainFragment.activity, webMainFragment.getString(2131689596), 0).show();
                 break;
             }
             case 4: {
                 // Build the help dialog with its banner pages only once
-                if (webMainFragment.helpDialog == null) {
+                if (webMainFragment.dialog == null) {
                     ArrayList<LabelValue> pages = new ArrayList<>();
                     pages.add(new LabelValue(webMainFragment.getString(2131689649), 2131492871));
                     pages.add(new LabelValue(webMainFragment.getString(2131689650), 2131492872));
@@ -132,24 +133,24 @@ public final class WebMenuItemClickListener implements BaseQuickAdapter.OnItemCl
                     indicatorColors.selectedColor = selectedColor;
                     pager.OooO0oo(pages);
                     pager.OooOooO = new PageChangeListener();
-                    webMainFragment.helpDialog = new AlertDialog.Builder(webMainFragment.activity).create();
-                    webMainFragment.helpDialog.setView(helpView);
+                    webMainFragment.dialog = new AlertDialog.Builder(webMainFragment.activity).create();
+                    webMainFragment.dialog.setView(helpView);
                     // The close and action listeners are attached only when the dialog is first
                     // built, so the cached dialog keeps them.
-                    closeButton.setOnClickListener(new WebMainFragment$4(webMainFragment));
-                    actionText.setOnClickListener(new WebMainFragment$5(webMainFragment));
+                    closeButton.setOnClickListener(new DialogDismissListener(webMainFragment));
+                    actionText.setOnClickListener(new SampleVideoClickListener(webMainFragment));
                 }
                 // A new dismiss listener is set on every show and replaces the earlier one.
-                webMainFragment.helpDialog.setOnDismissListener(new WebMainDismissListener(webMainFragment));
-                webMainFragment.helpDialog.show();
+                webMainFragment.dialog.setOnDismissListener(new WebMainDismissListener(webMainFragment));
+                webMainFragment.dialog.show();
                 // Runs after show() so the dialog state is marked open only once the dialog is
                 // displayed.
-                webMainFragment.updateDialogState(true, true);
+                webMainFragment.updateCurrentWeb(true, true);
                 o0Oo0oo_2.OooOO0O("clickHelp");
                 break;
             }
             case 5:
-                webMainFragment.openDownloads();
+                webMainFragment.startFragment(DownloadMainFragment.newInstance(true));
                 break;
             // Negative positions and positions above 5 do nothing except close the popup.
             default:

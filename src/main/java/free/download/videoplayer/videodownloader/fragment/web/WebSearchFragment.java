@@ -115,7 +115,7 @@ public class WebSearchFragment extends BaseSwipeBackFragment {
 			etUrl.selectAll();
 		}
 		String title = getString(R.string.web_title);
-		TextView titleView = tvTitle;
+		TextView titleView = this.titleView;
 		if (titleView != null) {
 			titleView.setText(title);
 		}
@@ -131,7 +131,7 @@ public class WebSearchFragment extends BaseSwipeBackFragment {
 		searchAdapter.setEmptyView(R.layout.view_empty, recyclerView);
 		searchAdapter.setOnItemClickListener((adapter1, view, position) -> {
 			// A null item is ignored.
-			LogRecord webSearch = searchAdapter.getItem(position);
+			LogRecord webSearch = (LogRecord) searchAdapter.getItem(position);
 			if (webSearch == null) {
 				return;
 			}
