@@ -53,7 +53,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 ShopActivity s = (ShopActivity) target;
                 RedeemFailPopup rp = (RedeemFailPopup) payload;
                 // Close popup and navigate
-                rp.OooO();
+                rp.dismiss();
                 // finish runs before startActivity, and LuckActivity is still launched from
                 // s.instance.
                 s.finish();

@@ -81,7 +81,7 @@ public class FoundFileAdapter extends BaseQuickAdapter<DownloadInfo, BaseViewHol
                 // The current time in milliseconds is the request key. The callback fills the size
                 // view later, not during this bind.
                 MediaInfoFetcher.getInstance().fetchFileSize(String.valueOf(System.currentTimeMillis()), downloadInfo.url, new FileSizeCallback(this, textView));
-            } catch (IOException e) {
+            } catch (RuntimeException e) {
                 e.printStackTrace();
             }            }
         ImageView imageView = (ImageView) baseViewHolder.getView(2131231038);
