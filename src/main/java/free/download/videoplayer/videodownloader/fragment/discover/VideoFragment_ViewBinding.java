@@ -23,10 +23,10 @@ public class VideoFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // Both ids go through findRequiredView, so the layout must define recycler_view and
-        // tv_search.
-        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R.id.tv_search, "method 'clickView'");
+        // Both ids go through findRequiredView, so the layout must define recyclerView and
+        // bt_download.
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.bt_download, "method 'clickView'");
         searchView = view;
         // A debounced listener, so repeated taps inside the debounce window do not each reach
         // clickView.
