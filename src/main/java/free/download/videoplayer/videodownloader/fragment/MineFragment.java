@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.android.billingclient.api.OooOo_2;
 import com.m.module.bill.google.GPVipActivity;
+import free.download.videoplayer.videodownloader.fragment.video.LuckActivity;
 
 import free.download.videoplayer.videodownloader.R;
 import free.download.videoplayer.videodownloader.base.BaseSupportFragment;
@@ -108,7 +109,7 @@ public class MineFragment extends BaseSupportFragment {
     @OnClick({R.id.layout_bg, R.id.layout_setting_language, R.id.layout_privacy, R.id.layout_share
             , R.id.layout_five_star, R.id.layout_setting_lightness
             , R.id.layout_setting_next, R.id.layout_setting_save
-            , R.id.layout_vip, R.id.img_buy, R.id.layout_buy})
+            , R.id.layout_vip, R.id.img_buy, R.id.layout_buy, R.id.layout_luck})
     public void clickView(View v) {
         // The buy image, the buy row and the VIP row all open the same purchase screen.
         switch (v.getId()) {
@@ -116,6 +117,10 @@ public class MineFragment extends BaseSupportFragment {
             case R.id.img_buy:
             case R.id.layout_vip:
                 startActivity(new Intent(hostActivity, GPVipActivity.class));
+                break;
+            case R.id.layout_luck:
+                // The coins screens (lucky spin, sign-in, shop) open from here.
+                startActivity(new Intent(hostActivity, LuckActivity.class));
                 break;
             case R.id.layout_bg:
                 // Toggling the box sends the change through the same listener as tapping the box

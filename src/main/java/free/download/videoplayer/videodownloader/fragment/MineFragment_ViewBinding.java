@@ -8,6 +8,8 @@ import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
 
+import free.download.videoplayer.videodownloader.R;
+
 /**
  * Binds views in the fragment's root to its fields and routes eleven views' clicks to
  * MineFragment.clickView. unbind undoes every binding.
@@ -25,6 +27,7 @@ public class MineFragment_ViewBinding implements Unbinder {
    public View seventhClickView;
    public View eighthClickView;
    public View ninthClickView;
+   public View luckClickView;
 
    /**
     * Every id looked up here must exist in the inflated layout. The label passed with each id
@@ -40,44 +43,47 @@ public class MineFragment_ViewBinding implements Unbinder {
       fragment.tvVersion = Utils.castView(Utils.findRequiredView(view, 2131231411, "field 'tvVersion'"), 2131231411, "field 'tvVersion'", TextView.class);
       // isVipLayout and buyLayout are both fields and click targets. Each is also kept here so
       // unbind can detach its listener.
-      View layoutView = Utils.findRequiredView(view, 2131231022, "field 'isVipLayout' and method 'clickView'");
+      View layoutView = Utils.findRequiredView(view, R.id.layout_vip, "field 'isVipLayout' and method 'clickView'");
       fragment.isVipLayout = layoutView;
       this.vipLayoutView = layoutView;
       layoutView.setOnClickListener(new MineFragment_ViewBinding$1(fragment));
-      layoutView = Utils.findRequiredView(view, 2131230852, "field 'buyLayout' and method 'clickView'");
+      layoutView = Utils.findRequiredView(view, R.id.layout_buy, "field 'buyLayout' and method 'clickView'");
       fragment.buyLayout = layoutView;
       this.buyLayoutView = layoutView;
       layoutView.setOnClickListener(new MineFragment_ViewBinding$2(fragment));
       // The fragment has no field for these views. They are held only so unbind can clear their
       // listeners.
       View clickView;
-      clickView = Utils.findRequiredView(view, 2131231239, "method 'clickView'");
+      clickView = Utils.findRequiredView(view, R.id.layout_share, "method 'clickView'");
       this.firstClickView = clickView;
       clickView.setOnClickListener(new MineFragment_ViewBinding$3(fragment));
-      clickView = Utils.findRequiredView(view, 2131231091, "method 'clickView'");
+      clickView = Utils.findRequiredView(view, R.id.layout_five_star, "method 'clickView'");
       this.secondClickView = clickView;
       clickView.setOnClickListener(new MineFragment_ViewBinding$4(fragment));
-      clickView = Utils.findRequiredView(view, 2131231103, "method 'clickView'");
+      clickView = Utils.findRequiredView(view, R.id.layout_setting_language, "method 'clickView'");
       this.thirdClickView = clickView;
       clickView.setOnClickListener(new MineFragment_ViewBinding$5(fragment));
-      clickView = Utils.findRequiredView(view, 2131231101, "method 'clickView'");
+      clickView = Utils.findRequiredView(view, R.id.layout_privacy, "method 'clickView'");
       this.fourthClickView = clickView;
       clickView.setOnClickListener(new MineFragment_ViewBinding$6(fragment));
-      clickView = Utils.findRequiredView(view, 2131231108, "method 'clickView'");
+      clickView = Utils.findRequiredView(view, R.id.layout_setting_save, "method 'clickView'");
       this.fifthClickView = clickView;
       clickView.setOnClickListener(new MineFragment_ViewBinding$7(fragment));
-      clickView = Utils.findRequiredView(view, 2131231106, "method 'clickView'");
+      clickView = Utils.findRequiredView(view, R.id.layout_setting_next, "method 'clickView'");
       this.sixthClickView = clickView;
       clickView.setOnClickListener(new MineFragment_ViewBinding$8(fragment));
-      clickView = Utils.findRequiredView(view, 2131231104, "method 'clickView'");
+      clickView = Utils.findRequiredView(view, R.id.layout_setting_lightness, "method 'clickView'");
       this.seventhClickView = clickView;
       clickView.setOnClickListener(new MineFragment_ViewBinding$9(fragment));
-      clickView = Utils.findRequiredView(view, 2131231089, "method 'clickView'");
+      clickView = Utils.findRequiredView(view, R.id.layout_bg, "method 'clickView'");
       this.eighthClickView = clickView;
       clickView.setOnClickListener(new MineFragment_ViewBinding$10(fragment));
-      clickView = Utils.findRequiredView(view, 2131230853, "method 'clickView'");
+      clickView = Utils.findRequiredView(view, R.id.img_buy, "method 'clickView'");
       this.ninthClickView = clickView;
       clickView.setOnClickListener(new MineFragment_ViewBinding$11(fragment));
+      clickView = Utils.findRequiredView(view, R.id.layout_luck, "method 'clickView'");
+      this.luckClickView = clickView;
+      clickView.setOnClickListener(new MineFragment_ViewBinding$1(fragment));
    }
 
    @Override
@@ -119,6 +125,8 @@ public class MineFragment_ViewBinding implements Unbinder {
          this.eighthClickView = null;
          this.ninthClickView.setOnClickListener(null);
          this.ninthClickView = null;
+         this.luckClickView.setOnClickListener(null);
+         this.luckClickView = null;
       } else {
          // Calling unbind twice is treated as a caller error and is reported, not ignored.
          throw new IllegalStateException("Bindings already cleared.");
