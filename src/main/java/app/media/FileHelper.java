@@ -162,9 +162,9 @@ public final class FileHelper {
         return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + File.separator + "status";
     }
 
-    /** WhatsApp's statuses folder. */
+    /** The folder the status saver's saved list shows: the statuses saved by StatusSaveThread. */
     public static String getStatusDirectory() {
-        return Environment.getExternalStorageDirectory() + File.separator + "WhatsApp/Media/.Statuses";
+        return getSaveDirectory();
     }
 
     /** The files of a folder (no folders, no ".nomedia"), newest first; empty when it is missing. */
