@@ -1,0 +1,55 @@
+package free.download.videoplayer.videodownloader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import free.download.videoplayer.videodownloader.adbean.SplashActivity;
+import free.download.videoplayer.videodownloader.fragment.download.DownloadMainFragment;
+import free.download.videoplayer.videodownloader.fragment.video.HomeFragment;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The app's start: splash, main screen with its four tabs, tab switching and the exit popup. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void splashOpensTheMainScreenWhoseTabsSwitchAndBackAsksToExit() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainFragment mainFragment = (MainFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(MainFragment.class.getName());
+        assertNotNull(mainFragment);
+        assertEquals(4, mainFragment.mBottomBar.tabs.size());
+        assertTrue(mainFragment.fragments[0] instanceof HomeFragment);
+        assertTrue(mainFragment.fragments[0].isVisible());
+
+        ((View) mainFragment.mBottomBar.tabs.get(2)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(mainFragment.fragments[2] instanceof DownloadMainFragment);
+        assertTrue(mainFragment.fragments[2].isVisible());
+        assertTrue(mainFragment.fragments[0].isHidden());
+
+        assertTrue(mainFragment.onBackPressed());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.isFinishing() == false);
+    }
+}
