@@ -14,6 +14,10 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
  */
 public final class IjkPlayer extends MediaPlayerAdapter {
 
+	public IjkPlayer(PlayerListener listener) {
+		super(listener);
+	}
+
 	@Override
 	public final boolean setSpeed2(float speed) {
 		// Speed is applied only once prepared. True is returned either way, so a call made before

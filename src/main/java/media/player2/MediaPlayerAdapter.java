@@ -21,7 +21,7 @@ public abstract class MediaPlayerAdapter extends BasePlayer//
         , IMediaPlayer.OnVideoSizeChangedListener//
         , IMediaPlayer.OnInfoListener {
 	
-	protected MediaPlayerAdapter() { super(null); }
+	protected MediaPlayerAdapter(PlayerListener listener) { super(listener); }
 	
 	public IMediaPlayer mediaPlayer;
 	

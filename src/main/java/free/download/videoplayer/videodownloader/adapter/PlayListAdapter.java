@@ -35,7 +35,7 @@ public class PlayListAdapter extends BaseQuickAdapter {
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         PlayListItem playListItem2 = (PlayListItem) obj;
-        baseViewHolder.setText(2131231408, playListItem2.name);
+        baseViewHolder.setText(2131231408, playListItem2.title);
         ImageView imageView = (ImageView) baseViewHolder.getView(2131231064);
         long j = playListItem2.duration;
         // A zero duration is read from the file. It is not stored back, so the read repeats on

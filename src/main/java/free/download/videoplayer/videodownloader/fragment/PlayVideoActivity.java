@@ -1,6 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment;
 
-import app.text.StringUtil;
+import utils.StringUtil;
 
 import app.util.FileOpener;
 
@@ -228,7 +228,7 @@ public class PlayVideoActivity extends BaseActivity {
                                     InputStream stream = null;
                                     try {
                                         stream = context.getContentResolver().openInputStream(uri);
-                                        path = StreamSaver.saveToFile(context, stream, fileName).getPath();
+                                        path = StreamSaver.saveToCache(context, stream, fileName).getPath();
                                     } catch (Exception e) {
                                         // Any failure while opening or saving leaves path null, so
                                         // no item is built.

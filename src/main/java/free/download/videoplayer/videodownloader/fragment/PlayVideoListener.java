@@ -68,7 +68,7 @@ public final class PlayVideoListener implements PlayListener {
 
          try {
             ((ViewGroup)activity.getWindow().getDecorView()).removeView(activity.overlayView);
-            activity.reloadNativeAd(FileOpener.nativeAdConfig);
+            activity.loadNativeAd2(FileOpener.nativeAdConfig);
             return;
          } catch (Throwable e) {
             return;

@@ -242,8 +242,8 @@ public class DemoQSVideoView extends QSVideoViewHelp {
   hideableViews.add(centerPanel);
 
     adapter = new VideoDealAdapter(getData());
-    LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-    layoutManager.o0000o0O(0);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+    layoutManager.setOrientation(0);
     playlistView.setLayoutManager(layoutManager);
     playlistView.setAdapter(adapter);
     adapter.setOnItemClickListener(new PurchaseQueryTask(this));
@@ -367,10 +367,10 @@ public class DemoQSVideoView extends QSVideoViewHelp {
         popup.showPopupWindow();
         final ImageView closeButton = (ImageView) popup.findViewById(R.id.cancel);
         final RecyclerView recyclerView = (RecyclerView) popup.findViewById(R.id.list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         final PlayListAdapter adapter = new PlayListAdapter(o00Oo0, ooOO);
         adapter.setHasStableIds(true);
-        recyclerView.Ooooo0o(o00Oo0);
+        recyclerView.scrollToPosition(o00Oo0);
         adapter.setOnItemClickListener(new PlayListItemClickListener(DemoQSVideoView.this, adapter, popup));
 
         recyclerView.setAdapter(adapter);
@@ -667,15 +667,15 @@ public class DemoQSVideoView extends QSVideoViewHelp {
               double value = progress;
               try {
                 // progress 50 corresponds to normal speed (1.0x)
-                double speed = DecimalUtil.divide(value, 50.0, 1);
+                double speed = DecimalUtil.divide2(value, 50.0, 1);
                 float speedValue = Oooo0o0 = (float) speed;
-                if (!OooOo0o.setSpeed(speedValue)) {
+                if (!OooOo0o.setSpeed2(speedValue)) {
                   showToast(getContext().getString(R.string.speed_not_supported));
                   Oooo0o0 = 1.0F;
                 }
                 String label = speed + "x";
                 speedText.setText(label);
-                speedSeekBar.OooO00o(String.valueOf(speed));
+                speedSeekBar.showPreview(String.valueOf(speed));
               } catch (IllegalAccessException e) {
                 e.printStackTrace();
               }
@@ -690,7 +690,7 @@ public class DemoQSVideoView extends QSVideoViewHelp {
               try {
                 SpeedSeekBar seekBar = speedSeekBar;
                 if (seekBar != null) {
-                  PopupWindow window = seekBar.OooOo0O;
+                  PopupWindow window = seekBar.popupWindow;
                   if (window != null && window.isShowing()) {
                     window.dismiss();
                   }

@@ -1,0 +1,284 @@
+package org.pelvolix.videoplayer;
+
+import android.app.Activity;
+import android.content.Context;
+import android.media.AudioManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import java.util.List;
+
+import common.CommonUtils;
+
+/**
+ * The player view's controls: start/pause, seek bar with times, full screen, back and the float
+ * window's buttons; a tap shows the controls and they hide again after a while (oo000o on
+ * OoooooO); drags change the position (horizontal), the brightness (left half) or the volume
+ * (right half), and the subclass shows each change in its popups.
+ */
+public abstract class QSVideoViewHelp extends QSVideoView {
+
+    public final Handler OoooooO = new Handler(Looper.getMainLooper());
+    public final Runnable oo000o = new Runnable() {
+        @Override
+        public void run() {
+            controlsShown = false;
+            OooOo(Oooo00O, Oooo00o);
+        }
+    };
+    public ImageView OoooOOo;
+    public ProgressBar OooooO0;
+    public ImageView OooooOo;
+    public ImageView Oooooo0;
+    public ImageView Ooooo0o;
+    public ImageView backButton;
+    /** True while the brightness bar is being dragged. */
+    public boolean resumeFlag;
+
+    private final SeekBar seekBar;
+    private final TextView currentText;
+    private final TextView totalText;
+    private final AudioManager audioManager;
+    private boolean controlsShown;
+    private final Runnable progressTask = new Runnable() {
+        @Override
+        public void run() {
+            int duration = getDuration();
+            int position = getPosition();
+            seekBar.setMax(duration);
+            OooooO0.setMax(duration);
+            if (!seekBar.isPressed()) {
+                seekBar.setProgress(position);
+            }
+            OooooO0.setProgress(position);
+            currentText.setText(CommonUtils.formatTime(position));
+            totalText.setText(CommonUtils.formatTime(duration));
+            if (Oooo00O == 2) {
+                OoooooO.postDelayed(this, 500);
+            }
+        }
+    };
+
+    private static final int NONE = 0, SEEK = 1, BRIGHTNESS = 2, VOLUME = 3;
+    private int gesture;
+    private float downX;
+    private float downY;
+    private int startValue;
+    private int seekDelta;
+
+    public QSVideoViewHelp(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        OoooOOo = findViewById(R.id.qs_start);
+        OooooO0 = findViewById(R.id.qs_bottom_progress);
+        OooooOo = findViewById(R.id.qs_float_close);
+        Oooooo0 = findViewById(R.id.qs_float_back);
+        Ooooo0o = findViewById(R.id.qs_fullscreen);
+        backButton = findViewById(R.id.qs_back);
+        seekBar = findViewById(R.id.qs_seek);
+        currentText = findViewById(R.id.qs_current);
+        totalText = findViewById(R.id.qs_total);
+        OoooOOo.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                OooOoOO();
+            }
+        });
+        Ooooo0o.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (Oooo00o == 101) {
+                    OooOOOO();
+                } else {
+                    OooOO0();
+                }
+            }
+        });
+        Oooooo0.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                OooOOO(getPosition());
+            }
+        });
+        OooooOo.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                OooOOO(0);
+                OooOOO0();
+            }
+        });
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar bar) {
+                OoooooO.removeCallbacks(oo000o);
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar bar) {
+                OooOOo0(bar.getProgress());
+                OoooooO.postDelayed(oo000o, 3000);
+            }
+        });
+    }
+
+    @Override
+    public void OooOOoo(int state, int mode, int extra) {
+        super.OooOOoo(state, mode, extra);
+        controlsShown = true;
+        OooOO0o(state == 2);
+        OoooooO.removeCallbacks(progressTask);
+        OoooooO.removeCallbacks(oo000o);
+        if (state == 2) {
+            OoooooO.post(progressTask);
+            OoooooO.postDelayed(oo000o, 3000);
+        }
+    }
+
+    /** Shows the controls that go with a playing (true) or stopped view. */
+    public void OooOO0o(boolean isPlaying) {
+    }
+
+    /** Hides the controls for a state and mode. */
+    public void OooOo(int state, int mode) {
+    }
+
+    /** Back in the view: true when the subclass handled it. */
+    public boolean OooOo0() {
+        return false;
+    }
+
+    /** Hides the brightness popup. */
+    public void OooOo0o() {
+    }
+
+    /** Hides the volume popup. */
+    public void OooOoO() {
+    }
+
+    /** Hides the seek popup. */
+    public void OooOoO0() {
+    }
+
+    /** The start/pause button. */
+    public void OooOoOO() {
+        OooO();
+    }
+
+    /** Shows the list of sources over anchor. */
+    public void OooOoo(int index, TextView anchor, List textList) {
+    }
+
+    /** Shows the brightness (0-100) while dragging. */
+    public void OooOooO(int lightness) {
+    }
+
+    /** Shows a seek drag: delta ms from position, of duration. */
+    public void OooOooo(int delta, int position, int duration) {
+    }
+
+    /** Shows the volume while dragging. */
+    public void Oooo000(int volume, int max) {
+    }
+
+    public int getMaxBrightness() {
+        return 100;
+    }
+
+    public int getCurrentBrightness() {
+        Activity activity = CommonUtils.getActivity(getContext());
+        float value = activity == null ? -1 : activity.getWindow().getAttributes().screenBrightness;
+        if (value >= 0) {
+            return (int) (value * 100);
+        }
+        return Settings.System.getInt(getContext().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128) * 100 / 255;
+    }
+
+    /** Sets this window's brightness, 0-100 (at least 1, so the screen stays lit). */
+    public void setBrightness(int value) {
+        Activity activity = CommonUtils.getActivity(getContext());
+        if (activity == null) {
+            return;
+        }
+        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+        lp.screenBrightness = Math.max(1, Math.min(100, value)) / 100f;
+        activity.getWindow().setAttributes(lp);
+    }
+
+    public int getMaxVolume() {
+        return audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+    }
+
+    public int getCurrentVolume() {
+        return audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+    }
+
+    public void setCurrentVolume(int volume) {
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        float dx = event.getX() - downX;
+        float dy = event.getY() - downY;
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = event.getX();
+                downY = event.getY();
+                gesture = NONE;
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                if (gesture == NONE && !o00Ooo && Math.hypot(dx, dy) > 40) {
+                    gesture = Math.abs(dx) > Math.abs(dy) ? (Oooo00O == 2 || Oooo00O == 4 ? SEEK : NONE)
+                            : downX < getWidth() / 2f ? BRIGHTNESS : VOLUME;
+                    startValue = gesture == SEEK ? getPosition()
+                            : gesture == BRIGHTNESS ? getCurrentBrightness() : getCurrentVolume();
+                }
+                if (gesture == SEEK) {
+                    int duration = getDuration();
+                    seekDelta = Math.max(-startValue, Math.min(duration - startValue, (int) (dx / getWidth() * duration)));
+                    OooOooo(seekDelta, startValue, duration);
+                } else if (gesture == BRIGHTNESS) {
+                    int value = Math.max(0, Math.min(100, startValue - (int) (dy * 100 / getHeight())));
+                    setBrightness(value);
+                    OooOooO(value);
+                } else if (gesture == VOLUME) {
+                    int max = getMaxVolume();
+                    int value = Math.max(0, Math.min(max, startValue - (int) (dy * max / getHeight())));
+                    setCurrentVolume(value);
+                    Oooo000(value, max);
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (gesture == SEEK) {
+                    OooOOo0(startValue + seekDelta);
+                    OooOoO0();
+                } else if (gesture == BRIGHTNESS) {
+                    OooOo0o();
+                } else if (gesture == VOLUME) {
+                    OooOoO();
+                } else if (controlsShown) {
+                    OoooooO.removeCallbacks(oo000o);
+                    oo000o.run();
+                } else {
+                    OooOOoo(Oooo00O, Oooo00o, 0);
+                }
+                return true;
+            default:
+                return super.onTouchEvent(event);
+        }
+    }
+}
