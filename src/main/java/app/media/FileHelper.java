@@ -129,8 +129,14 @@ public final class FileHelper {
         }
     }
 
-    /** Moves source to target, by renaming or else by copying and deleting the source. */
+    /**
+     * Moves source to target, by renaming or else by copying and deleting the source. A file moved
+     * onto its own path stays where it is.
+     */
     public static boolean moveFile(File source, File target, boolean overwrite) {
+        if (source.getAbsoluteFile().equals(target.getAbsoluteFile())) {
+            return source.exists();
+        }
         if (target.exists() && !overwrite) {
             return false;
         }
@@ -162,9 +168,9 @@ public final class FileHelper {
         return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + File.separator + "status";
     }
 
-    /** WhatsApp's statuses folder. */
+    /** The folder the status saver's saved list shows: the statuses saved by StatusSaveThread. */
     public static String getStatusDirectory() {
-        return Environment.getExternalStorageDirectory() + File.separator + "WhatsApp/Media/.Statuses";
+        return getSaveDirectory();
     }
 
     /** The files of a folder (no folders, no ".nomedia"), newest first; empty when it is missing. */
