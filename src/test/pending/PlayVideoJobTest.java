@@ -1,0 +1,70 @@
+package free.download.videoplayer.videodownloader.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import free.download.videoplayer.videodownloader.App;
+import free.download.videoplayer.videodownloader.R;
+import free.download.videoplayer.videodownloader.widget.DemoQSVideoView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import app.model.PlayListItem;
+
+/** The player: App.playList of two local files opened in PlayVideoActivity; play, pause, seek, next. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayVideoJobTest {
+
+    @Test
+    public void playsPausesSeeksAndGoesToTheNextVideo() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        List<PlayListItem> list = new ArrayList<>();
+        for (String name : new String[]{"first.mp4", "second.mp4"}) {
+            File file = new File(context.getExternalFilesDir("Movies"), name);
+            new FileOutputStream(file).close();
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 10));
+            PlayListItem item = new PlayListItem();
+            item.path = file.getPath();
+            item.title = name;
+            list.add(item);
+        }
+        App.playList = list;
+        Intent intent = new Intent(context, PlayVideoActivity.class).putExtra("playPosition", 0);
+        PlayVideoActivity activity = Robolectric.buildActivity(PlayVideoActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        DemoQSVideoView video = activity.video;
+        assertEquals(2, video.getCurrentState());
+        assertTrue(video.OooOo0o.isPlaying());
+
+        video.findViewById(R.id.qs_start).performClick();
+        assertEquals(4, video.getCurrentState());
+        int paused = video.getPosition();
+        video.findViewById(R.id.forward_group).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(paused + 10000, video.getPosition());
+
+        video.findViewById(R.id.next_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(list.get(1).path, video.OooOoo);
+        assertEquals(1, video.o00Oo0);
+        assertEquals(2, video.getCurrentState());
+    }
+}
