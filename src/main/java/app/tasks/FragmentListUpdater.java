@@ -30,7 +30,7 @@ public final class FragmentListUpdater implements Observer {
         switch (type) {
             case 1:
                 DownloadTypeFragment downloadTypeFragment = (DownloadTypeFragment)fragment;
-                downloadTypeFragment.adapter.setNewData(downloadTypeFragment.buildItems((List) notAppWhiteList));
+                downloadTypeFragment.adapter.setNewData(downloadTypeFragment.insertAds((List) notAppWhiteList));
                 return;
             default:
                 PrivateSpaceFragment privateSpaceFragment = (PrivateSpaceFragment)fragment;

@@ -32,7 +32,7 @@ public final class DeleteAllListener implements DialogInterface.OnClickListener 
         // media index and history.
         VideoDatabase.getInstance().videoDao().deleteList(frag.selectedItems);
         for (DownloadInfo item : frag.selectedItems) {
-            M3u8Utils.deleteCache(M3u8Utils.getCachePath(item.url));
+            M3u8Utils.deleteDirectory(M3u8Utils.getLocalPath(item.url));
             FileHelper.deleteFile(item.path);
             // Rescanning after deletion lets the media library drop its entry for the removed
             // file.

@@ -144,9 +144,8 @@ public final class DownloadItemMenuListener implements BaseQuickAdapter.OnItemCl
                 File file = new File(filePath);
                 Uri uri;
                 if (Build.VERSION.SDK_INT >= 24) {
-                    uri = FileProvider.getPathStrategy(context,
-                            "free.download.videoplayer.videodownloader.fileProvider")
-                            .getUriForFile(file);
+                    uri = FileProvider.getUriForFile(context,
+                            "free.download.videoplayer.videodownloader.fileProvider", file);
                     shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
                     shareIntent.setType(FileHelper.getMimeType(filePath));

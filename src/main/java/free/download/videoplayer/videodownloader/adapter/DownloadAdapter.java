@@ -109,9 +109,9 @@ public class DownloadAdapter extends BaseMultiItemQuickAdapter {
                 }
             } else {
                 if (item.status == DownloadInfo.DownloadStatus.COMPLETED.ordinal()) {
-                    ImageLoader.loadImage(mContext, thumb_view, item.path);
+                    ImageLoader.loadUrl(mContext, thumb_view, item.path);
                 } else {
-                    ImageLoader.loadImage(mContext, thumb_view, url);
+                    ImageLoader.loadUrl(mContext, thumb_view, url);
                 }
             }
 

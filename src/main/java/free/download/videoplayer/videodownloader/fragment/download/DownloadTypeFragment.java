@@ -67,8 +67,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Download list page whose rows depend on the "type" argument: 0 observes all downloads, 1 the
- * active ones, any other value only completed ones.
+ * Download list page whose rows depend on the "type" argument, in the tab order of
+ * DownloadMainFragment: 2 (queued) observes all downloads, 1 (downloading) the active ones, any
+ * other value (0, downloaded) only completed ones.
  */
 public class DownloadTypeFragment extends BaseSupportFragment {
 
@@ -226,7 +227,7 @@ public class DownloadTypeFragment extends BaseSupportFragment {
         });
         // Each observer is tied to the view's lifecycle, so a rebuilt view gets a fresh one
         // instead of a duplicate.
-        if (type == 0) {
+        if (type == 2) {
             VideoDatabase.getInstance().videoDao().getAllDownloads()
                     .observe(getViewLifecycleOwner(), new FragmentListUpdater(1, this));
         } else if (type == 1) {
@@ -282,7 +283,7 @@ public class DownloadTypeFragment extends BaseSupportFragment {
                                 FileHelper.deleteFile(path);
                                 MediaLibraryUtil.removeFromLibrary(path);
                             }
-                            M3u8Utils.deleteDir(M3u8Utils.getCacheDir(url));
+                            M3u8Utils.deleteDirectory(M3u8Utils.getLocalPath(url));
                         } else {
                             if (info.status == DownloadInfo.DownloadStatus.DOWNLOADING.ordinal()) {
                                 // stop the task and remove its temp and target files
