@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
@@ -18,12 +20,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import free.download.videoplayer.videodownloader.db.VideoDatabase;
 import free.download.videoplayer.videodownloader.fragment.discover.DiscoverFragment;
 import me.yokeyword.fragmentation.SupportActivity;
 
-/** The web job: a page's resources end in Discover; visits go to history; the star toggles a bookmark. */
+/**
+ * The web job: a page's resources end in Discover; visits go to history, which its screen lists and
+ * clears; the star toggles a bookmark.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WebJobTest {
@@ -59,18 +65,22 @@ public class WebJobTest {
         assertEquals(2, discover.videos.size());
         assertEquals(1, discover.pics.size());
 
-        // history holds the visited page; the star adds, then removes, the bookmark
-        assertEquals(page, readHistory());
+        // the history screen lists the visited page and clears it; the star adds, then removes, the bookmark
+        WebHistoryFragment history = new WebHistoryFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("isRoot", true);
+        history.setArguments(args);
+        main.start(history);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(page, history.items.get(0).value);
+        history.clickView(history.ivEnd);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, history.items.size());
         web.clickView(web.ivCollect);
         assertNotNull(VideoDatabase.getInstance().siteDao().getByUrl(page));
         web.clickView(web.ivCollect);
         assertNull(VideoDatabase.getInstance().siteDao().getByUrl(page));
     }
 
-    private static String readHistory() {
-        final String[] path = new String[1];
-        VideoDatabase.getInstance().historyBeanDao().getSiteHistory().observeForever(list -> path[0] = list.get(0).value);
-        shadowOf(Looper.getMainLooper()).idle();
-        return path[0];
-    }
 }
