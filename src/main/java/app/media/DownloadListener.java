@@ -5,77 +5,75 @@ import free.download.videoplayer.videodownloader.db.VideoDatabase;
 import logging.Logger;
 import app.model.DownloadInfo;
 
-import o00OoO0.OooOo00_2;
-import o00OoO0.Oooo000_2;
-import o00OoO0.o00Ooo_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
-public final class DownloadListener extends o00Ooo_2 {
+public final class DownloadListener extends FileDownloadListener {
     /**
-     * Only logs; every method that touches the database casts the task to Oooo000_2, and another
-     * type throws ClassCastException.
+     * Only logs.
      */
     @Override
-    public final void OooO00o(OooOo00_2 baseTask) {
-        Oooo000_2 fileTask = (Oooo000_2) baseTask;
-        Logger.debug("FileDownloader blockComplete  id:" + fileTask.OooOO0O() + " path: " + fileTask.OooO0o0);
+    public final void blockComplete(BaseDownloadTask baseTask) {
+        BaseDownloadTask fileTask = baseTask;
+        Logger.debug("FileDownloader blockComplete  id:" + fileTask.getId() + " path: " + fileTask.getTargetFilePath());
     }
 
     @Override
-    public final void OooO0O0(OooOo00_2 baseTask) {
-        Oooo000_2 fileTask = (Oooo000_2) baseTask;
-        Logger.debug("FileDownloader completed: " + fileTask.OooOO0O());
+    public final void completed(BaseDownloadTask baseTask) {
+        BaseDownloadTask fileTask = baseTask;
+        Logger.debug("FileDownloader completed: " + fileTask.getId());
 
-        DownloadInfo downloadInfo = VideoDatabase.getInstance().downloadInfoDao().findByTaskId(fileTask.OooOO0O());
+        DownloadInfo downloadInfo = VideoDatabase.getInstance().downloadInfoDao().findByTaskId(fileTask.getId());
         // Completion for a task with no download record is ignored: nothing goes to the album and
         // the status stays as it was.
         if (downloadInfo == null) {
             return;
         }
 
-        String filePath = fileTask.OooO0o0;
-        // mediaType and status are stored as enum ordinals, so reordering DownloadMediaKind or
+        String filePath = fileTask.getTargetFilePath();
+        // sourceKind and status are stored as enum ordinals, so reordering DownloadMediaKind or
         // DownloadStatus changes what stored rows mean.
-        boolean isPicture = downloadInfo.mediaType == DownloadInfo.DownloadMediaKind.PICTURE.ordinal();
-        MediaLibraryUtil.saveToAlbum(filePath, fileTask.OooO0Oo, isPicture);
+        boolean isPicture = downloadInfo.sourceKind == DownloadInfo.DownloadMediaKind.PICTURE.ordinal();
+        MediaLibraryUtil.saveToAlbum(filePath, fileTask.getUrl(), isPicture);
         // The status becomes COMPLETED only after saveToAlbum returns.
-        VideoDatabase.getInstance().downloadInfoDao().updateStatus(fileTask.OooOO0O(), DownloadInfo.DownloadStatus.COMPLETED.ordinal());
+        VideoDatabase.getInstance().downloadInfoDao().updateStatus(fileTask.getId(), DownloadInfo.DownloadStatus.COMPLETED.ordinal());
     }
 
     @Override
-    public final void OooO0OO(OooOo00_2 baseTask) {
+    public final void connected(BaseDownloadTask baseTask, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
         Logger.debug("FileDownloader connected: ");
-        VideoDatabase.getInstance().downloadInfoDao().updateStatus(((Oooo000_2) baseTask).OooOO0O(), DownloadInfo.DownloadStatus.DOWNLOADING.ordinal());
+        VideoDatabase.getInstance().downloadInfoDao().updateStatus(baseTask.getId(), DownloadInfo.DownloadStatus.DOWNLOADING.ordinal());
     }
 
     @Override
-    public final void OooO0Oo(OooOo00_2 baseTask, Throwable error) {
+    public final void error(BaseDownloadTask baseTask, Throwable error) {
         Logger.error("FileDownloader error: " + error.toString());
-        VideoDatabase.getInstance().downloadInfoDao().updateStatus(((Oooo000_2) baseTask).OooOO0O(), DownloadInfo.DownloadStatus.FAIL.ordinal());
+        VideoDatabase.getInstance().downloadInfoDao().updateStatus(baseTask.getId(), DownloadInfo.DownloadStatus.FAIL.ordinal());
     }
 
     @Override
-    public final void OooO0o() {
+    public final void pending(BaseDownloadTask baseTask, int soFarBytes, int totalBytes) {
         Logger.debug("FileDownloader pending: ");
     }
 
     @Override
-    public final void OooO0o0(OooOo00_2 baseTask) {
+    public final void paused(BaseDownloadTask baseTask, int soFarBytes, int totalBytes) {
         Logger.debug("FileDownloader paused: ");
-        VideoDatabase.getInstance().downloadInfoDao().updateStatus(((Oooo000_2) baseTask).OooOO0O(), DownloadInfo.DownloadStatus.PAUSE.ordinal());
+        VideoDatabase.getInstance().downloadInfoDao().updateStatus(baseTask.getId(), DownloadInfo.DownloadStatus.PAUSE.ordinal());
     }
 
     @Override
-    public final void OooO0oO(OooOo00_2 baseTask, int downloadSoFar, int totalBytes) {
+    public final void progress(BaseDownloadTask baseTask, int downloadSoFar, int totalBytes) {
         // One database write per progress callback.
-        VideoDatabase.getInstance().downloadInfoDao().updateProgress(((Oooo000_2) baseTask).OooOO0O(), downloadSoFar, totalBytes);
+        VideoDatabase.getInstance().downloadInfoDao().updateProgress(baseTask.getId(), downloadSoFar, totalBytes);
     }
 
     @Override
-    public final void OooO0oo() {
+    public final void retry(BaseDownloadTask baseTask, Throwable ex, int retryingTimes, int soFarBytes) {
         Logger.debug("FileDownloader retry: ");
     }
 
     @Override
-    public final void OooO() {
+    public final void warn(BaseDownloadTask baseTask) {
     }
 }
