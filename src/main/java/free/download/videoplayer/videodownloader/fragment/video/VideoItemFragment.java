@@ -98,6 +98,9 @@ public class VideoItemFragment extends BaseVideoFragment implements oo000o_2 {
     public final void initData() {
         loadingView = getView().findViewById(R.id.loading_view);
         loadingView.show();
+        // The headers are inflated against the list, which needs its layout manager first.
+        layoutManager = new GridLayoutManager(getContext(), 1);
+        recyclerViewVideo.setLayoutManager(layoutManager);
 
         headerView1 = getLayoutInflater().inflate(R.layout.header_video_history, recyclerViewVideo, false);
         itemLayout = headerView1.findViewById(R.id.history_layout);
@@ -122,8 +125,6 @@ public class VideoItemFragment extends BaseVideoFragment implements oo000o_2 {
         listAdapter.setOnItemClickListener(new VideoItemClickListener2(this));
         gridAdapter.setOnItemClickListener(new VideoItemClickListener(this));
 
-        layoutManager = new GridLayoutManager(getContext(), 1);
-        recyclerViewVideo.setLayoutManager(layoutManager);
         switchToList();
 
         smartRefreshLayout.OoooOOO = false;
