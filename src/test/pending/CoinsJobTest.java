@@ -1,6 +1,8 @@
 // Parked outside the test sources: LuckActivity, ShopActivity and RedeemClickListener are still on the
 // exclusion list (their chain reaches App). Move it to
 // src/test/java/free/download/videoplayer/videodownloader/fragment/video/ once they compile.
+// Tried with the chain compiling: it stops at LuckActivity.initViews in image.glide.ImageLoader, whose cast of
+// Glide.with(...) to GlideRequestManager needs Glide's generated module (GeneratedAppGlideModuleImpl).
 package free.download.videoplayer.videodownloader.fragment.video;
 
 import static org.junit.Assert.assertEquals;
