@@ -133,24 +133,16 @@ public class DownloadTypeFragment extends BaseSupportFragment {
                     RecyclerView cRV2 = (RecyclerView) menuPopup.findViewById(R.id.recycler_view);
                     cRV2.setLayoutManager(new LinearLayoutManager(getContext()));
                     List<NameCount> menuList = new ArrayList<>();
-                    String ShareStr = getString(R.string.share);
-                    menuList.add(new NameCount(ShareStr, R.mipmap.ic_popup_share));
-                    String conv2Mp3Str = getString(R.string.mp3_converter);
-                    menuList.add(new NameCount(conv2Mp3Str, R.mipmap.ic_popup_convert));
-                    String cutStr = getString(R.string.cut);
-                    menuList.add(new NameCount(cutStr, R.mipmap.ic_popup_cut));
-                    String playMusicStr = getString(R.string.play_music);
-                    menuList.add(new NameCount(playMusicStr, R.mipmap.ic_popup_play));
-                    String saveAsStr = getString(R.string.save_as);
-                    menuList.add(new NameCount(saveAsStr, R.mipmap.ic_popup_save_as));
-                    String detailsStr = getString(R.string.details);
-                    menuList.add(new NameCount(detailsStr, R.mipmap.ic_popup_detail));
-                    String compressStr = getString(R.string.compress);
-                    menuList.add(new NameCount(compressStr, R.mipmap.ic_popup_compress));
-                    String videoToGifStr = getString(R.string.music_bell);
-                    menuList.add(new NameCount(videoToGifStr, R.mipmap.ic_popup_alarm));
-                    String deleteStr = getString(R.string.delete);
-                    menuList.add(new NameCount(deleteStr, R.mipmap.ic_popup_delete));
+                    // Row order is the order of DownloadItemMenuListener's switch, positions 0 to 8.
+                    menuList.add(new NameCount(getString(R.string.delete), R.mipmap.ic_popup_delete));
+                    menuList.add(new NameCount(getString(R.string.dl_menu_private), R.mipmap.ic_popup_compress));
+                    menuList.add(new NameCount(getString(R.string.dl_menu_album), R.mipmap.ic_popup_save_as));
+                    menuList.add(new NameCount(getString(R.string.rename), R.mipmap.ic_popup_cut));
+                    menuList.add(new NameCount(getString(R.string.share), R.mipmap.ic_popup_share));
+                    menuList.add(new NameCount(getString(R.string.dl_menu_web), R.mipmap.ic_popup_convert));
+                    menuList.add(new NameCount(getString(R.string.dl_menu_playlist), R.mipmap.ic_popup_play));
+                    menuList.add(new NameCount(getString(R.string.collect), R.mipmap.ic_popup_alarm));
+                    menuList.add(new NameCount(getString(R.string.details), R.mipmap.ic_popup_detail));
                     VideoMenuAdapter vAdapter = new VideoMenuAdapter(menuList);
                     cRV2.setAdapter(vAdapter);
                     // A new listener is built on each click, bound to this popup and the tapped
