@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.model.DownloadInfo;
 
-/** Downloads tab: rows show in the tabs by status, resume flips the status, delete removes row and file. */
+/** Downloads tab: rows show in the tabs by status, pause and resume flip the status, delete removes row and file. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsListJobTest {
 
@@ -91,7 +91,14 @@ public class DownloadsListJobTest {
         queued.adapter.getViewByPosition(1, R.id.iv_action).performClick();
         assertEquals(DownloadInfo.DownloadStatus.DOWNLOADING.ordinal(), VideoDatabase.getInstance().videoDao().findByTaskId(2).status);
         settle(main, 1, 2);
-        assertEquals(Arrays.asList(2, 3), ids((DownloadTypeFragment) main.fragments.get(1)));
+        DownloadTypeFragment downloading = (DownloadTypeFragment) main.fragments.get(1);
+        assertEquals(Arrays.asList(2, 3), ids(downloading));
+
+        // The same button on the running stream pauses it.
+        downloading.adapter.getViewByPosition(0, R.id.iv_action).performClick();
+        assertEquals(DownloadInfo.DownloadStatus.PAUSE.ordinal(), VideoDatabase.getInstance().videoDao().findByTaskId(2).status);
+        settle(main, 1, 1);
+        assertEquals(Arrays.asList(3), ids(downloading));
         silent.close();
 
         // Deleting the completed row removes it and its file.
