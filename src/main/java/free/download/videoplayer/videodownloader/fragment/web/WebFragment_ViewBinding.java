@@ -1,6 +1,8 @@
 package free.download.videoplayer.videodownloader.fragment.web;
 
 import android.view.View;
+
+import free.download.videoplayer.videodownloader.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -40,9 +42,9 @@ public class WebFragment_ViewBinding implements Unbinder {
         fragment.tv_url = (TextView) Utils.castView(findRequiredView3, 2131231410, "field 'tv_url'", TextView.class);
         this.urlView = findRequiredView3;
         findRequiredView3.setOnClickListener(new WebFragment_ViewBinding$3(fragment));
-        (this.actionView = Utils.findRequiredView(view, 2131231055, "method 'clickView'"))
+        (this.actionView = Utils.findRequiredView(view, R.id.iv_view, "method 'clickView'"))
                 .setOnClickListener(new WebFragment_ViewBinding$4(fragment));
-        (this.secondActionView = Utils.findRequiredView(view, 2131231228, "method 'clickView'"))
+        (this.secondActionView = Utils.findRequiredView(view, R.id.search, "method 'clickView'"))
                 .setOnClickListener(new WebFragment_ViewBinding$5(fragment));
     }
 
