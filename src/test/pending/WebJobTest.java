@@ -83,4 +83,10 @@ public class WebJobTest {
         assertNull(VideoDatabase.getInstance().siteDao().getByUrl(page));
     }
 
+    @Test
+    public void vimeoConfigGivesItsProgressiveVideos() {
+        String json = "{\"request\":{\"files\":{\"progressive\":[{\"url\":\"http://127.0.0.1:8/a.mp4\"},{\"url\":\"http://127.0.0.1:8/b.mp4\"}]}}}";
+        assertEquals("http://127.0.0.1:8/b.mp4", WebFragment.parseVimeoVideos("site", "name", json).get(1).url);
+        assertEquals(0, WebFragment.parseVimeoVideos("site", "name", "{}").size());
+    }
 }
