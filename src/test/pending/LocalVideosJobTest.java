@@ -112,8 +112,10 @@ public class LocalVideosJobTest {
         assertEquals(Arrays.asList("apple.mp4"), titles(favourites.adapter.getData()));
     }
 
-    private static void draw(PasswordSetFragment fragment, PatternLockView.Dot... dots) {
-        for (UiCallback listener : fragment.lockView.Oooo0o0) {
+    private static void draw(PasswordSetFragment fragment, PatternLockView.Dot... dots) throws Exception {
+        java.lang.reflect.Field lock = PasswordSetFragment.class.getDeclaredField("lockView");
+        lock.setAccessible(true);
+        for (UiCallback listener : ((PatternLockView) lock.get(fragment)).Oooo0o0) {
             listener.onItemsAdded(new ArrayList<>(Arrays.asList(dots)));
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -130,7 +132,7 @@ public class LocalVideosJobTest {
     }
 
     @Test
-    public void thePatternSetTwiceOpensThePrivateSpaceOnlyWhenDrawnAgain() {
+    public void thePatternSetTwiceOpensThePrivateSpaceOnlyWhenDrawnAgain() throws Exception {
         SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
         PatternLockView.Dot a = new PatternLockView.Dot(0, 0);
         PatternLockView.Dot b = new PatternLockView.Dot(1, 1);

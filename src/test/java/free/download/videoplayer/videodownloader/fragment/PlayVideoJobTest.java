@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import free.download.videoplayer.videodownloader.App;
 import free.download.videoplayer.videodownloader.R;
@@ -35,7 +35,7 @@ public class PlayVideoJobTest {
 
     @Test
     public void playsPausesSeeksAndGoesToTheNextVideo() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         List<PlayListItem> list = new ArrayList<>();
         for (String name : new String[]{"first.mp4", "second.mp4"}) {
             File file = new File(context.getExternalFilesDir("Movies"), name);
