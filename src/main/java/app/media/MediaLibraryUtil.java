@@ -25,7 +25,8 @@ public final class MediaLibraryUtil {
         contentValues.put("date_modified", Long.valueOf(currentTimeMillis));
         contentValues.put("date_added", Long.valueOf(currentTimeMillis));
         contentValues.put("orientation", Integer.valueOf(0));
-        contentValues.put("_data", videoFile.getAbsolutePath());
+        // The media store refuses a written _data path from Android 10 on.
+        if (android.os.Build.VERSION.SDK_INT < 29) contentValues.put("_data", videoFile.getAbsolutePath());
         contentValues.put("_size", Long.valueOf(videoFile.length()));
         Uri insert = App.getApp().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
