@@ -1,6 +1,7 @@
 package free.download.videoplayer.videodownloader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import free.download.videoplayer.videodownloader.adbean.SplashActivity;
 import free.download.videoplayer.videodownloader.fragment.download.DownloadMainFragment;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The app's start: splash, main screen with its four tabs, tab switching and the exit popup. */
@@ -48,8 +51,11 @@ public class StartTest {
         assertTrue(mainFragment.fragments[2].isVisible());
         assertTrue(mainFragment.fragments[0].isHidden());
 
-        assertTrue(mainFragment.onBackPressed());
+        main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(main.isFinishing() == false);
+        PopupWindow exitPopup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(exitPopup);
+        assertTrue(exitPopup.isShowing());
+        assertFalse(main.isFinishing());
     }
 }
