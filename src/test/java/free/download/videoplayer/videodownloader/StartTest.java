@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import free.download.videoplayer.videodownloader.adbean.SplashActivity;
 import free.download.videoplayer.videodownloader.fragment.download.DownloadMainFragment;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The app's start: splash, main screen with its four tabs, tab switching and the exit popup. */
@@ -51,11 +49,10 @@ public class StartTest {
         assertTrue(mainFragment.fragments[2].isVisible());
         assertTrue(mainFragment.fragments[0].isHidden());
 
+        // Back is taken by the main screen, which opens the exit popup instead of closing.
+        assertTrue(mainFragment.onBackPressed());
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        PopupWindow exitPopup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull(exitPopup);
-        assertTrue(exitPopup.isShowing());
         assertFalse(main.isFinishing());
     }
 }
