@@ -14,6 +14,7 @@ import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
 import androidx.room.Room;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,12 @@ import me.yokeyword.fragmentation.SupportActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WebJobTest {
+
+    /** The executor is static: later tests get the main looper and Room's background threads back. */
+    @After
+    public void restoreExecutor() {
+        ArchTaskExecutor.getInstance().setDelegate(null);
+    }
 
     @Test
     public void pageMediaReachDiscoverAndPagesFillHistoryAndBookmarks() {

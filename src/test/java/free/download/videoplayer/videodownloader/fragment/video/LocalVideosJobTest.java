@@ -1,6 +1,3 @@
-// Parked outside the test sources: VideoItemFragment, CollectFragment and PasswordSetFragment are still
-// on the exclusion list (their chain reaches App, the player and the web/download screens). Move it to
-// src/test/java/free/download/videoplayer/videodownloader/fragment/video/ once they compile.
 package free.download.videoplayer.videodownloader.fragment.video;
 
 import static org.junit.Assert.assertEquals;
@@ -105,6 +102,7 @@ public class LocalVideosJobTest {
         VideoDatabase.getInstance().historyDao().updateCollect(System.currentTimeMillis(), "/sdcard/Movies/apple.mp4", true);
         CollectFragment favourites = new CollectFragment();
         fragment.startFragment(favourites);
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 200 && favourites.adapter.getData().isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
