@@ -40,6 +40,8 @@ public class VideoDatabaseTest {
 
     @Before
     public void runRoomTasksInline() {
+        // The singleton outlives each Robolectric test; one left open by an earlier test holds its rows.
+        closeDatabase();
         ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
             @Override public void executeOnDiskIO(Runnable runnable) { runnable.run(); }
             @Override public void postToMainThread(Runnable runnable) { runnable.run(); }
