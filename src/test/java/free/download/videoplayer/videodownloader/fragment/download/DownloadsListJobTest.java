@@ -1,6 +1,3 @@
-// Parked outside the test sources: DownloadMainFragment, DownloadTypeFragment and DownloadAdapter are
-// still on the exclusion list (their chain reaches App, which waits on the player). Move it to
-// src/test/java/free/download/videoplayer/videodownloader/fragment/download/ once they compile.
 package free.download.videoplayer.videodownloader.fragment.download;
 
 import static org.junit.Assert.assertEquals;
@@ -9,8 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 
 import free.download.videoplayer.videodownloader.R;
 import free.download.videoplayer.videodownloader.db.VideoDatabase;
@@ -36,6 +40,39 @@ import app.model.DownloadInfo;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsListJobTest {
 
+    /** The device's media store, holding nothing. */
+    public static class MediaStoreProvider extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return new MatrixCursor(projection == null ? new String[]{"_id"} : projection);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     private static DownloadInfo row(int id, String url, String path, int status, long createTime) {
         DownloadInfo info = new DownloadInfo(DownloadInfo.DownloadMediaKind.VIDEO.ordinal(), url, "", "v" + id + ".mp4");
         info.id = id;
@@ -45,17 +82,39 @@ public class DownloadsListJobTest {
         return info;
     }
 
+    /** Ids of the download rows, ad rows left out. */
     private static List<Integer> ids(DownloadTypeFragment page) {
         List<Integer> ids = new ArrayList<>();
         for (Object o : page.adapter.getData()) {
-            ids.add(((DownloadInfo) o).id);
+            if (((DownloadInfo) o).itemType != DownloadInfo.DownloadEntryKind.AD.ordinal()) {
+                ids.add(((DownloadInfo) o).id);
+            }
         }
         return ids;
     }
 
+    /** The row's action button, after a layout pass of the page's list. */
+    private static View actionButton(DownloadTypeFragment page, int id) {
+        page.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.recyclerView.layout(0, 0, 1080, 1920);
+        return page.adapter.getViewByPosition(position(page, id), R.id.iv_action);
+    }
+
+    private static int position(DownloadTypeFragment page, int id) {
+        List<?> data = page.adapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            DownloadInfo info = (DownloadInfo) data.get(i);
+            if (info.itemType != DownloadInfo.DownloadEntryKind.AD.ordinal() && info.id == id) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     private static void settle(DownloadMainFragment main, int page, int rows) throws InterruptedException {
         DownloadTypeFragment fragment = (DownloadTypeFragment) main.fragments.get(page);
-        for (int i = 0; i < 300 && (fragment.adapter == null || fragment.adapter.getData().size() != rows); i++) {
+        for (int i = 0; i < 300 && (fragment.adapter == null || ids(fragment).size() != rows); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -63,6 +122,7 @@ public class DownloadsListJobTest {
 
     @Test
     public void rowsShowByStatusResumeFlipsStatusDeleteRemovesRowAndFile() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
         File done = new File(activity.getFilesDir(), "v1.mp4");
         try (FileOutputStream out = new FileOutputStream(done)) {
@@ -88,14 +148,14 @@ public class DownloadsListJobTest {
         assertEquals(Arrays.asList(1, 2, 3), ids(queued));
 
         // The paused stream's action button resumes it.
-        queued.adapter.getViewByPosition(1, R.id.iv_action).performClick();
+        actionButton(queued, 2).performClick();
         assertEquals(DownloadInfo.DownloadStatus.DOWNLOADING.ordinal(), VideoDatabase.getInstance().videoDao().findByTaskId(2).status);
         settle(main, 1, 2);
         DownloadTypeFragment downloading = (DownloadTypeFragment) main.fragments.get(1);
         assertEquals(Arrays.asList(2, 3), ids(downloading));
 
         // The same button on the running stream pauses it.
-        downloading.adapter.getViewByPosition(0, R.id.iv_action).performClick();
+        actionButton(downloading, 2).performClick();
         assertEquals(DownloadInfo.DownloadStatus.PAUSE.ordinal(), VideoDatabase.getInstance().videoDao().findByTaskId(2).status);
         settle(main, 1, 1);
         assertEquals(Arrays.asList(3), ids(downloading));
@@ -103,7 +163,7 @@ public class DownloadsListJobTest {
 
         // Deleting the completed row removes it and its file.
         DownloadTypeFragment downloaded = (DownloadTypeFragment) main.fragments.get(0);
-        downloaded.showDeleteDialog((DownloadInfo) downloaded.adapter.getData().get(0));
+        downloaded.showDeleteDialog((DownloadInfo) downloaded.adapter.getData().get(position(downloaded, 1)));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
