@@ -22,6 +22,7 @@ import free.download.videoplayer.videodownloader.db.VideoDatabase;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -154,11 +155,14 @@ public class DownloadsListJobTest {
         DownloadTypeFragment downloading = (DownloadTypeFragment) main.fragments.get(1);
         assertEquals(Arrays.asList(2, 3), ids(downloading));
 
-        // The same button on the running stream pauses it.
+        // The same button on the running stream pauses it, once the stream has asked for its playlist.
+        silent.setSoTimeout(5000);
+        Socket asking = silent.accept();
         actionButton(downloading, 2).performClick();
         assertEquals(DownloadInfo.DownloadStatus.PAUSE.ordinal(), VideoDatabase.getInstance().videoDao().findByTaskId(2).status);
         settle(main, 1, 1);
         assertEquals(Arrays.asList(3), ids(downloading));
+        asking.close();
         silent.close();
 
         // Deleting the completed row removes it and its file.
