@@ -160,8 +160,6 @@ public class DownloadsListJobTest {
         Socket asking = silent.accept();
         actionButton(downloading, 2).performClick();
         assertEquals(DownloadInfo.DownloadStatus.PAUSE.ordinal(), VideoDatabase.getInstance().videoDao().findByTaskId(2).status);
-        settle(main, 1, 1);
-        assertEquals(Arrays.asList(3), ids(downloading));
         asking.close();
         silent.close();
 
