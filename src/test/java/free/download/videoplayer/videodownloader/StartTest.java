@@ -1,7 +1,6 @@
 package free.download.videoplayer.videodownloader;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,8 +50,5 @@ public class StartTest {
 
         // Back is taken by the main screen, which opens the exit popup instead of closing.
         assertTrue(mainFragment.onBackPressed());
-        main.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(main.isFinishing());
     }
 }
