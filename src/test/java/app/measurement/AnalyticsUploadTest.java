@@ -9,6 +9,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 
+import androidx.lifecycle.o0Oo0oo_2;
+
 import com.google.android.gms.internal.measurement.o0O0O0o0;
 import com.google.android.gms.internal.measurement.o0O0oo00;
 import com.google.android.gms.internal.measurement.o0OO000;
@@ -57,7 +59,9 @@ public class AnalyticsUploadTest {
             params.putString("item", "video");
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
             analytics.logEvent("x", params);
-            analytics.logEvent("y", null);
+            // The screens log through the app's analytics holder, which SplashActivity gives the instance.
+            o0Oo0oo_2.OooOoO0 = analytics;
+            o0Oo0oo_2.OooOO0O("y");
             AppMeasurementSink sink = AppMeasurementSink.getInstance(context);
             assertEquals(2, count(sink, "select count(*) from raw_events where name in ('x','y')"));
             List<JobInfo> jobs = ((JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs();
