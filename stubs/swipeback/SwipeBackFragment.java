@@ -3,6 +3,6 @@
 // parallax offset the app sets. The app never attaches the layout to a view.
 package swipeback;
 
-public class SwipeBackFragment extends host.BrowserHost {
+public class SwipeBackFragment extends navigation.BrowserHost {
     public final SwipeBackDelegate swipeBackDelegate = new SwipeBackDelegate();
 }

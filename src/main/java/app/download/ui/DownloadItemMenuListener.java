@@ -37,7 +37,7 @@ import app.media.FileHelper;
 import app.media.MediaLibraryUtil;
 import app.media.VideoMetadataReader;
 
-import host.BrowserHost;
+import navigation.BrowserHost;
 
 /**
  * Handles a tap in an item's popup menu. Positions 0 to 8 must stay in step with the popup's row

@@ -36,7 +36,7 @@ import fragment.AdLoadCallback;
 import app.ui.listener.NativeAdLogListener;
 import app.ui.listener.FragmentNativeAdCallback;
 
-import host.BrowserHost;
+import navigation.BrowserHost;
 
 import ads.format.AdLoadRequest;
 import ads.format.AdRequestConfig;

@@ -46,7 +46,7 @@ import app.media.KeyboardUtils;
 
 import indicator.PageChangeListener;
 
-import host.BrowserHost;
+import navigation.BrowserHost;
 
 /**
  * Hosts two tabs (items and folders) and a selection bar whose actions all work on itemFragment's

@@ -43,7 +43,7 @@ import app.model.VideoBean;
 import app.ui.PurchaseCallback;
 import app.ui.SubscriptionQueryCallback;
 
-import host.BrowserHost;
+import navigation.BrowserHost;
 
 import o00o00Oo.oo000o_2;
 

@@ -69,7 +69,7 @@ import app.media.PrefsHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
-import host.BrowserHost;
+import navigation.BrowserHost;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

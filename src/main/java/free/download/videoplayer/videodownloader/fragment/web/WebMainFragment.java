@@ -45,7 +45,7 @@ import app.web.listeners.WebMainItemClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import browser.BrowserHost;
+import navigation.BrowserHost;
 
 import org.greenrobot.eventbus.Subscribe;
 
