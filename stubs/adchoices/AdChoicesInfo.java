@@ -5,4 +5,16 @@ package adchoices;
  * ad's AdChoices info); nothing is wrapped here.
  */
 public interface AdChoicesInfo {
+
+    /** Turns a binder back into the wrapper it carries: the local one, or a remote one. */
+    final class BinderInterfaceHelper {
+        public static AdChoicesInfo asInterface(android.os.IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            android.os.IInterface local = binder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
+            return local instanceof AdChoicesInfo ? (AdChoicesInfo) local : new AdChoicesInfo() {
+            };
+        }
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.callbacks.ContextCallback;
 import app.factory.ProviderResult;
-import app.providers.ContextProvider;
+import provider.ContextProvider;
 import app.results.ResultProvider;
 
 public final class ProviderFactory implements ContextProvider {

@@ -1,6 +1,7 @@
 package app.internal;
 
 import base.BaseClient;
+import common.api.ClientCallbacks;
 
 public abstract class BaseApiClient extends BaseClient implements ClientCallbacks {
     public static final int defaultFlags;

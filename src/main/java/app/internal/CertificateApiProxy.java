@@ -8,16 +8,16 @@ import com.google.android.gms.common.zzo;
 import com.google.android.gms.common.zzq;
 import com.google.android.gms.common.zzs;
 
-import ipc.RemoteProxyBase;
 import ipc.ParcelHelper;
 
+import signin.internal.InterfaceProxy;
 import wrapper.CallbackBinder;
 
 /**
  * Each call uses a parcel from obtainData and a fixed transaction code: 7 to check, 6 for info, 5
  * to verify.
  */
-public final class CertificateApiProxy extends RemoteProxyBase implements CertificateApi {
+public final class CertificateApiProxy extends InterfaceProxy implements CertificateApi {
     public CertificateApiProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.common.internal.IGoogleCertificatesApi");
     }

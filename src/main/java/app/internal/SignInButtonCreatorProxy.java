@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.zax;
 import signin.internal.InterfaceProxy;
 import signin.internal.ApiVersions;
 
-import wrapper.AdChoicesInfo;
+import adchoices.AdChoicesInfo;
 import wrapper.CallbackBinder;
 
 public final class SignInButtonCreatorProxy extends InterfaceProxy {
@@ -29,7 +29,7 @@ public final class SignInButtonCreatorProxy extends InterfaceProxy {
         request.writeToParcel(data, 0);
         Parcel reply = Parcel.obtain();
         try {
-            remote.transact(2, data, reply, 0);
+            binder.transact(2, data, reply, 0);
             reply.readException();
         } catch (RuntimeException e) {
             reply.recycle();

@@ -15,6 +15,7 @@ import com.google.android.gms.signin.internal.zak;
 
 import common.api.ApiClient;
 import api.SignInCompleteRunnable;
+import ipc.ParcelHelper;
 import signin.SignInCallbacksBase;
 
 public class SignInCallbacksStub extends Binder implements IInterface {

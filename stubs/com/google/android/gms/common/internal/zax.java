@@ -17,4 +17,11 @@ public final class zax {
         this.sessionId = sessionId;
         this.scopes = scopes;
     }
+
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeInt(versionCode);
+        dest.writeInt(accountType);
+        dest.writeInt(sessionId);
+        dest.writeTypedArray(scopes, flags);
+    }
 }
