@@ -1,16 +1,26 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.RemoteException;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.Button;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.gms.ads.internal.client.zzfl;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.ho;
@@ -18,6 +28,7 @@ import com.google.android.gms.internal.ads.nl;
 import com.google.android.gms.internal.ads.vi;
 import com.google.android.gms.internal.ads.zzbek;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +57,15 @@ import app.ads.BaseTask;
 import app.ads.client.AdRequest;
 import app.ads.client.AdRequestSettings;
 import app.interstitial.BaseEventHandler;
+import app.model.VideoBean;
+import appcontext.ContextHolder;
+import free.download.videoplayer.videodownloader.App;
+import free.download.videoplayer.videodownloader.db.VideoDatabase;
+import free.download.videoplayer.videodownloader.fragment.video.LocalVideosJobTest;
+import free.download.videoplayer.videodownloader.fragment.video.VideoItemFragment;
+import free.download.videoplayer.videodownloader.fragment.web.WebMainFragment;
+import me.yokeyword.fragmentation.SupportActivity;
+import navigation.BrowserHost;
 
 /** The ads job as App.initAd, App.loadAdmobNativeAds and the lucky spin's rewarded ad drive it. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +140,69 @@ public class AdsJobTest {
         ad.show(activity, item -> events.add("reward " + amount((ho) item.OooOo0o)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("reward " + RewardAdLoader.REWARD_AMOUNT, "dismissed"), events);
+    }
+
+    /** The device's media store with six videos. */
+    public static class SixVideos extends LocalVideosJobTest.MediaStoreProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (int i = 1; i <= 6; i++) {
+                cursor.addRow(new Object[]{"/sdcard/Movies/v" + i + ".mp4", 1000, "v" + i + ".mp4", "video/mp4", 1024L, 1700000000L + i, (long) i, "640x360"});
+            }
+            return cursor;
+        }
+    }
+
+    @After
+    public void closeDatabase() {
+        if (VideoDatabase.instance != null) VideoDatabase.instance.close();
+        VideoDatabase.instance = null;
+        ContextHolder.context = null;
+    }
+
+    @Test
+    @Config(application = App.class)
+    public void homeVideoListShowsANativeAdRowAfterSixRows() throws Exception {
+        Robolectric.setupContentProvider(SixVideos.class, MediaStore.AUTHORITY);
+        SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(App.admobNativeAds.isEmpty());
+        VideoItemFragment home = new VideoItemFragment();
+        activity.loadRootFragment(home);
+        for (int i = 0; i < 200 && home.listAdapter.getData().size() < 8; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // an ad row, then six videos, then the next ad row
+        List<?> rows = home.listAdapter.getData();
+        assertEquals(8, rows.size());
+        assertEquals(VideoBean.VideoEntryKind.AD.ordinal(), ((VideoBean) rows.get(6)).itemType);
+        assertEquals(rows, home.gridAdapter.getData());
+        int position = home.listAdapter.getHeaderLayoutCount() + 6;
+        ViewGroup parent = new FrameLayout(activity);
+        BaseViewHolder row = home.listAdapter.createViewHolder(parent, home.listAdapter.getItemViewType(position));
+        home.listAdapter.bindViewHolder(row, position);
+        NativeAdView adView = (NativeAdView) ((ViewGroup) row.getView(2131231165)).getChildAt(0);
+        assertEquals(App.getOneNativeAdByPosition(1).getHeadline(), ((android.widget.TextView) adView.getHeadlineView()).getText().toString());
+    }
+
+    @Test
+    public void webTabShowsItsInterstitialOnTheWayOut() {
+        ContextHolder.context = RuntimeEnvironment.getApplication();
+        WebMainFragment.sessionCounter = -1;
+        SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        BrowserHost root = new BrowserHost();
+        activity.loadRootFragment(root);
+        WebMainFragment web = WebMainFragment.newInstance("http://127.0.0.1:8/page.html", "page");
+        root.start(web);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(web.interstitialAd);
+        // Back shows the ad; its dismissal (the full-screen callback) closes the web tab
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(web.interstitialAd);
+        assertFalse(web.isAdded());
     }
 
     private static int amount(ho reward) {

@@ -165,6 +165,8 @@ public class HomeFragment extends BaseSupportFragment {
 
             int index = Integer.parseInt(pos);
             VideoBean item = (VideoBean) itemFragment.listAdapter.getItem(index - headerLayoutCount);
+            // ad rows are selected by select-all but are not videos
+            if (item.itemType == VideoBean.VideoEntryKind.AD.ordinal()) continue;
 
             selectedList.add(item);
         }

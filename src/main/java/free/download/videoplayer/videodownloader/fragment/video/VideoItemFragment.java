@@ -16,6 +16,7 @@ import com.melnykov.fab.FloatingActionButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.wang.avi.AVLoadingIndicatorView;
 
+import free.download.videoplayer.videodownloader.App;
 import free.download.videoplayer.videodownloader.R;
 import free.download.videoplayer.videodownloader.adapter.HistoryAdapter;
 import free.download.videoplayer.videodownloader.adapter.VideoGridAdapter;
@@ -42,6 +43,7 @@ import app.media.PrefsHelper;
 import app.model.VideoBean;
 import app.ui.PurchaseCallback;
 import app.ui.SubscriptionQueryCallback;
+import app.util.FileOpener;
 
 import navigation.BrowserHost;
 
@@ -179,8 +181,29 @@ public class VideoItemFragment extends BaseVideoFragment implements oo000o_2 {
             default:
                 break;
         }
-        listAdapter.setNewData(videoList);
-        gridAdapter.setNewData(videoList);
+        // Both adapters show the sorted videos with the ad rows; videoList keeps only the videos.
+        List shown = insertAds(new ArrayList(videoList));
+        listAdapter.setNewData(shown);
+        gridAdapter.setNewData(shown);
+    }
+
+    /**
+     * Puts an ad row (sortOrder 0, 1, 2 ... picks the cached native ad) before every 6 videos, as
+     * DownloadTypeFragment.insertAds does, once native ads are cached and ads may be shown.
+     */
+    public final List insertAds(List list) {
+        if (App.admobNativeAds.isEmpty() || !FileOpener.shouldShowAds()) {
+            return list;
+        }
+        int totalSize = list.size() + App.admobNativeAds.size();
+        int start = 0;
+        for (int i = 0; i < list.size() && list.size() != totalSize; i += 6) {
+            VideoBean ad = new VideoBean("");
+            ad.itemType = VideoBean.VideoEntryKind.AD.ordinal();
+            ad.sortOrder = start++;
+            list.add(i, ad);
+        }
+        return list;
     }
 
     /** Adds the video to the play queue unless a video with its path is there already. */

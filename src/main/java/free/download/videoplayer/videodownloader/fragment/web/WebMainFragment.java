@@ -128,6 +128,11 @@ public class WebMainFragment extends BaseSwipeBackFragment {
             returnToBackTarget();
             return true;
         }
+        // Leaving shows the interstitial loaded in initContent; its dismissal pops (onSwipeBackHook).
+        if (interstitialAd != null) {
+            showInterstitialAd();
+            return true;
+        }
         super.onBackPressedSupport();
         return false;
     }
