@@ -181,7 +181,7 @@ public class AdsJobTest {
         assertEquals(rows, home.gridAdapter.getData());
         int position = home.listAdapter.getHeaderLayoutCount() + 6;
         ViewGroup parent = new FrameLayout(activity);
-        BaseViewHolder row = home.listAdapter.createViewHolder(parent, home.listAdapter.getItemViewType(position));
+        BaseViewHolder row = (BaseViewHolder) home.listAdapter.createViewHolder(parent, home.listAdapter.getItemViewType(position));
         home.listAdapter.bindViewHolder(row, position);
         NativeAdView adView = (NativeAdView) ((ViewGroup) row.getView(2131231165)).getChildAt(0);
         assertEquals(App.getOneNativeAdByPosition(1).getHeadline(), ((android.widget.TextView) adView.getHeadlineView()).getText().toString());

@@ -75,6 +75,8 @@ public class LocalVideosJobTest {
     private static List<String> titles(List<?> beans) {
         List<String> titles = new ArrayList<>();
         for (Object bean : beans) {
+            // the ad rows among the videos (App caches native ads at start) are left out
+            if (((VideoBean) bean).itemType == VideoBean.VideoEntryKind.FILE.ordinal())
             titles.add(((VideoBean) bean).title);
         }
         return titles;
