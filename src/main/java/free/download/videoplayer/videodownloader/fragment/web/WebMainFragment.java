@@ -106,7 +106,8 @@ public class WebMainFragment extends BaseSwipeBackFragment {
     @Override
     public boolean onBackPressedSupport() {
         // Back is tried in three stages: page history, then closing the current window, then
-        // returning to backTarget. Only when all three fail does it fall through and return false.
+        // returning to backTarget, then the loaded interstitial. Only when all fail does it fall
+        // through and return false.
         Logger.log("onBackPressedSupport selectSite: " + selectedIndex);
         if (fragments.get(selectedIndex) instanceof WebFragment) {
             currentWebFragment = (WebFragment) fragments.get(selectedIndex);
