@@ -1,5 +1,7 @@
 package measurement;
 
+import app.measurement.*;
+
 /**
  * Records the given time with the host's time recorder, then clears the remembered previous
  * screen.

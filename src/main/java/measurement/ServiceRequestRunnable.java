@@ -1,5 +1,7 @@
 package measurement;
 
+import app.measurement.*;
+
 import com.google.android.gms.internal.ads.v82;
 import com.google.android.gms.measurement.internal.zzq;
 

@@ -12,7 +12,7 @@ public final class ClientFlagSupplier implements ValueSupplier {
 
     @Override
     public final Object getValue() {
-        List list = ConfigRegistry.flags;
+        List list = ConfigRegistry.FLAGS;
         return i0.OooOo0o.OooO00o().OooOoo0();
     }
 }

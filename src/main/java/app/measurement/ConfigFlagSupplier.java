@@ -12,7 +12,7 @@ public final class ConfigFlagSupplier implements ValueSupplier {
 
     @Override
     public final Object getValue() {
-        List list = ConfigRegistry.flags;
+        List list = ConfigRegistry.FLAGS;
         return w2.OooOo0o.OooO00o().OooO0Oo();
     }
 }

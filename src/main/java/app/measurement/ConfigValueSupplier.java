@@ -10,7 +10,7 @@ public final class ConfigValueSupplier implements ValueSupplier
 
     @Override
     public final Object getValue() {
-        List list = ConfigRegistry.entries;
+        List list = ConfigRegistry.FLAGS;
         // Returns the configured value as is, without the int narrowing done elsewhere.
         return i0.OooOo0o.OooO00o().OooOOOo();
     }

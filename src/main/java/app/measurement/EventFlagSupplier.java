@@ -12,7 +12,7 @@ public final class EventFlagSupplier implements ValueSupplier {
 
     @Override
     public final Object getValue() {
-        List list = ConfigRegistry.flags;
+        List list = ConfigRegistry.FLAGS;
         return e2.OooOo0o.OooO00o().OooO0OO();
     }
 }

@@ -13,7 +13,7 @@ public final class FlagSupplier implements ValueSupplier {
 
     @Override
    public final Object getValue() {
-       List list = ConfigRegistry.entries;
+       List list = ConfigRegistry.FLAGS;
       return ((g3) f3.OooOo0o.OooOo0O.OooO00o()).OooO0OO();
    }
 }

@@ -10,7 +10,7 @@ public final class IntConfigSupplier implements ValueSupplier
 
     @Override
     public final Object getValue() {
-        List list = ConfigRegistry.entries;
+        List list = ConfigRegistry.FLAGS;
         // The cast narrows the configured value to int, so callers receive an Integer.
         return (int) i0.OooOo0o.OooO00o().OooO0o();
     }

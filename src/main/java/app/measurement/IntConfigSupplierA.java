@@ -13,7 +13,7 @@ public final class IntConfigSupplierA implements ValueSupplier {
     @Override
     public final Object getValue() {
         // Ensures ConfigRegistry is initialized.
-        List list = ConfigRegistry.ENTRIES;
+        List list = ConfigRegistry.FLAGS;
         return (int) i0.OooOo0o.OooO00o().OooO0oo();
     }
 }

@@ -9,7 +9,7 @@ public final class LongSettingProvider implements ValueSupplier {
 
     @Override
     public final Object getValue() {
-        List list = ConfigRegistry.flags;
+        List list = ConfigRegistry.FLAGS;
         // Shared instance; the value is read anew on every call, never cached here.
         return Long.valueOf(i0.OooOo0o.OooO00o().OooO());
     }

@@ -9,7 +9,7 @@ public final class MaxEventCountProvider implements ValueSupplier {
 
     @Override
     public final Object getValue() {
-        List list = ConfigRegistry.flags;
+        List list = ConfigRegistry.FLAGS;
         // Reads the setting on every call; values outside the int range do not survive the cast.
         return Integer.valueOf((int) i0.OooOo0o.OooO00o().OooO0OO());
     }

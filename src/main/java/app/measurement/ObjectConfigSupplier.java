@@ -10,7 +10,7 @@ public final class ObjectConfigSupplier implements ValueSupplier {
     @Override
     public final Object getValue() {
         // Ensures ConfigRegistry is initialized.
-        List list = ConfigRegistry.ENTRIES;
+        List list = ConfigRegistry.FLAGS;
         // The value is returned without a cast, unlike the int suppliers, so callers must cast it.
         return i0.OooOo0o.OooO00o().OoooO00();
     }

@@ -11,7 +11,7 @@ public final class ProtoConfigSupplier implements ValueSupplier {
     @Override
     public final Object getValue() {
         // Ensures ConfigRegistry is initialized.
-        List list = ConfigRegistry.ENTRIES;
+        List list = ConfigRegistry.FLAGS;
         // The fetched object is cast to s1 before it is read; any other type throws
         // ClassCastException.
         return ((s1) r1.OooOo0o.OooOo0O.OooO00o()).OooO0O0();

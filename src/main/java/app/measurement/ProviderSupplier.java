@@ -9,7 +9,7 @@ public final class ProviderSupplier implements ValueSupplier {
 
     @Override
    public final Object getValue() {
-       List list = ConfigRegistry.entries;
+       List list = ConfigRegistry.FLAGS;
       return e2.OooOo0o.OooO00o().OooO0Oo();
    }
 }

@@ -12,7 +12,7 @@ public final class ServiceFlagSupplier implements ValueSupplier {
 
     @Override
     public final Object getValue() {
-        List list = ConfigRegistry.flags;
+        List list = ConfigRegistry.FLAGS;
         return f1.OooOo0o.OooO00o().OooO0O0();
     }
 }

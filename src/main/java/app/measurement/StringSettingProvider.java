@@ -9,7 +9,7 @@ public final class StringSettingProvider implements ValueSupplier {
 
     @Override
     public final Object getValue() {
-        List list = ConfigRegistry.flags;
+        List list = ConfigRegistry.FLAGS;
         // Shared instance; the string is read anew on every call, never cached here.
         return i0.OooOo0o.OooO00o().OooOo0O();
     }

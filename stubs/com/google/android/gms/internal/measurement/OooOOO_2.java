@@ -15,4 +15,9 @@ public final class OooOOO_2 implements o0OoOo0_2 {
     public Boolean OooO0oo() {
         return Boolean.valueOf(value != 0.0d && !Double.isNaN(value));
     }
+
+    @Override
+    public Double OooO0oO() {
+        return Double.valueOf(value);
+    }
 }

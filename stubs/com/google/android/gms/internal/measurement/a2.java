@@ -5,4 +5,14 @@ package com.google.android.gms.internal.measurement;
 public final class a2 {
     public static void OooO0O0() {
     }
+
+    // Also the holder of the flag group c2.
+    public static final a2 OooOo0o = new a2();
+    public final oO00OO0O OooOo0O = OooOoo.o0000Ooo_2.OooOO0O(new oO00OO0O() {
+        @Override
+        public Object OooO00o() {
+            return new c2() {
+            };
+        }
+    });
 }

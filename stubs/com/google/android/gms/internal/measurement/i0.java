@@ -26,5 +26,86 @@ public final class i0 {
         public long Oooo() {
             return 0L;
         }
+    
+
+        public long OooOOOO() {
+            return 0L;
+        }
+
+        public long Oooo0oO() {
+            return 0L;
+        }
+
+        public long OooOOoo() {
+            return 0L;
+        }
+
+        public long OoooOO0() {
+            return 0L;
+        }
+
+        public long OoooO() {
+            return 0L;
+        }
+
+        public long OoooO0O() {
+            return 0L;
+        }
+
+        public long OooOo0o() {
+            return 0L;
+        }
+
+        public long OooOOOo() {
+            return 0L;
+        }
+
+        public long OooO0o() {
+            return 0L;
+        }
+
+        public long OooO0oo() {
+            return 0L;
+        }
+
+        public long OooOoo() {
+            return 0L;
+        }
+
+        public long Oooo00O() {
+            return 0L;
+        }
+
+        public long Oooo0O0() {
+            return 0L;
+        }
+
+        public long OooO() {
+            return 0L;
+        }
+
+        public long OooO0OO() {
+            return 0L;
+        }
+
+        public long OooOO0() {
+            return 0L;
+        }
+
+        public long OoooO00() {
+            return 0L;
+        }
+
+        public boolean OooOoO0() {
+            return false;
+        }
+
+        public boolean OooOoo0() {
+            return false;
+        }
+
+        public String OooOo0O() {
+            return "";
+        }
     }
 }

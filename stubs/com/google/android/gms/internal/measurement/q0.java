@@ -4,4 +4,13 @@ package com.google.android.gms.internal.measurement;
 
 public interface q0 {
     boolean OooO00o();
+
+    default boolean OooO0OO() {
+        return true;
+    }
+
+    /** The group's text setting; with no flag server it is empty. */
+    default String OooO0O0() {
+        return "";
+    }
 }

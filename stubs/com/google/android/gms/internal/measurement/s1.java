@@ -4,4 +4,12 @@ package com.google.android.gms.internal.measurement;
 
 public interface s1 {
     boolean OooO00o();
+
+    default boolean OooO0O0() {
+        return true;
+    }
+
+    default boolean OooO0OO() {
+        return true;
+    }
 }

@@ -1,0 +1,12 @@
+// Stand-in for the holder of one of Google's measurement flag groups (obfuscated; see m0).
+package com.google.android.gms.internal.measurement;
+
+public final class l0 {
+    public static final l0 OooOo0o = new l0();
+    public final oO00OO0O OooOo0O = OooOoo.o0000Ooo_2.OooOO0O(new oO00OO0O() {
+        @Override
+        public Object OooO00o() {
+            return (m0) () -> 0L;
+        }
+    });
+}

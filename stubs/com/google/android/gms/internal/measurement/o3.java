@@ -1,0 +1,12 @@
+// Stand-in for the holder of one of Google's measurement flag groups (obfuscated; see p3).
+package com.google.android.gms.internal.measurement;
+
+public final class o3 {
+    public static final o3 OooOo0o = new o3();
+    public final oO00OO0O OooOo0O = OooOoo.o0000Ooo_2.OooOO0O(new oO00OO0O() {
+        @Override
+        public Object OooO00o() {
+            return (p3) () -> true;
+        }
+    });
+}

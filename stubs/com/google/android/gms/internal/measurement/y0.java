@@ -1,0 +1,13 @@
+// Stand-in for the holder of one of Google's measurement flag groups (obfuscated; see z0).
+package com.google.android.gms.internal.measurement;
+
+public final class y0 {
+    public static final y0 OooOo0o = new y0();
+    public final oO00OO0O OooOo0O = OooOoo.o0000Ooo_2.OooOO0O(new oO00OO0O() {
+        @Override
+        public Object OooO00o() {
+            return new z0() {
+            };
+        }
+    });
+}
