@@ -6,8 +6,7 @@ public final class t2 {
     public final oO00OO0O OooOo0O = OooOoo.o0000Ooo_2.OooOO0O(new oO00OO0O() {
         @Override
         public Object OooO00o() {
-            return new u2() {
-            };
+            return (u2) () -> true;
         }
     });
 }
