@@ -2,7 +2,8 @@ package com.google.android.gms.internal.measurement;
 
 /**
  * Stand-in for a value of the measurement SDK's script interpreter (obfuscated name o0OoOo0_2). Only
- * the member the project calls: the value's truth as a condition.
+ * the members the project calls: the value's truth as a condition, and (with defaults for the values
+ * that don't answer them) its copy, string, number, method calls and property names.
  */
 public interface o0OoOo0_2 {
     Boolean OooO0oo();
