@@ -28,7 +28,7 @@ import permission.PermissionCallback
 import app.measurement.ConfigRegistry
 import app.measurement.ValueSupplier
 
-class CollectionUtils : ValueSupplier, BaseClient {
+open class CollectionUtils : ValueSupplier, BaseClient {
 
     override fun getValue(): Any? {
         ConfigRegistry.FLAGS

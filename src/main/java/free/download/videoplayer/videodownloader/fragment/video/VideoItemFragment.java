@@ -45,6 +45,8 @@ import app.ui.SubscriptionQueryCallback;
 
 import navigation.BrowserHost;
 
+import permission.PermissionCallback;
+
 import o00o00Oo.oo000o_2;
 
 /**
@@ -218,5 +220,17 @@ public class VideoItemFragment extends BaseVideoFragment implements oo000o_2 {
 
     @Override
     public final void OooO0oO() {
+    }
+
+    /** Told the result of a storage permission request; once it is granted the videos are scanned again. */
+    public static final class PermissionResultCallback implements PermissionCallback {
+        @Override
+        public void onGranted(List<String> permissions, boolean all) {
+            new VideoScanner().start();
+        }
+
+        @Override
+        public void onDenied(List<String> permissions, boolean never) {
+        }
     }
 }
