@@ -203,7 +203,7 @@ class OverlayHelper : Decoder, ValueSupplier, SetFactory {
                 // otherwise the given context is used.
                 val activityContext: Context =
                     if (overlayInfo != null && overlayInfo.OooOooo && activity != null) activity else context
-                AdServices.instance.overlayLauncher
+                AdServices.INSTANCE.adapterFactory
                 val listener = if (overlayInfo != null) overlayInfo.OooOooO else null
                 OverlayLauncher.launch(activityContext, overlayInfo, parcel.OooOooO, listener)
                 return
@@ -224,7 +224,7 @@ class OverlayHelper : Decoder, ValueSupplier, SetFactory {
                 }
             }
 
-            AdServices.instance.activityStarter
+            AdServices.INSTANCE.deviceInfo
             ActivityStarter.startActivity(context, intent)
         }
 

@@ -15,7 +15,7 @@ import compat.AudioHelper;
 import compat.WindowHelper;
 
 @TargetApi(28)
-public class CutoutModeHelper extends BaseTask {
+public class CutoutModeHelper extends DeviceInfoApi26 {
   @Override
   public final int getRingerMode(AudioManager audioManager) {
     return AudioHelper.getRingerMode(audioManager);

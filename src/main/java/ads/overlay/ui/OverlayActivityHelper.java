@@ -51,7 +51,7 @@ public final class OverlayActivityHelper extends xl {
     @Override
     public final void o00O0O00(Bundle bundle) {
         e9 flag = o9.o0oOo0O0;
-        boolean enabled = (Boolean) StoreHolder.instance.flags.get(flag);
+        boolean enabled = (Boolean) StoreHolder.INSTANCE.tertiaryStore.OooO00o(flag);
         // Requesting a window feature must happen before content is added, so this runs first in
         // create; OooOo0o has to be called earlier to suppress it.
         if (enabled && !this.windowFeatureSuppressed) {
@@ -83,7 +83,7 @@ public final class OverlayActivityHelper extends xl {
                 this.overlayInfo.OooOo.onOverlayResume();
             }
         }
-        AdOverlayLauncher launcher = ModuleRegistry.instance.overlayLauncher;
+        AdOverlayLauncher launcher = ModuleRegistry.INSTANCE.adapterFactory;
         zzc adOverlayInfo = this.overlayInfo.OooOo0O;
         OverlayStateListener stateListener = adOverlayInfo.OooOooO;
         // If the launch is refused, the activity closes rather than staying empty.

@@ -8,4 +8,9 @@ public final class n9 {
     public Object getValue(e9 flag) {
         return flag.defaultValue;
     }
+
+    /** The same read, under the name the device helpers use. */
+    public Object OooO00o(e9 flag) {
+        return getValue(flag);
+    }
 }

@@ -13,4 +13,22 @@ public final class o9 {
 
     public static void OooO00o(Context context) {
     }
+
+    /** Whether the ad activity lays out into the display cutout. */
+    public static final e9 o0000O0 = new e9("ads:display_cutout", true);
+
+    /** Whether multi-window mode is reported at all. */
+    public static final e9 o00OoOO = new e9("ads:multi_window", true);
+
+    /** Whether the platform's multi-window call is used rather than comparing sizes. */
+    public static final e9 o00OoOOo = new e9("ads:multi_window_platform", true);
+
+    /** Size tolerance, in dp, when comparing the window with the display. */
+    public static final e9 o00OoO = new e9("ads:multi_window_tolerance", 10);
+
+    /** Whether the ads WebView's text zoom stays at 100 percent. */
+    public static final e9 o0OO00O = new e9("ads:fixed_text_zoom", true);
+
+    /** Whether the ad activity's window has no title. */
+    public static final e9 o0oOo0O0 = new e9("ads:overlay_no_title", true);
 }

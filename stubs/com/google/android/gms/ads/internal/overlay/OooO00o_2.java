@@ -18,4 +18,7 @@ public class OooO00o_2 {
 
     public void o00O0O00(Bundle savedInstanceState) {
     }
+
+    /** The overlay's info, set by the ad activity that shows it. */
+    public AdOverlayInfoParcel OooOo;
 }

@@ -1,0 +1,6 @@
+package app.measurement;
+
+/** An ad response's payload, as DataCallable wraps it. */
+public final class AdResponse {
+    public Object data;
+}
