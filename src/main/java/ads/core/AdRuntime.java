@@ -35,4 +35,9 @@ public final class AdRuntime {
         }
         return params;
     }
+
+    /** An ad unit with no id is refused before any signals are asked for it. */
+    public static boolean isRejected(String adUnitId) {
+        return adUnitId == null || adUnitId.isEmpty();
+    }
 }

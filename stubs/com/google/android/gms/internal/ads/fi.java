@@ -5,4 +5,7 @@ package com.google.android.gms.internal.ads;
  * eagerly; the project only constructs it.
  */
 public final class fi {
+
+    /** Its provider, as the signal suppliers keep it. */
+    public static final i02 OooOoo = fi::new;
 }

@@ -31,4 +31,10 @@ public final class o9 {
 
     /** Whether the ad activity's window has no title. */
     public static final e9 o0oOo0O0 = new e9("ads:overlay_no_title", true);
+
+    /** Whether signals are fetched on the helper's executor rather than asked of the source directly. */
+    public static final e9 o0OoO00O = new e9("ads:signals_on_executor", false);
+
+    /** Seconds before signal generation times out. */
+    public static final e9 o00o00oO = new e9("ads:signals_timeout_seconds", 30);
 }

@@ -5,4 +5,12 @@ package com.google.android.gms.internal.ads;
  * the project only constructs it.
  */
 public final class v9 {
+
+    /** Checks that a required value is there. */
+    public static Object OooOOo0(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
 }

@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for an ads SDK type (obfuscated name p82) that the rewarded-ad tasks only pass on. */
+public interface p82 {
+}
