@@ -61,6 +61,15 @@ public final class SafeParcelWriter {
         }
     }
 
+    /** Starts a field that the caller writes itself; returns where its data begins, for finishField. */
+    public static int beginField(Parcel dest, int id) {
+        return begin(dest, id);
+    }
+
+    public static void finishField(Parcel dest, int start) {
+        end(dest, start);
+    }
+
     private static int begin(Parcel dest, int id) {
         dest.writeInt(0xffff0000 | id);
         dest.writeInt(0);

@@ -211,7 +211,7 @@ class OverlayHelper : Decoder, ValueSupplier, SetFactory {
 
             val intent = Intent().apply {
                 setClassName(context, "com.google.android.gms.ads.AdActivity")
-                putExtra("com.google.android.gms.ads.internal.overlay.useClientJar", parcel.Oooo00o.OooOoO0_2)
+                putExtra("com.google.android.gms.ads.internal.overlay.useClientJar", parcel.Oooo00o.isClient)
                 putExtra("shouldCallOnOverlayOpened", intentAd)
                 // The same key names both the extra and the parcel inside that bundle.
                 putExtra(overlayKey, Bundle(1).also { bundle ->

@@ -1,45 +1,52 @@
 package com.google.android.gms.internal.ads;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import safeparcel.SafeParcelReader;
-import safeparcel.SafeParcelWriter;
-
 /**
- * Stand-in for the ads SDK's version info parcel (obfuscated name zzcag): the SDK and client-jar
- * versions and whether the client jar is in use (OooOoO0_2).
+ * Stand-in for the ads SDK's version-info parcel (zzcag): the buyer and SDK versions and two
+ * flags.
  */
-public final class zzcag implements Parcelable {
-    public static final Parcelable.Creator<zzcag> CREATOR = new Parcelable.Creator<zzcag>() {
+public final class zzcag {
+    public final int buyerVersion;
+    public final int sdkVersion;
+    public final boolean isClient;
+    public final boolean isLiteSdk;
+
+    public zzcag(int buyerVersion, int sdkVersion, boolean isClient, boolean isLiteSdk) {
+        this.buyerVersion = buyerVersion;
+        this.sdkVersion = sdkVersion;
+        this.isClient = isClient;
+        this.isLiteSdk = isLiteSdk;
+    }
+
+    /** Reads it from the SafeParcel layout that writeTo writes (fields 2 to 5). */
+    public static final android.os.Parcelable.Creator<zzcag> CREATOR = new android.os.Parcelable.Creator<zzcag>() {
         @Override
-        public zzcag createFromParcel(Parcel parcel) {
-            int end = SafeParcelReader.validateObjectHeader(parcel);
-            int sdkVersion = 0;
-            int clientVersion = 0;
-            boolean clientJar = false;
+        public zzcag createFromParcel(android.os.Parcel parcel) {
+            int end = safeparcel.SafeParcelReader.validateObjectHeader(parcel);
+            int buyer = 0;
+            int sdk = 0;
+            boolean client = false;
             boolean lite = false;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 switch ((char) header) {
                     case 2:
-                        sdkVersion = SafeParcelReader.readInt(parcel, header);
+                        buyer = safeparcel.SafeParcelReader.readInt(parcel, header);
                         break;
                     case 3:
-                        clientVersion = SafeParcelReader.readInt(parcel, header);
+                        sdk = safeparcel.SafeParcelReader.readInt(parcel, header);
                         break;
                     case 4:
-                        clientJar = SafeParcelReader.readBoolean(parcel, header);
+                        client = safeparcel.SafeParcelReader.readBoolean(parcel, header);
                         break;
                     case 5:
-                        lite = SafeParcelReader.readBoolean(parcel, header);
+                        lite = safeparcel.SafeParcelReader.readBoolean(parcel, header);
                         break;
                     default:
-                        SafeParcelReader.skipUnknownField(parcel, header);
+                        safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
-            SafeParcelReader.ensureAtEnd(parcel, end);
-            return new zzcag(sdkVersion, clientVersion, clientJar, lite);
+            safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
+            return new zzcag(buyer, sdk, client, lite);
         }
 
         @Override
@@ -48,30 +55,13 @@ public final class zzcag implements Parcelable {
         }
     };
 
-    public final int sdkVersion;
-    public final int clientVersion;
-    public final boolean OooOoO0_2;
-    public final boolean lite;
-
-    public zzcag(int sdkVersion, int clientVersion, boolean clientJar, boolean lite) {
-        this.sdkVersion = sdkVersion;
-        this.clientVersion = clientVersion;
-        this.OooOoO0_2 = clientJar;
-        this.lite = lite;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        int start = SafeParcelWriter.beginObject(dest);
-        SafeParcelWriter.writeInt(dest, 2, sdkVersion);
-        SafeParcelWriter.writeInt(dest, 3, clientVersion);
-        SafeParcelWriter.writeBoolean(dest, 4, OooOoO0_2);
-        SafeParcelWriter.writeBoolean(dest, 5, lite);
-        SafeParcelWriter.finishObject(dest, start);
+    /** Writes it in the SafeParcel layout that CREATOR reads. */
+    public static void writeTo(zzcag info, android.os.Parcel dest) {
+        int start = safeparcel.SafeParcelWriter.beginObject(dest);
+        safeparcel.SafeParcelWriter.writeInt(dest, 2, info.buyerVersion);
+        safeparcel.SafeParcelWriter.writeInt(dest, 3, info.sdkVersion);
+        safeparcel.SafeParcelWriter.writeBoolean(dest, 4, info.isClient);
+        safeparcel.SafeParcelWriter.writeBoolean(dest, 5, info.isLiteSdk);
+        safeparcel.SafeParcelWriter.finishObject(dest, start);
     }
 }

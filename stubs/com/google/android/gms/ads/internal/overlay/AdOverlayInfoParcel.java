@@ -118,7 +118,11 @@ public final class AdOverlayInfoParcel implements Parcelable {
         SafeParcelWriter.writeInt(dest, 11, orientation);
         SafeParcelWriter.writeInt(dest, 12, Oooo000);
         SafeParcelWriter.writeString(dest, 13, baseUrl);
-        SafeParcelWriter.writeParcelable(dest, 14, Oooo00o, flags);
+        if (Oooo00o != null) {
+            int field = SafeParcelWriter.beginField(dest, 14);
+            zzcag.writeTo(Oooo00o, dest);
+            SafeParcelWriter.finishField(dest, field);
+        }
         SafeParcelWriter.writeString(dest, 16, debugMessage);
         SafeParcelWriter.writeParcelable(dest, 17, Oooo0O0, flags);
         SafeParcelWriter.writeIBinder(dest, 18, metadataBinder);
