@@ -26,4 +26,10 @@ public interface cv {
 
     /** The activity the WebView is shown in, if any. */
     Activity OooO0o();
+
+    /** Closes the WebView's overlay. */
+    void o0000O0();
+
+    /** The overlay the WebView is shown in, if any. */
+    com.google.android.gms.ads.internal.overlay.OooO00o_2 OoooO00();
 }

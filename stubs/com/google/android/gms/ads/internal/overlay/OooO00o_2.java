@@ -21,4 +21,20 @@ public class OooO00o_2 {
 
     /** The overlay's info, set by the ad activity that shows it. */
     public AdOverlayInfoParcel OooOo;
+
+    /** The overlay's frame and the ad view in it. */
+    public android.view.ViewGroup Oooo00O;
+    public android.view.View OooOoOO;
+
+    /** Closes the overlay: its activity finishes. */
+    public void OooO0OO() {
+        OooOo0o.finish();
+    }
+
+    /** Whether the ad draws its own close button instead of the overlay's. */
+    public boolean customClose;
+
+    public void o00o0Oo(boolean customClose) {
+        this.customClose = customClose;
+    }
 }
