@@ -37,7 +37,7 @@ import app.ads.client.StoreHolder;
 
 import query.SignalEvent;
 
-import binder.CallbackBinder;
+import dynamic.CallbackBinder;
 
 /**
  * One runnable for several jobs chosen by taskType. first, second and third are cast for that
@@ -65,7 +65,7 @@ public final class TaskRunnable implements Runnable {
                 Bundle bundle = (Bundle) this.second;
                 BaseTask executor = (BaseTask) this.third;
 
-                CookieManager cookieManager = ModuleRegistry.INSTANCE.viewTracker.OooO();
+                CookieManager cookieManager = ModuleRegistry.INSTANCE.viewTracker.getCookieManager();
                 // With no cookie manager the flag is sent as false. The caller's bundle is
                 // changed, not copied.
                 bundle.putBoolean("accept_3p_cookie", cookieManager != null ? cookieManager.acceptThirdPartyCookies(host.webView) : false);

@@ -37,4 +37,10 @@ public final class o9 {
 
     /** Seconds before signal generation times out. */
     public static final e9 o00o00oO = new e9("ads:signals_timeout_seconds", 30);
+
+    /** Whether the ads SDK's measurement is on. */
+    public static final e9 Ooooo0o = new e9("ads:measurement_enabled", false);
+
+    /** Whether ad and analytics storage are sent as denied. */
+    public static final e9 Ooooooo = new e9("ads:storage_denied", false);
 }
