@@ -203,7 +203,7 @@ class OverlayHelper : Decoder, ValueSupplier, SetFactory {
                 // otherwise the given context is used.
                 val activityContext: Context =
                     if (overlayInfo != null && overlayInfo.OooOooo && activity != null) activity else context
-                AdServices.instance.overlayLauncher
+                AdServices.INSTANCE.adapterFactory
                 val listener = if (overlayInfo != null) overlayInfo.OooOooO else null
                 OverlayLauncher.launch(activityContext, overlayInfo, parcel.OooOooO, listener)
                 return
@@ -211,7 +211,7 @@ class OverlayHelper : Decoder, ValueSupplier, SetFactory {
 
             val intent = Intent().apply {
                 setClassName(context, "com.google.android.gms.ads.AdActivity")
-                putExtra("com.google.android.gms.ads.internal.overlay.useClientJar", parcel.Oooo00o.OooOoO0_2)
+                putExtra("com.google.android.gms.ads.internal.overlay.useClientJar", parcel.Oooo00o.isClient)
                 putExtra("shouldCallOnOverlayOpened", intentAd)
                 // The same key names both the extra and the parcel inside that bundle.
                 putExtra(overlayKey, Bundle(1).also { bundle ->
@@ -224,7 +224,7 @@ class OverlayHelper : Decoder, ValueSupplier, SetFactory {
                 }
             }
 
-            AdServices.instance.activityStarter
+            AdServices.INSTANCE.deviceInfo
             ActivityStarter.startActivity(context, intent)
         }
 
