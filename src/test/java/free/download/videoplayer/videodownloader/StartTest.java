@@ -1,6 +1,7 @@
 package free.download.videoplayer.videodownloader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,22 +9,32 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import free.download.videoplayer.videodownloader.adbean.SplashActivity;
+import free.download.videoplayer.videodownloader.db.VideoDatabase;
 import free.download.videoplayer.videodownloader.fragment.download.DownloadMainFragment;
 import free.download.videoplayer.videodownloader.fragment.video.HomeFragment;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The app's start: splash, main screen with its four tabs, tab switching and the exit popup. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    /** Earlier tests leave their database behind: the home tab starts from an empty one. */
+    @Before
+    public void freshDatabase() {
+        VideoDatabase.instance = null;
+    }
 
     @Test
     public void splashOpensTheMainScreenWhoseTabsSwitchAndBackAsksToExit() {
@@ -49,6 +60,11 @@ public class StartTest {
         assertTrue(mainFragment.fragments[0].isHidden());
 
         // Back is taken by the main screen, which opens the exit popup instead of closing.
-        assertTrue(mainFragment.onBackPressed());
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow exitPopup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(exitPopup);
+        assertTrue(exitPopup.isShowing());
+        assertFalse(main.isFinishing());
     }
 }
