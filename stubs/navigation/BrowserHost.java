@@ -139,12 +139,15 @@ public class BrowserHost extends Fragment implements FragmentContract {
         return onBackPressed();
     }
 
-    /** The last added fragment of the manager that is shown, or null. */
+    /**
+     * The last added screen of the manager that is shown, or null; fragments that are no screens,
+     * such as the one Glide adds to hold its requests, are passed over.
+     */
     public static Fragment topFragment(FragmentManager manager) {
         List<Fragment> fragments = manager.getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment fragment = fragments.get(i);
-            if (fragment != null && fragment.isAdded() && !fragment.isHidden()) {
+            if (fragment instanceof BrowserHost && fragment.isAdded() && !fragment.isHidden()) {
                 return fragment;
             }
         }
