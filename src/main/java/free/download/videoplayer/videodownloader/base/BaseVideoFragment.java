@@ -46,6 +46,7 @@ import app.ui.status.StatusLoadThread;
 
 import app.media.MediaInfoReader;
 import app.media.FileHelper;
+import app.media.MediaLibraryUtil;
 import app.media.PlayListHelper;
 import app.media.DownloadFinishTask;
 import app.media.VideoMetadataReader;
@@ -91,6 +92,8 @@ public abstract class BaseVideoFragment extends BaseSupportFragment {
             videoDao.update(moved);
             moved.path = moveFilePath;
             videoDao.save(moved);
+            // The media store forgets the old path, so the next scan does not list it again.
+            MediaLibraryUtil.removeFromLibrary(videoPath);
         }
     }
 

@@ -4,45 +4,68 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.andrognito.patternlockview.PatternLockView;
 
+import free.download.videoplayer.videodownloader.R;
 import free.download.videoplayer.videodownloader.db.VideoDatabase;
 import free.download.videoplayer.videodownloader.fragment.PasswordSetFragment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.listeners.VideoScanner;
 
 import app.model.VideoBean;
 import ui.callback.UiCallback;
 
-/** Local videos: scanned, listed newest first, sorted by name, favourited; the private space's pattern. */
+/** Local videos: scanned, listed newest first, sorted by name, favourited; each video's menu; the private space's pattern. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalVideosJobTest {
 
-    /** The device's media store with two videos in the movies folder. */
+    /** The device's media store: its video rows; a row dropped by path or by id takes its file along. */
     public static class MediaStoreProvider extends ContentProvider {
+        static final List<Object[]> rows = new ArrayList<>();
+
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{"/sdcard/Movies/beach.mp4", 60000, "beach.mp4", "video/mp4", 2048L, 1700000100L, 1L, "1280x720"});
-            cursor.addRow(new Object[]{"/sdcard/Movies/apple.mp4", 30000, "apple.mp4", "video/mp4", 1024L, 1700000000L, 2L, "640x360"});
+            for (Object[] row : rows) {
+                cursor.addRow(row);
+            }
             return cursor;
         }
 
@@ -63,7 +86,13 @@ public class LocalVideosJobTest {
 
         @Override
         public int delete(Uri uri, String selection, String[] args) {
-            return 0;
+            int before = rows.size();
+            rows.removeIf(row -> {
+                boolean hit = args != null ? row[0].equals(args[0]) : row[6].toString().equals(uri.getLastPathSegment());
+                if (hit) new File((String) row[0]).delete();
+                return hit;
+            });
+            return before - rows.size();
         }
 
         @Override
@@ -87,8 +116,19 @@ public class LocalVideosJobTest {
         }
     }
 
+    /** The database outlives each Robolectric application: every test starts with an empty one. */
+    @Before
+    @After
+    public void freshDatabase() {
+        if (VideoDatabase.instance != null) VideoDatabase.instance.close();
+        VideoDatabase.instance = null;
+        MediaStoreProvider.rows.clear();
+    }
+
     @Test
     public void scannedVideosAreListedSortedAndFavourited() throws Exception {
+        MediaStoreProvider.rows.add(new Object[]{"/sdcard/Movies/beach.mp4", 60000, "beach.mp4", "video/mp4", 2048L, 1700000100L, 1L, "1280x720"});
+        MediaStoreProvider.rows.add(new Object[]{"/sdcard/Movies/apple.mp4", 30000, "apple.mp4", "video/mp4", 1024L, 1700000000L, 2L, "640x360"});
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
         VideoItemFragment fragment = new VideoItemFragment();
@@ -108,6 +148,82 @@ public class LocalVideosJobTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(Arrays.asList("apple.mp4"), titles(favourites.adapter.getData()));
+    }
+
+    private static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Opens a row's menu as the list does and picks one of its entries. */
+    private static void pick(VideoItemFragment fragment, String title, int entry) {
+        for (Object bean : fragment.listAdapter.getData()) {
+            if (((VideoBean) bean).title.equals(title)) fragment.listAdapter.listItemListener.onItemClick((VideoBean) bean);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        BaseQuickAdapter entries = (BaseQuickAdapter) ((RecyclerView) menu.getContentView().findViewById(R.id.recycler_view)).getAdapter();
+        entries.getOnItemClickListener().onItemClick(entries, null, entry);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theVideoMenuRenamesSharesShowsInfoHidesInThePrivateSpaceAndDeletes() throws Exception {
+        File movies = RuntimeEnvironment.getApplication().getExternalFilesDir("Movies");
+        String[] names = {"a.mp4", "b.mp4", "c.mp4"};
+        for (int i = 0; i < names.length; i++) {
+            File file = new File(movies, names[i]);
+            Files.write(file.toPath(), new byte[2048]);
+            MediaStoreProvider.rows.add(new Object[]{file.getPath(), 60000, names[i], "video/mp4", 2048L, 1700000000L + i, i + 1L, "1280x720"});
+        }
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        VideoItemFragment fragment = new VideoItemFragment();
+        activity.loadRootFragment(fragment);
+        settle(fragment, 3);
+
+        // 1 rename: the new title keeps the extension
+        pick(fragment, "a.mp4", 1);
+        AlertDialog rename = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) rename.findViewById(R.id.name_show_text)).setText("sunset");
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> titles(fragment.listAdapter.getData()).contains("sunset.mp4"));
+
+        // 2 share: the media store uri, typed by the file's extension
+        pick(fragment, "sunset.mp4", 2);
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("video/mp4", share.getType());
+        assertEquals(Uri.parse("content://media/external/video/media/1"), share.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        // 6 media info: name, size and path
+        pick(fragment, "sunset.mp4", 6);
+        AlertDialog info = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("sunset.mp4", ((TextView) info.findViewById(R.id.title_text)).getText().toString());
+        assertEquals("2.00K", ((TextView) info.findViewById(R.id.file_size_text)).getText().toString());
+        assertEquals(new File(movies, "a.mp4").getPath(), ((TextView) info.findViewById(R.id.path_show_text)).getText().toString());
+
+        // 0 into the private space: the file moves, its media store row goes, and a new scan leaves it out of the list
+        pick(fragment, "b.mp4", 0);
+        until(() -> !titles(fragment.listAdapter.getData()).contains("b.mp4"));
+        File hidden = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "private/b.mp4");
+        assertTrue(hidden.exists() && !new File(movies, "b.mp4").exists());
+        new VideoScanner().run();
+        List<String> paths = new ArrayList<>();
+        for (VideoBean stored : VideoDatabase.getInstance().historyDao().getAll()) {
+            if (!stored.isPrivate) paths.add(stored.path);
+        }
+        assertEquals(2, paths.size());
+        assertTrue(!paths.contains(new File(movies, "b.mp4").getPath()));
+
+        // 7 delete (offered below Android 10): after the confirmation the file and its row are gone
+        pick(fragment, "c.mp4", 7);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> titles(fragment.listAdapter.getData()).equals(Arrays.asList("sunset.mp4")));
+        assertTrue(!new File(movies, "c.mp4").exists());
     }
 
     private static void draw(PasswordSetFragment fragment, PatternLockView.Dot... dots) throws Exception {
