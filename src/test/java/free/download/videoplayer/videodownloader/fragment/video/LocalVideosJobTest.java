@@ -13,6 +13,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
@@ -26,6 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.andrognito.patternlockview.PatternLockView;
 
 import free.download.videoplayer.videodownloader.R;
+import free.download.videoplayer.videodownloader.adapter.VideoListAdapter;
 import free.download.videoplayer.videodownloader.db.VideoDatabase;
 import free.download.videoplayer.videodownloader.fragment.PasswordSetFragment;
 
@@ -159,9 +161,9 @@ public class LocalVideosJobTest {
     }
 
     /** Opens a row's menu as the list does and picks one of its entries. */
-    private static void pick(VideoItemFragment fragment, String title, int entry) {
-        for (Object bean : fragment.listAdapter.getData()) {
-            if (((VideoBean) bean).title.equals(title)) fragment.listAdapter.listItemListener.onItemClick((VideoBean) bean);
+    private static void pick(VideoListAdapter list, String title, int entry) {
+        for (Object bean : list.getData()) {
+            if (((VideoBean) bean).title.equals(title)) list.listItemListener.onItemClick((VideoBean) bean);
         }
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -171,7 +173,7 @@ public class LocalVideosJobTest {
     }
 
     @Test
-    public void theVideoMenuRenamesSharesShowsInfoHidesInThePrivateSpaceAndDeletes() throws Exception {
+    public void theVideoMenuRenamesSharesShowsInfoMovesToAndFromThePrivateSpaceAndDeletes() throws Exception {
         File movies = RuntimeEnvironment.getApplication().getExternalFilesDir("Movies");
         String[] names = {"a.mp4", "b.mp4", "c.mp4"};
         for (int i = 0; i < names.length; i++) {
@@ -186,28 +188,28 @@ public class LocalVideosJobTest {
         settle(fragment, 3);
 
         // 1 rename: the new title keeps the extension
-        pick(fragment, "a.mp4", 1);
+        pick(fragment.listAdapter, "a.mp4", 1);
         AlertDialog rename = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) rename.findViewById(R.id.name_show_text)).setText("sunset");
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(() -> titles(fragment.listAdapter.getData()).contains("sunset.mp4"));
 
         // 2 share: the media store uri, typed by the file's extension
-        pick(fragment, "sunset.mp4", 2);
+        pick(fragment.listAdapter, "sunset.mp4", 2);
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("video/mp4", share.getType());
         assertEquals(Uri.parse("content://media/external/video/media/1"), share.getParcelableExtra(Intent.EXTRA_STREAM));
 
         // 6 media info: name, size and path
-        pick(fragment, "sunset.mp4", 6);
+        pick(fragment.listAdapter, "sunset.mp4", 6);
         AlertDialog info = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("sunset.mp4", ((TextView) info.findViewById(R.id.title_text)).getText().toString());
         assertEquals("2.00K", ((TextView) info.findViewById(R.id.file_size_text)).getText().toString());
         assertEquals(new File(movies, "a.mp4").getPath(), ((TextView) info.findViewById(R.id.path_show_text)).getText().toString());
 
         // 0 into the private space: the file moves, its media store row goes, and a new scan leaves it out of the list
-        pick(fragment, "b.mp4", 0);
+        pick(fragment.listAdapter, "b.mp4", 0);
         until(() -> !titles(fragment.listAdapter.getData()).contains("b.mp4"));
         File hidden = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "private/b.mp4");
         assertTrue(hidden.exists() && !new File(movies, "b.mp4").exists());
@@ -219,10 +221,20 @@ public class LocalVideosJobTest {
         assertEquals(2, paths.size());
         assertTrue(!paths.contains(new File(movies, "b.mp4").getPath()));
 
+        // 0 in the private space: the video goes back to the album and into the list
+        PrivateSpaceFragment privateSpace = new PrivateSpaceFragment();
+        fragment.startFragment(privateSpace);
+        until(() -> privateSpace.adapter != null && titles(privateSpace.adapter.getData()).contains("b.mp4"));
+        pick(privateSpace.adapter, "b.mp4", 0);
+        File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "VideoDownloader/b.mp4");
+        until(() -> titles(fragment.listAdapter.getData()).contains("b.mp4")
+                && VideoDatabase.getInstance().historyDao().getByTaskKey(album.getPath()) != null);
+        assertTrue(album.exists() && !hidden.exists());
+
         // 7 delete (offered below Android 10): after the confirmation the file and its row are gone
-        pick(fragment, "c.mp4", 7);
+        pick(fragment.listAdapter, "c.mp4", 7);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        until(() -> titles(fragment.listAdapter.getData()).equals(Arrays.asList("sunset.mp4")));
+        until(() -> titles(fragment.listAdapter.getData()).equals(Arrays.asList("b.mp4", "sunset.mp4")));
         assertTrue(!new File(movies, "c.mp4").exists());
     }
 
