@@ -165,7 +165,7 @@ public class LocalVideosJobTest {
     /** Opens a row's menu as the list does and picks one of its entries. */
     private static void pick(VideoListAdapter list, String title, int entry) {
         for (Object bean : list.getData()) {
-            if (((VideoBean) bean).title.equals(title)) list.listItemListener.onItemClick((VideoBean) bean);
+            if (title.equals(((VideoBean) bean).title)) list.listItemListener.onItemClick((VideoBean) bean);
         }
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
