@@ -1,0 +1,116 @@
+package media;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.model.DownloadInfo;
+import free.download.videoplayer.videodownloader.R;
+import free.download.videoplayer.videodownloader.fragment.discover.VideoFragment;
+import me.yokeyword.fragmentation.SupportActivity;
+import free.download.videoplayer.videodownloader.db.VideoDatabase;
+
+/**
+ * A plain file picked in Discover's video page is reported as a PENDING row, goes through
+ * FileDownloader's service into the row's path, and the app's listener marks the row COMPLETED.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FileDownloadJobTest {
+    private HttpServer server;
+    private ServiceController<FileDownloadService.SeparateProcessService> service;
+
+    /** Acts as the system: creates FileDownloader's service and hands its binder to whoever binds it. */
+    @Before
+    public void startDownloadService() {
+        // The database singleton outlives each Robolectric test; one left open by an earlier test holds its rows.
+        if (VideoDatabase.instance != null) VideoDatabase.instance.close();
+        VideoDatabase.instance = null;
+        Application app = RuntimeEnvironment.getApplication();
+        service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, FileDownloadService.SeparateProcessService.class), service.get().onBind(new Intent()));
+    }
+
+    @After
+    public void tearDown() {
+        FileDownloader.getImpl().unBindService();
+        service.destroy();
+        server.stop(0);
+    }
+
+    @Test
+    public void pickedFileIsDownloadedAndCompleted() throws Exception {
+        byte[] body = "0123456789".getBytes();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/clip.mp4", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/clip.mp4";
+
+        // Discover's video page lists the found file; the user ticks it and taps download.
+        ArrayList<DownloadInfo> found = new ArrayList<>(Collections.singletonList(
+                new DownloadInfo(DownloadInfo.DownloadMediaKind.VIDEO.ordinal(), url, "http://127.0.0.1/page", "clip.mp4")));
+        Bundle args = new Bundle();
+        args.putSerializable("video", found);
+        args.putString("url", "http://127.0.0.1/page");
+        VideoFragment page = new VideoFragment();
+        page.setArguments(args);
+        SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        activity.loadRootFragment(page);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        page.getView().findViewById(R.id.bt_download).performClick();
+        assertEquals(DownloadInfo.DownloadStatus.PENDING.ordinal(), VideoDatabase.getInstance().videoDao().getByUrl(url).status);
+        DownloadInfo row = null;
+        for (int i = 0; i < 200; i++) {
+            // FileDownloader hands its callbacks to the main thread in batches a few ms apart.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            row = VideoDatabase.getInstance().videoDao().getByUrl(url);
+            if (row.status == DownloadInfo.DownloadStatus.COMPLETED.ordinal()) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        assertEquals(DownloadInfo.DownloadStatus.COMPLETED.ordinal(), row.status);
+        assertEquals(body.length, row.completedLength);
+        assertArrayEquals(body, Files.readAllBytes(new File(row.path).toPath()));
+    }
+}
