@@ -128,7 +128,14 @@ public final class M3U8Downloader {
 
         @Override
         public void run() {
-            listener.onDownloadPrepare(task);
+            // Under the lock halt() takes: a job stopped before it got here reports nothing, so a
+            // pause right after a start isn't followed by a late "downloading".
+            synchronized (this) {
+                if (halted) {
+                    return;
+                }
+                listener.onDownloadPrepare(task);
+            }
             try {
                 M3u8Playlist playlist = M3u8Utils.parsePlaylist(task.key);
                 final int total = playlist.tsSegments.size();

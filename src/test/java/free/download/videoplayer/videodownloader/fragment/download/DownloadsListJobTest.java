@@ -22,13 +22,13 @@ import free.download.videoplayer.videodownloader.db.VideoDatabase;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -121,6 +121,13 @@ public class DownloadsListJobTest {
         }
     }
 
+    /** The database singleton outlives each Robolectric test; an earlier test's one holds its rows. */
+    @Before
+    public void freshDatabase() {
+        if (VideoDatabase.instance != null) VideoDatabase.instance.close();
+        VideoDatabase.instance = null;
+    }
+
     @Test
     public void rowsShowByStatusResumeFlipsStatusDeleteRemovesRowAndFile() throws Exception {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
@@ -155,12 +162,13 @@ public class DownloadsListJobTest {
         DownloadTypeFragment downloading = (DownloadTypeFragment) main.fragments.get(1);
         assertEquals(Arrays.asList(2, 3), ids(downloading));
 
-        // The same button on the running stream pauses it, once the stream has asked for its playlist.
-        silent.setSoTimeout(5000);
-        Socket asking = silent.accept();
+        // The same button on the running stream pauses it, and it leaves the downloading tab
+        // (the stream may not have reached the server yet: it reports nothing more once paused).
         actionButton(downloading, 2).performClick();
         assertEquals(DownloadInfo.DownloadStatus.PAUSE.ordinal(), VideoDatabase.getInstance().videoDao().findByTaskId(2).status);
-        asking.close();
+        settle(main, 1, 1);
+        assertEquals(Arrays.asList(3), ids(downloading));
+        assertEquals(DownloadInfo.DownloadStatus.PAUSE.ordinal(), VideoDatabase.getInstance().videoDao().findByTaskId(2).status);
         silent.close();
 
         // Deleting the completed row removes it and its file.
