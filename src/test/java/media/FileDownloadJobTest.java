@@ -14,6 +14,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.sun.net.httpserver.HttpServer;
 
@@ -42,7 +44,8 @@ import free.download.videoplayer.videodownloader.db.VideoDatabase;
 
 /**
  * A plain file picked in Discover's video page is reported as a PENDING row, goes through
- * FileDownloader's service into the row's path, and the app's listener marks the row COMPLETED.
+ * FileDownloader's service into the row's path, and the app's listener marks the row COMPLETED;
+ * a file the server doesn't have ends in FAIL.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileDownloadJobTest {
@@ -59,12 +62,16 @@ public class FileDownloadJobTest {
         service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, FileDownloadService.SeparateProcessService.class), service.get().onBind(new Intent()));
+        // On a device the service runs in its own ":filedownloader" process with its own copy of the
+        // library's static message flow; here the one JVM shares it, so it goes to the app side's gate.
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
     }
 
     @After
     public void tearDown() {
         FileDownloader.getImpl().unBindService();
         service.destroy();
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
         server.stop(0);
     }
 
@@ -99,18 +106,37 @@ public class FileDownloadJobTest {
         list.getChildAt(0).performClick();
         page.getView().findViewById(R.id.bt_download).performClick();
         assertEquals(DownloadInfo.DownloadStatus.PENDING.ordinal(), VideoDatabase.getInstance().videoDao().getByUrl(url).status);
+        DownloadInfo row = waitFor(url, DownloadInfo.DownloadStatus.COMPLETED);
+        assertEquals(body.length, row.completedLength);
+        assertArrayEquals(body, Files.readAllBytes(new File(row.path).toPath()));
+    }
+
+    @Test
+    public void missingFileEndsInFail() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.start();
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/gone.mp4";
+
+        DownloadReporter.report(Collections.singletonList(
+                new DownloadInfo(DownloadInfo.DownloadMediaKind.VIDEO.ordinal(), url, "http://127.0.0.1/page", "gone.mp4")));
+        waitFor(url, DownloadInfo.DownloadStatus.FAIL);
+    }
+
+    private static DownloadInfo waitFor(String url, DownloadInfo.DownloadStatus status) throws InterruptedException {
         DownloadInfo row = null;
         for (int i = 0; i < 200; i++) {
             // FileDownloader hands its callbacks to the main thread in batches a few ms apart.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             row = VideoDatabase.getInstance().videoDao().getByUrl(url);
-            if (row.status == DownloadInfo.DownloadStatus.COMPLETED.ordinal()) {
-                break;
+            if (row.status == status.ordinal()) {
+                return row;
             }
             Thread.sleep(50);
         }
-        assertEquals(DownloadInfo.DownloadStatus.COMPLETED.ordinal(), row.status);
-        assertEquals(body.length, row.completedLength);
-        assertArrayEquals(body, Files.readAllBytes(new File(row.path).toPath()));
+        throw new AssertionError("status " + status + " never reached: " + row);
     }
 }
