@@ -82,6 +82,11 @@ public class M3U8DownloaderTest {
             }
 
             @Override
+            public void onDownloadPause(PlaylistEntry task) {
+                add("pause");
+            }
+
+            @Override
             public void onDownloadItem(PlaylistEntry task, long itemFileSize, int totalTs, int curTs) {
                 add("item " + curTs + "/" + totalTs);
             }
@@ -130,6 +135,16 @@ public class M3U8DownloaderTest {
         M3u8Utils.mergeSegments(M3u8Utils.getLocalPath(url), out.getPath());
         assertArrayEquals("first-second-third".getBytes(), Files.readAllBytes(out.toPath()));
         assertFalse(new File(M3u8Utils.getLocalPath(url)).exists());
+    }
+
+    /** A pause right after the start stays the last word: the stopped job reports no late "prepare". */
+    @Test
+    public void pauseRightAfterStartStaysLast() throws Exception {
+        String url = base + "/hls/index.m3u8";
+        M3U8Downloader.getInstance().download(url);
+        M3U8Downloader.getInstance().pause(url);
+        Thread.sleep(500);
+        assertEquals("pause", events.get(events.size() - 1));
     }
 
     @Test
