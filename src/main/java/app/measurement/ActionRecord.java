@@ -36,6 +36,18 @@ public final class ActionRecord extends InitializableTask {
         }
     }
 
+    public final void checkThread() {
+        checkOnWorkerThread();
+    }
+
+    public final void assertRunsOnThread() {
+        checkOnWorkerThread();
+    }
+
+    public final void assertOnWorkerThread() {
+        checkOnWorkerThread();
+    }
+
     /** Runs the task on the worker after the tasks already queued. */
     public final Future<?> post(final Runnable task) {
         checkInitialized();

@@ -726,6 +726,18 @@ public final class AppMeasurementSink implements MeasurementComponent {
         }
     }
 
+    /**
+     * A client's call reaches the sink only on its worker, after the sink's start has run there.
+     */
+    public final void checkConnected() {
+        getThreadChecker().checkOnWorkerThread();
+        checkInitialized();
+    }
+
+    public final void connect() {
+        checkConnected();
+    }
+
     public final void fetchRemoteConfig(final AppMetadataRecord config) {
         final NetworkClient appStore = this.appComponent;
         final ConfigCache configManager = this.configStore;

@@ -5,8 +5,15 @@ import android.content.SharedPreferences;
 
 /** The app's stored choice to turn measurement on or off (setting measurement.enabled). */
 public final class ConsentManager extends InitializableTask {
+    /** The last deep link the app opened with, and when it was stored. */
+    public final StringSetting deepLink;
+    public final LongSetting deepLinkTimestamp;
+
     public ConsentManager(MeasurementCore core) {
         super(core);
+        SharedPreferences prefs = core.appContext.getSharedPreferences(ConfigCache.SETTINGS_FILE, Context.MODE_PRIVATE);
+        this.deepLink = new StringSetting(prefs, "deep_link.url");
+        this.deepLinkTimestamp = new LongSetting(prefs, "deep_link.timestamp");
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class DeepLinkTracker {
         String builder;
         String str2;
         MeasurementCore measurementCore = this.measurementCore;
-        EventQueueProcessor eventQueueProcessor = measurementCore.eventLogger;
+        ActionRecord eventQueueProcessor = measurementCore.eventLogger;
         MeasurementCore.requireInitializedComponent(eventQueueProcessor);
         eventQueueProcessor.assertOnWorkerThread();
         if (!measurementCore.isMeasurementDisabled()) {

@@ -32,6 +32,38 @@ public final class LevelLogger {
         logger.log(level, enabled, verbose, str, obj, obj2, null);
     }
 
+    public final void log(String str) {
+        logInfo(str);
+    }
+
+    public final void info(String str) {
+        logInfo(str);
+    }
+
+    public final void logMessage(String str) {
+        logInfo(str);
+    }
+
+    public final void log(Object obj, String str) {
+        logWithObject(obj, str);
+    }
+
+    public final void logValue(Object obj, String str) {
+        logWithObject(obj, str);
+    }
+
+    public final void logWithValue(Object obj, String str) {
+        logWithObject(obj, str);
+    }
+
+    public final void logWithArg(Object obj, String str) {
+        logWithObject(obj, str);
+    }
+
+    public final void error(Object obj, String str) {
+        logWithObject(obj, str);
+    }
+
     public final void logWithThreeObjects(String str, Object obj, Object obj2, Object obj3) {
         logger.log(level, enabled, verbose, str, obj, obj2, obj3);
     }

@@ -15,6 +15,19 @@ public final class Logger extends InitializableTask {
     public final LevelLogger debugLog = new LevelLogger(this, Log.DEBUG, false, false);
     public final LevelLogger verboseLog = new LevelLogger(this, Log.VERBOSE, false, false);
 
+    // The client-side components name the same channels differently.
+    public final LevelLogger error = errorLog;
+    public final LevelLogger errorLogger = errorLog;
+    public final LevelLogger taskLog = warningLog;
+    public final LevelLogger infoLogger = infoLog;
+    public final LevelLogger logger = infoLog;
+    public final LevelLogger debug = debugLog;
+    public final LevelLogger statusLog = verboseLog;
+    public final LevelLogger detailLog = verboseLog;
+    public final LevelLogger log = verboseLog;
+    public final LevelLogger timeLogger = verboseLog;
+    public final LevelLogger valueLogger = verboseLog;
+
     public Logger(MeasurementCore core) {
         super(core);
     }

@@ -197,6 +197,10 @@ public final class MeasurementCore implements MeasurementComponent {
         return computeConsentStatus() == 0;
     }
 
+    public final boolean isMeasurementDisabled() {
+        return !isEnabled();
+    }
+
     /**
      * Must be called after initialization and on the worker thread. A true result is cached
      * permanently, while a false result is cached for at most one second.

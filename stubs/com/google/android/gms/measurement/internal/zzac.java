@@ -35,4 +35,6 @@ public final class zzac {
         this(other.OooOo0O, other.OooOo0o, other.OooOo, other.OooOoO0_2, other.OooOoO, other.OooOoOO, other.OooOoo0,
                 other.OooOoo, other.OooOooO, other.OooOooo, other.Oooo000);
     }
+
+    public static final android.os.Parcelable.Creator<zzac> CREATOR = new app.measurement.ConditionalUserPropertyCreator();
 }

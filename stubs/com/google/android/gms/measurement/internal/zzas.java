@@ -4,7 +4,7 @@ package com.google.android.gms.measurement.internal;
 
 import android.os.Bundle;
 
-public final class zzas {
+public final class zzas implements android.os.Parcelable {
     public final Bundle OooOo0O;
 
     public zzas(Bundle bundle) {
@@ -24,5 +24,19 @@ public final class zzas {
     @Override
     public final String toString() {
         return this.OooOo0O.toString();
+    }
+
+    public static final android.os.Parcelable.Creator<zzas> CREATOR = new app.measurement.BundleCreator();
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(android.os.Parcel parcel, int flags) {
+        int start = parcelwriter.SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        parcelwriter.SafeParcelWriter.writeBundle(parcel, 2, OoooO());
+        parcelwriter.SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

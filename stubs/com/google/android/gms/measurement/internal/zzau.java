@@ -19,4 +19,6 @@ public final class zzau {
     public zzau(zzau event, long timestamp) {
         this(event.OooOo0O, event.OooOo0o, event.OooOo, timestamp);
     }
+
+    public static final android.os.Parcelable.Creator<zzau> CREATOR = new app.measurement.EventCreator();
 }

@@ -59,4 +59,6 @@ public final class zzlk {
         }
         return this.OooOoO;
     }
+
+    public static final android.os.Parcelable.Creator<zzlk> CREATOR = new app.measurement.UserAttributeCreator();
 }

@@ -1,0 +1,13 @@
+package app.measurement;
+
+/**
+ * The measurement service's side of a client call: the tasks it hands to the worker
+ * (EventDispatchTask, SetUserPropertyTask, InstanceIdCallable, ...) reach the sink through it.
+ */
+public final class ClientWrapper {
+    public final AppMeasurementSink sink;
+
+    public ClientWrapper(AppMeasurementSink sink) {
+        this.sink = sink;
+    }
+}
