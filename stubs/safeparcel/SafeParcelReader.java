@@ -211,4 +211,19 @@ public class SafeParcelReader {
         parcel.setDataPosition(start + size);
         return value;
     }
+
+    public static void ensureSize(Parcel parcel, int size, int expected) {
+        checkSize(parcel, size, expected);
+    }
+
+    public static ArrayList<String> createStringList(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        ArrayList<String> value = parcel.createStringArrayList();
+        parcel.setDataPosition(start + size);
+        return value;
+    }
 }

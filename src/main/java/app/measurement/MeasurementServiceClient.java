@@ -25,7 +25,7 @@ public final class MeasurementServiceClient extends BaseClient {
             appInstanceIdProvider = null;
         } else {
             // If the service lives in this process, the local object is used directly. Otherwise
-            // calls go through a binder proxy. The descriptor must match getInterfaceDescriptor.
+            // calls go through a binder proxy. The descriptor must match getServiceDescriptor.
             IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.measurement.internal.IMeasurementService");
             appInstanceIdProvider = queryLocalInterface instanceof AppInstanceIdProvider ? (AppInstanceIdProvider) queryLocalInterface : new MeasurementServiceProxy(iBinder);
         }
@@ -33,12 +33,12 @@ public final class MeasurementServiceClient extends BaseClient {
     }
 
     @Override
-    public final String getStartAction() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.measurement.START";
     }
 
     @Override
-    public final String getInterfaceDescriptor() {
+    public final String getServiceDescriptor() {
         return "com.google.android.gms.measurement.internal.IMeasurementService";
     }
 }

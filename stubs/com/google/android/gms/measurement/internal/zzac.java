@@ -3,7 +3,7 @@
 // expiry. Only the members the project's measurement code calls.
 package com.google.android.gms.measurement.internal;
 
-public final class zzac {
+public final class zzac implements android.os.Parcelable {
     public String OooOo0O;
     public String OooOo0o;
     public zzlk OooOo;
@@ -37,4 +37,27 @@ public final class zzac {
     }
 
     public static final android.os.Parcelable.Creator<zzac> CREATOR = new app.measurement.ConditionalUserPropertyCreator();
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    /** Field ids as ConditionalUserPropertyCreator reads them. */
+    @Override
+    public final void writeToParcel(android.os.Parcel parcel, int flags) {
+        int start = parcelwriter.SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        parcelwriter.SafeParcelWriter.writeString(parcel, 2, OooOo0O);
+        parcelwriter.SafeParcelWriter.writeString(parcel, 3, OooOo0o);
+        parcelwriter.SafeParcelWriter.writeParcelable(parcel, 4, OooOo, flags);
+        parcelwriter.SafeParcelWriter.writeLong(parcel, 5, OooOoO0_2);
+        parcelwriter.SafeParcelWriter.writeInt(parcel, 6, OooOoO ? 1 : 0);
+        parcelwriter.SafeParcelWriter.writeString(parcel, 7, OooOoOO);
+        parcelwriter.SafeParcelWriter.writeParcelable(parcel, 8, OooOoo0, flags);
+        parcelwriter.SafeParcelWriter.writeLong(parcel, 9, OooOoo);
+        parcelwriter.SafeParcelWriter.writeParcelable(parcel, 10, OooOooO, flags);
+        parcelwriter.SafeParcelWriter.writeLong(parcel, 11, OooOooo);
+        parcelwriter.SafeParcelWriter.writeParcelable(parcel, 12, Oooo000, flags);
+        parcelwriter.SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
 }

@@ -2,7 +2,7 @@
 // timestamp. Only the members the project's measurement code calls.
 package com.google.android.gms.measurement.internal;
 
-public final class zzau {
+public final class zzau implements android.os.Parcelable {
     public final String OooOo0O;
     public final zzas OooOo0o;
     public final String OooOo;
@@ -21,4 +21,14 @@ public final class zzau {
     }
 
     public static final android.os.Parcelable.Creator<zzau> CREATOR = new app.measurement.EventCreator();
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(android.os.Parcel parcel, int flags) {
+        app.measurement.EventCreator.write(this, parcel, flags);
+    }
 }

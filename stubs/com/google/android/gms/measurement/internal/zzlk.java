@@ -2,7 +2,7 @@
 // or double value. Only the members the project's measurement code calls.
 package com.google.android.gms.measurement.internal;
 
-public final class zzlk {
+public final class zzlk implements android.os.Parcelable {
     public final int OooOo0O;
     public final String OooOo0o;
     public final long OooOo;
@@ -61,4 +61,14 @@ public final class zzlk {
     }
 
     public static final android.os.Parcelable.Creator<zzlk> CREATOR = new app.measurement.UserAttributeCreator();
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(android.os.Parcel parcel, int flags) {
+        app.measurement.UserAttributeCreator.writeUserAttribute(this, parcel);
+    }
 }

@@ -4,7 +4,7 @@ package com.google.android.gms.measurement.internal;
 
 import java.util.List;
 
-public final class zzq {
+public final class zzq implements android.os.Parcelable {
     public final String OooOo0O;      // app id (package name)
     public final String OooOo0o;      // gmp app id
     public final String OooOo;        // app version name
@@ -70,5 +70,49 @@ public final class zzq {
         this(appId, gmpAppId, appVersion, versionCode, installer, gmpVersion, devCertHash, pendingAppId, measurementEnabled,
                 firstOpen, firebaseInstanceId, timestamp, appType, adIdReportingEnabled, dac, adMobAppId,
                 npa, serviceVersion, safelistedEvents, consent, sessionName, stitchingToken, active, lastRunTime);
+    }
+
+    public static final android.os.Parcelable.Creator<zzq> CREATOR = new app.measurement.AppMetadataCreator();
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    /** Field ids as AppMetadataCreator reads them; the two fields nothing reads are not written. */
+    @Override
+    public final void writeToParcel(android.os.Parcel parcel, int flags) {
+        int start = parcelwriter.SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        parcelwriter.SafeParcelWriter.writeString(parcel, 2, OooOo0O);
+        parcelwriter.SafeParcelWriter.writeString(parcel, 3, OooOo0o);
+        parcelwriter.SafeParcelWriter.writeString(parcel, 4, OooOo);
+        parcelwriter.SafeParcelWriter.writeString(parcel, 5, OooOoO0_2);
+        parcelwriter.SafeParcelWriter.writeLong(parcel, 6, OooOoO);
+        parcelwriter.SafeParcelWriter.writeLong(parcel, 7, OooOoOO);
+        parcelwriter.SafeParcelWriter.writeString(parcel, 8, OooOoo0);
+        parcelwriter.SafeParcelWriter.writeInt(parcel, 9, OooOoo ? 1 : 0);
+        parcelwriter.SafeParcelWriter.writeInt(parcel, 10, OooOooO ? 1 : 0);
+        parcelwriter.SafeParcelWriter.writeLong(parcel, 11, OooOooo);
+        parcelwriter.SafeParcelWriter.writeString(parcel, 12, Oooo000);
+        parcelwriter.SafeParcelWriter.writeLong(parcel, 13, Oooo00o);
+        parcelwriter.SafeParcelWriter.writeInt(parcel, 15, Oooo0);
+        parcelwriter.SafeParcelWriter.writeInt(parcel, 16, Oooo0O0 ? 1 : 0);
+        parcelwriter.SafeParcelWriter.writeInt(parcel, 18, Oooo0OO ? 1 : 0);
+        parcelwriter.SafeParcelWriter.writeString(parcel, 19, Oooo0o0);
+        if (Oooo0o != null) {
+            parcelwriter.SafeParcelWriter.writeInt(parcel, 21, Oooo0o ? 1 : 0);
+        }
+        parcelwriter.SafeParcelWriter.writeLong(parcel, 22, Oooo0oO);
+        if (Oooo0oo != null) {
+            int list = parcelwriter.SafeParcelWriter.beginObjectHeader(parcel, 23);
+            parcel.writeStringList(Oooo0oo);
+            parcelwriter.SafeParcelWriter.finishObjectHeader(parcel, list);
+        }
+        parcelwriter.SafeParcelWriter.writeString(parcel, 24, OoooO00);
+        parcelwriter.SafeParcelWriter.writeString(parcel, 25, OoooO0);
+        parcelwriter.SafeParcelWriter.writeString(parcel, 26, OoooO0O);
+        parcelwriter.SafeParcelWriter.writeInt(parcel, 28, OoooO ? 1 : 0);
+        parcelwriter.SafeParcelWriter.writeLong(parcel, 29, OoooOO0);
+        parcelwriter.SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }
