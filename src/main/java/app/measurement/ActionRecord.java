@@ -48,6 +48,14 @@ public final class ActionRecord extends InitializableTask {
         checkOnWorkerThread();
     }
 
+    public final void process() {
+        checkOnWorkerThread();
+    }
+
+    public final void finishSession() {
+        checkOnWorkerThread();
+    }
+
     /** Runs the task on the worker after the tasks already queued. */
     public final Future<?> post(final Runnable task) {
         checkInitialized();

@@ -10,7 +10,7 @@ public class ActionTask extends AdWrapper {
     @Override
     public final void finishSession() {
         // The wrapped object must be a MeasurementCore; any other type throws ClassCastException.
-        EventQueueProcessor processor = ((MeasurementCore) this.wrapped).eventLogger;
+        ActionRecord processor = ((MeasurementCore) this.wrapped).eventLogger;
         MeasurementCore.requireInitializedComponent(processor);
         processor.process();
     }
