@@ -36,6 +36,26 @@ public final class ActionRecord extends InitializableTask {
         }
     }
 
+    public final void checkThread() {
+        checkOnWorkerThread();
+    }
+
+    public final void assertRunsOnThread() {
+        checkOnWorkerThread();
+    }
+
+    public final void assertOnWorkerThread() {
+        checkOnWorkerThread();
+    }
+
+    public final void process() {
+        checkOnWorkerThread();
+    }
+
+    public final void finishSession() {
+        checkOnWorkerThread();
+    }
+
     /** Runs the task on the worker after the tasks already queued. */
     public final Future<?> post(final Runnable task) {
         checkInitialized();
