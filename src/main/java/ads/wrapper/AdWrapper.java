@@ -25,6 +25,8 @@ public class AdWrapper implements ooooO000, MeasurementComponent {
 
    // Wrapped delegate object
    public Object wrapped;
+   // The measurement core, for the measurement components built on this wrapper.
+   public Object core;
 
    public AdWrapper(Object wrapped) {
       this.wrapped = wrapped;
@@ -37,6 +39,7 @@ public class AdWrapper implements ooooO000, MeasurementComponent {
    public AdWrapper(MeasurementCore wrapped) {
       Preconditions.checkNotNull(wrapped);
       this.wrapped = wrapped;
+      this.core = wrapped;
    }
 
    public AdWrapper() {}

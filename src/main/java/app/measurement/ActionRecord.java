@@ -79,4 +79,8 @@ public final class ActionRecord extends InitializableTask {
     public final Future<?> submit(Runnable task) {
         return post(task);
     }
+
+    public final Future<?> enqueue(Runnable task) {
+        return post(task);
+    }
 }

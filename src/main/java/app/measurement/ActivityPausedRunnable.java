@@ -30,7 +30,7 @@ public final class ActivityPausedRunnable implements Runnable {
         ((SessionManager) eventBatcher.OooOo).handler.postDelayed(inactivityCheckRunnable, 2000);
         // An upload is scheduled only while the tracker reports active.
         if (((MeasurementCore) sessionManager.measurement).tracker.isActive()) {
-            sessionManager.uploadScheduler.taskScheduler.scheduleUpload();
+            sessionManager.uploadScheduler.timer.cancel();
         }
     }
 }

@@ -23,14 +23,14 @@ public final class AdExposureTracker extends BaseTracker {
     public final void logAdUnitExposure(String str, long j, ConditionalUserProperty conditionalUserProperty) {
         // Without a current screen nothing is logged, whatever the duration.
         if (conditionalUserProperty == null) {
-            StorageStore storageStore = ((MeasurementCore) this.core).storageStore;
+            Logger storageStore = ((MeasurementCore) this.core).storageStore;
             MeasurementCore.checkInitialized(storageStore);
             storageStore.verboseLog.log("Not logging ad unit exposure. No active activity");
             return;
         }
         // Spans under one second are dropped: 999 ms is skipped, 1000 ms is logged.
         if (j < 1000) {
-            StorageStore storageStore2 = ((MeasurementCore) this.core).storageStore;
+            Logger storageStore2 = ((MeasurementCore) this.core).storageStore;
             MeasurementCore.checkInitialized(storageStore2);
             storageStore2.verboseLog.logWithValue(Long.valueOf(j), "Not logging ad unit exposure. Less than 1000 ms. exposure");
             return;
@@ -38,8 +38,8 @@ public final class AdExposureTracker extends BaseTracker {
         Bundle bundle = new Bundle();
         bundle.putString("_ai", str);
         bundle.putLong("_xt", j);
-        PermissionChecker.putScreenParams(conditionalUserProperty, bundle, true);
-        LifecycleTracker lifecycleTracker = ((MeasurementCore) this.core).lifecycleTracker;
+        MeasurementUtils.addScreenParams(conditionalUserProperty, bundle, true);
+        EventManager lifecycleTracker = ((MeasurementCore) this.core).lifecycleTracker;
         MeasurementCore.checkTrackerInitialized(lifecycleTracker);
         lifecycleTracker.logEvent("am", "_xu", bundle);
     }
@@ -47,11 +47,11 @@ public final class AdExposureTracker extends BaseTracker {
     public final void startAdUnitExposure(String str, long j) {
         // A null or empty id only logs an error, and nothing is enqueued.
         if (str == null || str.length() == 0) {
-            StorageStore storageStore = ((MeasurementCore) this.core).storageStore;
+            Logger storageStore = ((MeasurementCore) this.core).storageStore;
             MeasurementCore.checkInitialized(storageStore);
             storageStore.errorLog.log("Ad unit id must be a non-empty string");
         } else {
-            EventQueueProcessor eventQueueProcessor = ((MeasurementCore) this.core).eventLogger;
+            ActionRecord eventQueueProcessor = ((MeasurementCore) this.core).eventLogger;
             MeasurementCore.checkInitialized(eventQueueProcessor);
             eventQueueProcessor.enqueue(new MetricsSnapshot(this, str, j));
         }
@@ -59,11 +59,11 @@ public final class AdExposureTracker extends BaseTracker {
 
     public final void startAdUnitExposureTask(String str, long j) {
         if (str == null || str.length() == 0) {
-            StorageStore storageStore = ((MeasurementCore) this.core).storageStore;
+            Logger storageStore = ((MeasurementCore) this.core).storageStore;
             MeasurementCore.checkInitialized(storageStore);
             storageStore.errorLog.log("Ad unit id must be a non-empty string");
         } else {
-            EventQueueProcessor eventQueueProcessor = ((MeasurementCore) this.core).eventLogger;
+            ActionRecord eventQueueProcessor = ((MeasurementCore) this.core).eventLogger;
             MeasurementCore.checkInitialized(eventQueueProcessor);
             eventQueueProcessor.enqueue(new oOO000(this, str, j, 1));
         }
@@ -74,7 +74,7 @@ public final class AdExposureTracker extends BaseTracker {
      * timestamp of 8000 gives 3000 ms. The aggregate span is measured from lastElapsedTime.
      */
     public final void endAllExposures(long timestamp) {
-        ActivityTracker activityTracker = ((MeasurementCore) this.core).activityTracker;
+        ScreenTracker activityTracker = ((MeasurementCore) this.core).activityTracker;
         MeasurementCore.checkTrackerInitialized(activityTracker);
         ConditionalUserProperty screen = activityTracker.getScreen(false);
         final ArrayMap startTimes = this.adUnitStartTimes;
@@ -92,21 +92,21 @@ public final class AdExposureTracker extends BaseTracker {
 
     public final void logAdExposure(long j, ConditionalUserProperty conditionalUserProperty) {
         if (conditionalUserProperty == null) {
-            StorageStore storageStore = ((MeasurementCore) this.core).storageStore;
+            Logger storageStore = ((MeasurementCore) this.core).storageStore;
             MeasurementCore.checkInitialized(storageStore);
             storageStore.verboseLog.log("Not logging ad exposure. No active activity");
             return;
         }
         if (j < 1000) {
-            StorageStore storageStore2 = ((MeasurementCore) this.core).storageStore;
+            Logger storageStore2 = ((MeasurementCore) this.core).storageStore;
             MeasurementCore.checkInitialized(storageStore2);
             storageStore2.verboseLog.logWithValue(Long.valueOf(j), "Not logging ad exposure. Less than 1000 ms. exposure");
             return;
         }
         Bundle bundle = new Bundle();
         bundle.putLong("_xt", j);
-        PermissionChecker.putScreenParams(conditionalUserProperty, bundle, true);
-        LifecycleTracker lifecycleTracker = ((MeasurementCore) this.core).lifecycleTracker;
+        MeasurementUtils.addScreenParams(conditionalUserProperty, bundle, true);
+        EventManager lifecycleTracker = ((MeasurementCore) this.core).lifecycleTracker;
         MeasurementCore.checkTrackerInitialized(lifecycleTracker);
         lifecycleTracker.logEvent("am", "_xa", bundle);
     }
@@ -122,6 +122,55 @@ public final class AdExposureTracker extends BaseTracker {
         }
         if (!startTimes.isEmpty()) {
             this.lastElapsedTime = j;
+        }
+    }
+
+    public final void record(long j) {
+        resetStartTimes(j);
+    }
+
+    /** On the worker: one more showing of the ad unit; the first one starts its clock. */
+    public final void beginExposure(String adUnitId, long j) {
+        finishSession();
+        if (adUnitStartTimes.isEmpty()) {
+            this.lastElapsedTime = j;
+        }
+        Integer count = (Integer) adUnitDurations.get(adUnitId);
+        if (count != null) {
+            adUnitDurations.put(adUnitId, Integer.valueOf(count.intValue() + 1));
+        } else if (adUnitDurations.size() >= 100) {
+            Logger logger = ((MeasurementCore) this.core).storageStore;
+            MeasurementCore.requireInitializedComponent(logger);
+            logger.warningLog.logInfo("Too many ads visible");
+        } else {
+            adUnitDurations.put(adUnitId, Integer.valueOf(1));
+            adUnitStartTimes.put(adUnitId, Long.valueOf(j));
+        }
+    }
+
+    /** On the worker: the ad unit's last showing ended, so its exposure (and the total) is logged. */
+    public final void endExposure(String adUnitId, long j) {
+        finishSession();
+        Integer count = (Integer) adUnitDurations.get(adUnitId);
+        Logger logger = ((MeasurementCore) this.core).storageStore;
+        MeasurementCore.requireInitializedComponent(logger);
+        if (count == null) {
+            logger.errorLog.logWithObject(adUnitId, "Call to endAdUnitExposure for unknown ad unit id");
+            return;
+        }
+        if (count.intValue() > 1) {
+            adUnitDurations.put(adUnitId, Integer.valueOf(count.intValue() - 1));
+            return;
+        }
+        ScreenTracker screens = ((MeasurementCore) this.core).activityTracker;
+        MeasurementCore.requireInitialized(screens);
+        ConditionalUserProperty screen = screens.getScreen(false);
+        adUnitDurations.remove(adUnitId);
+        Long start = (Long) adUnitStartTimes.remove(adUnitId);
+        logAdUnitExposure(adUnitId, j - start.longValue(), screen);
+        if (adUnitStartTimes.isEmpty()) {
+            logAdExposure(j - this.lastElapsedTime, screen);
+            this.lastElapsedTime = 0;
         }
     }
 }

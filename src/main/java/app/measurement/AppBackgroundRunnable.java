@@ -23,7 +23,7 @@ public final class AppBackgroundRunnable implements Runnable {
         // postTime becomes the background event's timestamp, while engagement uses pauseTime.
         long time = owerRunnable.postTime;
         ((SessionManager) batcher.OooOo).ensureReady();
-        StorageStore gaService = ((MeasurementCore) ((SessionManager) batcher.OooOo).wrapped).storageStore;
+        Logger gaService = ((MeasurementCore) ((SessionManager) batcher.OooOo).wrapped).storageStore;
         MeasurementCore.requireInitializedComponent(gaService);
         gaService.statusLog.log("Application going to the background");
 
@@ -57,7 +57,7 @@ public final class AppBackgroundRunnable implements Runnable {
             return;
         }
 
-        LifecycleTracker lifecycle = ((MeasurementCore) ((SessionManager) batcher.OooOo).wrapped).lifecycleTracker;
+        EventManager lifecycle = ((MeasurementCore) ((SessionManager) batcher.OooOo).wrapped).lifecycleTracker;
         MeasurementCore.requireInitialized(lifecycle);
 
         // The "_ab" event is logged with origin "auto" and an empty parameter bundle.

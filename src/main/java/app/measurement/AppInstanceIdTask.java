@@ -71,7 +71,7 @@ public final class AppInstanceIdTask implements Runnable {
                                     // Both cached ids are cleared to null before the dispatch.
                                     if (settingsStore.getConsentSettings().isGranted(ConsentType.ANALYTICS_STORAGE)) {
                                         AppInstanceIdFetcher fetcher = (AppInstanceIdFetcher) target;
-                                        AppInstanceIdProvider provider = fetcher.provider;
+                                        AppInstanceIdProvider provider = fetcher.service;
                                         // A missing provider is logged as an error and leads to a
                                         // dispatch with a null id.
                                         if (provider == null) {
@@ -114,31 +114,31 @@ public final class AppInstanceIdTask implements Runnable {
                                     break block1;
                                 }
                             } catch (Throwable e) {
-                                CallbackDispatcher permissionChecker2 = ((MeasurementCore) ((AppInstanceIdFetcher) target).core).permissionChecker;
+                                MeasurementUtils permissionChecker2 = ((MeasurementCore) ((AppInstanceIdFetcher) target).core).permissionChecker;
                                 MeasurementCore.requireCreated(permissionChecker2);
                                 permissionChecker2.dispatch(appInstanceId, (o000OO0O_2) payload);
                                 throw e;
                             }
                             core = (MeasurementCore) ((AppInstanceIdFetcher) target).core;
-                            CallbackDispatcher permissionChecker = core.permissionChecker;
+                            MeasurementUtils permissionChecker = core.permissionChecker;
                             MeasurementCore.requireCreated(permissionChecker);
                             permissionChecker.dispatch(appInstanceId, (o000OO0O_2) payload);
                             return;
                         }
                         core = (MeasurementCore) ((AppInstanceIdFetcher) target).core;
-                        CallbackDispatcher permissionChecker3 = core.permissionChecker;
+                        MeasurementUtils permissionChecker3 = core.permissionChecker;
                         MeasurementCore.requireCreated(permissionChecker3);
                         permissionChecker3.dispatch(appInstanceId, (o000OO0O_2) payload);
                         return;
                     }
                     core = (MeasurementCore) ((AppInstanceIdFetcher) target).core;
-                    CallbackDispatcher permissionChecker4 = core.permissionChecker;
+                    MeasurementUtils permissionChecker4 = core.permissionChecker;
                     MeasurementCore.requireCreated(permissionChecker4);
                     permissionChecker4.dispatch(appInstanceId, (o000OO0O_2) payload);
                     return;
                 }
                 core = (MeasurementCore) ((AppInstanceIdFetcher) target).core;
-                CallbackDispatcher permissionChecker5 = core.permissionChecker;
+                MeasurementUtils permissionChecker5 = core.permissionChecker;
                 MeasurementCore.requireCreated(permissionChecker5);
                 permissionChecker5.dispatch(appInstanceId, (o000OO0O_2) payload);
                 return;

@@ -21,23 +21,23 @@ public final class BundleDataRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        SessionManager sessionManager = this.service.OooOo0O.getSessionManager();
+        AppInstanceIdFetcher sessionManager = this.service.OooOo0O.getSessionState();
         // Must run on the worker thread after initialization. Both checks come before any other
         // work.
         sessionManager.checkOnWorkerThread();
         sessionManager.checkInitialized();
-        PermissionChecker checker = ((MeasurementCore) sessionManager.core).permissionChecker;
+        MeasurementUtils checker = ((MeasurementCore) sessionManager.core).permissionChecker;
         MeasurementCore.requireCreated(checker);
         checker.getClass();
         // Only a status of 0 queues the bundling task. Any other status takes the fallback below.
-        if (common.ServicesAvailability.INSTANCE.getAvailabilityStatus(((MeasurementCore) checker.core).appContext, 12451000) == 0) {
+        if (common.ServicesAvailability.INSTANCE.getAvailabilityStatus(((MeasurementCore) checker.wrapped).appContext, 12451000) == 0) {
             sessionManager.runTask(new BundleSendTask(sessionManager, this.event, this.appId, this.callback));
             return;
         }
         Logger logger = ((MeasurementCore) sessionManager.core).storageStore;
         MeasurementCore.requireInitializedComponent(logger);
         logger.errorLog.log("Not bundling data. Service unavailable or out of date");
-        PermissionChecker permissionChecker = ((MeasurementCore) sessionManager.core).permissionChecker;
+        MeasurementUtils permissionChecker = ((MeasurementCore) sessionManager.core).permissionChecker;
         MeasurementCore.requireCreated(permissionChecker);
         // When bundling is skipped, the callback still gets a reply: an empty byte array.
         permissionChecker.sendByteArray(this.callback, new byte[0]);

@@ -45,7 +45,7 @@ public final class BundleSendTask implements Runnable {
         } finally {
             // The callback always receives the result, null on failure
             core = (MeasurementCore) manager.core;
-            CallbackDispatcher callbackDispatcher = core.permissionChecker;
+            MeasurementUtils callbackDispatcher = core.permissionChecker;
             MeasurementCore.requireCreated(callbackDispatcher);
             callbackDispatcher.dispatch(callback, response);
         }

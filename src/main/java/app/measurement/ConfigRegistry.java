@@ -46,6 +46,7 @@ public final class ConfigRegistry {
     public static final ConfigFlag<Boolean> engagementFlag = flag("measurement.engagement.enabled", Boolean.TRUE);
     public static final ConfigFlag<Boolean> pendingEventFlag = flag("measurement.event.pending", Boolean.FALSE);
     public static final ConfigFlag<Boolean> skipBackgroundEvent = flag("measurement.event.skip_background", Boolean.FALSE);
+    public static final ConfigFlag<Integer> eventFlag = flag("measurement.test.int_flag", Integer.valueOf(-2));
     public static final ConfigFlag<Boolean> dedupeListValues = flag("measurement.audience.dedupe_list_values", Boolean.TRUE);
     public static final ConfigFlag<Boolean> userIdSync = flag("measurement.record.sync_user_id", Boolean.TRUE);
     public static final ConfigFlag<Boolean> userIdSyncPerApp = flag("measurement.record.sync_user_id_per_app", Boolean.FALSE);

@@ -19,6 +19,9 @@ public final class CoreStartTask implements Runnable {
         DeviceInfo deviceInfo = new DeviceInfo(core);
         deviceInfo.initialize();
         core.baseClient = deviceInfo;
+        AppInstanceIdFetcher fetcher = new AppInstanceIdFetcher(core);
+        fetcher.initializeComponent();
+        core.sessionState = fetcher;
         core.initialized = true;
     }
 }

@@ -30,7 +30,7 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         switch (this.taskType) {
             case 0:
-                SinkHolder holder = (SinkHolder) this.firstArg;
+                ClientWrapper holder = (ClientWrapper) this.firstArg;
                 // The sink is connected before the thread check and request handling.
                 holder.sink.connect();
                 AppMeasurementSink appMeasurementSink = holder.sink;
@@ -68,8 +68,8 @@ public final class DispatchTask implements Runnable {
                 return;
             case 3:
                 Object pendingRequest = this.secondArg;
-                MeasurementServiceConnector connector = (MeasurementServiceConnector) this.firstArg;
-                AppInstanceIdProvider inBackground = connector.inBackground;
+                AppInstanceIdFetcher connector = (AppInstanceIdFetcher) this.firstArg;
+                AppInstanceIdProvider inBackground = connector.service;
                 // Without a service connection the request is logged and dropped, not queued or
                 // retried.
                 if (inBackground == null) {
@@ -82,7 +82,7 @@ public final class DispatchTask implements Runnable {
                     // notifyMeasurementEnabled runs only after registerClient succeeds.
                     Preconditions.checkNotNull((zzq) pendingRequest);
                     inBackground.registerClient((zzq) pendingRequest);
-                    ((MeasurementServiceConnector) this.firstArg).notifyMeasurementEnabled();
+                    ((AppInstanceIdFetcher) this.firstArg).notifyMeasurementEnabled();
                 } catch (RemoteException e) {
                     Logger logger2 = ((MeasurementCore) connector.core).storageStore;
                     MeasurementCore.requireInitializedComponent(logger2);

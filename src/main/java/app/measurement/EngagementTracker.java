@@ -78,7 +78,7 @@ public final class EngagementTracker {
         boolean settingDisabled = !((MeasurementCore) sessionManager.core).tracker.isSettingEnabled();
         ScreenTracker screenTracker = ((MeasurementCore) sessionManager.core).activityTracker;
         MeasurementCore.requireInitialized(screenTracker);
-        EventUtils.addScreenParams(screenTracker.getScreen(settingDisabled), bundle, true);
+        MeasurementUtils.addScreenParams(screenTracker.getScreen(settingDisabled), bundle, true);
         if (!skipEvent) {
             EventManager events = ((MeasurementCore) sessionManager.core).lifecycleTracker;
             MeasurementCore.requireInitialized(events);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 public final class EventLogTask implements Runnable
 {
-    public final LifecycleTracker service;
+    public final EventManager service;
     public final String origin;
     public final String previousName;
     public final String name;
@@ -14,7 +14,7 @@ public final class EventLogTask implements Runnable
     public final boolean persist;
     public final boolean internal;
 
-    public EventLogTask(LifecycleTracker service, String origin, String name, long timestamp, Bundle bundle, boolean realtime, boolean persist, boolean internal) {
+    public EventLogTask(EventManager service, String origin, String name, long timestamp, Bundle bundle, boolean realtime, boolean persist, boolean internal) {
         this.service = service;
         this.origin = origin;
         this.name = name;

@@ -30,7 +30,7 @@ public final class FlagTask implements Runnable {
          SessionManager sessionManager = (SessionManager)target;
          sessionManager.cancelTimer();
          sessionManager.initMainHandler();
-         StorageStore storageStore = ((MeasurementCore)sessionManager.measurement).storageStore;
+         Logger storageStore = ((MeasurementCore)sessionManager.measurement).storageStore;
          MeasurementCore.requireInitializedComponent(storageStore);
          Long resumeTime = time;
          storageStore.timeLogger.logValue(resumeTime, "Activity resumed, time");
@@ -48,7 +48,7 @@ public final class FlagTask implements Runnable {
                }
             } else {
                if(!((MeasurementCore)sessionManager.measurement).tracker.isTrackingEnabled()) {
-                  SettingsStore settingsStore = ((MeasurementCore)sessionManager.measurement).settingsStore;
+                  ConsentManager settingsStore = ((MeasurementCore)sessionManager.measurement).settingsStore;
                   MeasurementCore.requireCreated(settingsStore);
                   // This read must come before the setEnabled(false) below, or the reset would
                   // always be skipped while tracking is disabled.
@@ -72,7 +72,7 @@ public final class FlagTask implements Runnable {
             ((SessionManager)eventBatcher.OooOo).handler.removeCallbacks(inactivityCheck);
          }
 
-         SettingsStore batcherSettings = ((MeasurementCore)((SessionManager)eventBatcher.OooOo).measurement).settingsStore;
+         ConsentManager batcherSettings = ((MeasurementCore)((SessionManager)eventBatcher.OooOo).measurement).settingsStore;
          MeasurementCore.requireCreated(batcherSettings);
          batcherSettings.toggle.setEnabled(false);
          SessionManager batcherSession = (SessionManager)eventBatcher.OooOo;

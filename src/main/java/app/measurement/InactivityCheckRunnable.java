@@ -15,7 +15,7 @@ public final class InactivityCheckRunnable implements Runnable {
 
     @Override
     public final void run() {
-        EventQueueProcessor eventQueueProcessor = ((MeasurementCore) ((SessionManager) this.handler.OooOo).measurement).eventLogger;
+        ActionRecord eventQueueProcessor = ((MeasurementCore) ((SessionManager) this.handler.OooOo).measurement).eventLogger;
         MeasurementCore.requireInitializedComponent(eventQueueProcessor);
         // Does no work here; the background handling runs on the event queue instead of the
         // handler that fired the delay.

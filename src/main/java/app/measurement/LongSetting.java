@@ -19,4 +19,8 @@ public final class LongSetting {
     public final void set(long value) {
         this.preferences.edit().putLong(this.key, value).apply();
     }
+
+    public final void recordTime(long timeMillis) {
+        set(timeMillis);
+    }
 }

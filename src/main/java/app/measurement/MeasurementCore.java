@@ -55,7 +55,12 @@ public final class MeasurementCore implements MeasurementComponent {
     public final MeasurementUtils permissionChecker;
     public final NameFormatter nameFormatter;
     public final ActionRecord eventLogger;
+    public final AdExposureTracker networkHelper;
+    public final EventManager lifecycleTracker;
+    public final ScreenTracker activityTracker;
+    public final SessionManager scheduler;
     public SessionState sessionRecord;
+    public AppInstanceIdFetcher sessionState;
     public DeviceInfo baseClient;
     public final BaseClient activitySession = new BaseClient();
 
@@ -112,6 +117,20 @@ public final class MeasurementCore implements MeasurementComponent {
         this.permissionChecker = permissionChecker;
 
         this.nameFormatter = new NameFormatter(this);
+
+        this.networkHelper = new AdExposureTracker(this);
+
+        ScreenTracker activityTracker = new ScreenTracker(this);
+        activityTracker.initializeComponent();
+        this.activityTracker = activityTracker;
+
+        EventManager lifecycleTracker = new EventManager(this);
+        lifecycleTracker.initializeComponent();
+        this.lifecycleTracker = lifecycleTracker;
+
+        SessionManager scheduler = new SessionManager(this);
+        scheduler.initializeComponent();
+        this.scheduler = scheduler;
 
         ActionRecord eventLogger = new ActionRecord(this);
         eventLogger.initialize();
@@ -376,5 +395,49 @@ public final class MeasurementCore implements MeasurementComponent {
     /** Measurement runs inside the app's own process in this build. */
     public final boolean isEmbedded() {
         return true;
+    }
+
+    public static final void requireInitialized(ComponentBase component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+        if (!component.initialized) {
+            Class<?> clazz = component.getClass();
+            throw new IllegalStateException("Component not initialized: ".concat(String.valueOf(clazz)));
+        }
+    }
+
+    public static final void checkInitialized(InitializableTask component) {
+        requireInitializedComponent(component);
+    }
+
+    public static final void checkTrackerInitialized(ComponentBase component) {
+        requireInitialized(component);
+    }
+
+    /**
+     * Throws IllegalStateException if the component is absent rather than returning null.
+     */
+    public final AdExposureTracker getNetworkHelper() {
+        AdExposureTracker component = this.networkHelper;
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+        return component;
+    }
+
+    /** The ad exposure clocks, which a screen change restarts. */
+    public final AdExposureTracker getTimeRecorder() {
+        return getNetworkHelper();
+    }
+
+    public final AppInstanceIdFetcher getSessionState() {
+        AppInstanceIdFetcher appInstanceIdFetcher = this.sessionState;
+        requireInitialized(appInstanceIdFetcher);
+        return appInstanceIdFetcher;
+    }
+
+    public final AppInstanceIdFetcher getAppInstanceIdFetcher() {
+        return getSessionState();
     }
 }

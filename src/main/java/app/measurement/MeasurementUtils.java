@@ -236,4 +236,62 @@ public final class MeasurementUtils extends InitializableTask {
         }
         return null;
     }
+
+    /** Puts the screen's name "_sn", class "_sc" and id "_si"; overwrite replaces values there. */
+    public static void addScreenParams(ConditionalUserProperty screen, Bundle bundle, boolean overwrite) {
+        if (bundle == null || screen == null) {
+            return;
+        }
+        if (screen.name != null && (overwrite || !bundle.containsKey("_sn"))) {
+            bundle.putString("_sn", screen.name);
+        } else if (overwrite) {
+            bundle.remove("_sn");
+        }
+        if (screen.screenClass != null && (overwrite || !bundle.containsKey("_sc"))) {
+            bundle.putString("_sc", screen.screenClass);
+        } else if (overwrite) {
+            bundle.remove("_sc");
+        }
+        if (overwrite || !bundle.containsKey("_si")) {
+            bundle.putLong("_si", screen.id);
+        }
+    }
+
+    /** Adds to the engagement time "_et" already in the bundle. */
+    public final void addEngagementTime(Bundle bundle, long elapsed) {
+        bundle.putLong("_et", bundle.getLong("_et") + elapsed);
+    }
+
+    /** A screen id for an activity seen for the first time. */
+    public final long getCurrentTime() {
+        return System.currentTimeMillis();
+    }
+
+    /** Hands a string result ("r") to a caller's result receiver. */
+    public final void dispatch(String value, com.google.android.gms.internal.measurement.o000OO0O_2 receiver) {
+        Bundle bundle = new Bundle();
+        bundle.putString("r", value);
+        deliver(receiver, bundle);
+    }
+
+    /** Hands a byte array result ("r") to a caller's result receiver. */
+    public final void dispatch(com.google.android.gms.internal.measurement.o000OO0O_2 receiver, byte[] value) {
+        Bundle bundle = new Bundle();
+        bundle.putByteArray("r", value);
+        deliver(receiver, bundle);
+    }
+
+    public final void sendByteArray(com.google.android.gms.internal.measurement.o000OO0O_2 receiver, byte[] value) {
+        dispatch(receiver, value);
+    }
+
+    public final void deliver(com.google.android.gms.internal.measurement.o000OO0O_2 receiver, Bundle bundle) {
+        try {
+            receiver.o000OOO(bundle);
+        } catch (android.os.RemoteException e) {
+            Logger logger = ((MeasurementCore) wrapped).storageStore;
+            MeasurementCore.requireInitializedComponent(logger);
+            logger.warningLog.logWithObject(e, "Error returning value to wrapper");
+        }
+    }
 }

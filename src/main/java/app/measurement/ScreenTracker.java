@@ -77,7 +77,7 @@ public final class ScreenTracker extends ComponentBase {
             } else {
                 bundle = new Bundle();
             }
-            CallbackDispatcher.addScreenParams(screen, bundle, true);
+            MeasurementUtils.addScreenParams(screen, bundle, true);
             if (previousScreen != null) {
                 String name = previousScreen.name;
                 if (name != null) {
@@ -98,7 +98,7 @@ public final class ScreenTracker extends ComponentBase {
                 long currentTaskElapsed = timestamp - engagementTracker.sessionStartTime;
                 engagementTracker.sessionStartTime = timestamp;
                 if (currentTaskElapsed > 0) {
-                    CallbackDispatcher callbackDispatcher = ((MeasurementCore) this.core).permissionChecker;
+                    MeasurementUtils callbackDispatcher = ((MeasurementCore) this.core).permissionChecker;
                     MeasurementCore.requireCreated(callbackDispatcher);
                     callbackDispatcher.addEngagementTime(bundle, currentTaskElapsed);
                 }
@@ -224,7 +224,7 @@ public final class ScreenTracker extends ComponentBase {
         ConditionalUserProperty stored = (ConditionalUserProperty) this.screensByActivity.get(activity);
         if (stored == null) {
             String className = getScreenName(activity.getClass());
-            CallbackDispatcher callbackDispatcher = ((MeasurementCore) this.core).permissionChecker;
+            MeasurementUtils callbackDispatcher = ((MeasurementCore) this.core).permissionChecker;
             MeasurementCore.requireCreated(callbackDispatcher);
             screenInfo = new ConditionalUserProperty(null, className, callbackDispatcher.getCurrentTime());
             this.screensByActivity.put(activity, screenInfo);

@@ -34,4 +34,13 @@ public final class SessionManager extends ComponentBase {
             handler = new com.google.android.gms.internal.measurement.o000_2(Looper.getMainLooper());
         }
     }
+
+    /** The steps of an activity resume and of a session end run on the measurement worker only. */
+    public final void cancelTimer() {
+        checkOnWorkerThread();
+    }
+
+    public final void endSession() {
+        checkOnWorkerThread();
+    }
 }

@@ -12,6 +12,8 @@ public final class SessionState extends InitializableTask {
     public final int storageVersion = 1;
     public String primaryId;
     public String secondaryId;
+    /** The user id the app set, if any. */
+    public String screenName;
 
     public SessionState(MeasurementCore core) {
         super(core);
@@ -41,5 +43,25 @@ public final class SessionState extends InitializableTask {
      */
     public final Boolean getUseService() {
         return Boolean.FALSE;
+    }
+
+    /** The GMP app id. */
+    public final String getGoogleAppId() {
+        return getPrimaryId();
+    }
+
+    /** The app id measurement settings are kept under: the package name. */
+    public final String getAppId() {
+        return ((MeasurementCore) wrapped).appContext.getPackageName();
+    }
+
+    /**
+     * A new user id starts a new identity: the app instance id handed out so far is dropped from
+     * the settings and from the event manager.
+     */
+    public final void reset() {
+        MeasurementCore core = (MeasurementCore) wrapped;
+        core.settingsStore.appInstanceIdCache.set(null);
+        core.lifecycleTracker.appInstanceIdRef.set(null);
     }
 }

@@ -4,10 +4,10 @@ import ads.wrapper.AdWrapper;
 
 public final class SessionTimeoutTask implements Runnable
 {
-    public final LifecycleTracker service;
+    public final EventManager service;
     public final long timeoutMillis;
 
-    public SessionTimeoutTask(LifecycleTracker service, long timeoutMillis) {
+    public SessionTimeoutTask(EventManager service, long timeoutMillis) {
         this.service = service;
         this.timeoutMillis = timeoutMillis;
     }
@@ -15,14 +15,14 @@ public final class SessionTimeoutTask implements Runnable
     @Override
     public final void run() {
         AdWrapper wrapper = service;
-        SettingsStore settingsStore = ((MeasurementCore) wrapper.core).settingsStore;
+        ConsentManager settingsStore = ((MeasurementCore) wrapper.core).settingsStore;
         // Settings must be created before their session timer is read.
         MeasurementCore.requireCreated(settingsStore);
-        SessionTimer sessionTimer = settingsStore.sessionTimer;
+        LongSetting sessionTimer = settingsStore.sessionTimeout;
         long timeout = timeoutMillis;
         // The timeout is stored before logging, so the logged value is already in effect.
-        sessionTimer.setTimeout(timeout);
-        StorageStore storageStore = ((MeasurementCore) wrapper.core).storageStore;
+        sessionTimer.set(timeout);
+        Logger storageStore = ((MeasurementCore) wrapper.core).storageStore;
         MeasurementCore.requireInitializedComponent(storageStore);
         // Boxed to a Long because the logger takes an object value.
         Long timeoutValue = timeout;

@@ -101,4 +101,38 @@ public final class Tracker {
     public final boolean hasServiceOverride() {
         return !core.getSessionRecord().getUseService().booleanValue();
     }
+
+    public final boolean getBooleanFlag(String appId, ConfigFlag<Boolean> flag) {
+        return isEnabled(appId, flag);
+    }
+
+    public final boolean readFlag(String appId, ConfigFlag<Boolean> flag) {
+        return isEnabled(appId, flag);
+    }
+
+    /**
+     * Whether screens are reported automatically (manifest google_analytics_automatic_screen_
+     * reporting_enabled, on unless set false); screen views then carry no "_mst" mark, and
+     * engagement is timed per screen.
+     */
+    public final boolean isTrackingEnabled() {
+        return !Boolean.FALSE.equals(getBooleanSetting("google_analytics_automatic_screen_reporting_enabled"));
+    }
+
+    public final boolean isSettingEnabled() {
+        return isTrackingEnabled();
+    }
+
+    public final boolean isActive() {
+        return isTrackingEnabled();
+    }
+
+    /** With automatic screen reporting off, no engagement is logged on going to the background. */
+    public final boolean isRestricted() {
+        return !isTrackingEnabled();
+    }
+
+    public final int getIntegerFlag(String appId, ConfigFlag<Integer> flag) {
+        return getInt(appId, flag);
+    }
 }

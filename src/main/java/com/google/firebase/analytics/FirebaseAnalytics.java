@@ -37,7 +37,7 @@ public final class FirebaseAnalytics {
      * This app as the sink knows it: package, GMP app id (setting measurement.gmp_app_id, else the
      * package name), AdMob app id (setting measurement.admob_app_id) and version.
      */
-    private static zzq appMetadata(Context context) {
+    public static zzq appMetadata(Context context) {
         String packageName = context.getPackageName();
         String versionName = "";
         long versionCode = 0L;
