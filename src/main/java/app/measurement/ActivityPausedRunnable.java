@@ -28,7 +28,7 @@ public final class ActivityPausedRunnable implements Runnable {
         InactivityCheckRunnable inactivityCheckRunnable = new InactivityCheckRunnable(eventBatcher, System.currentTimeMillis(), j);
         eventBatcher.OooOo0o = inactivityCheckRunnable;
         ((SessionManager) eventBatcher.OooOo).handler.postDelayed(inactivityCheckRunnable, 2000);
-        // An upload is scheduled only while the tracker reports active.
+        // While screens are reported automatically, the hourly engagement timer stops on a pause.
         if (((MeasurementCore) sessionManager.measurement).tracker.isActive()) {
             sessionManager.uploadScheduler.timer.cancel();
         }
