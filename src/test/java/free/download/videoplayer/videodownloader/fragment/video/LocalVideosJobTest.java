@@ -16,8 +16,11 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -168,8 +171,16 @@ public class LocalVideosJobTest {
             if (title.equals(((VideoBean) bean).title)) list.listItemListener.onItemClick((VideoBean) bean);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        BaseQuickAdapter entries = (BaseQuickAdapter) ((RecyclerView) menu.getContentView().findViewById(R.id.recycler_view)).getAdapter();
+        // the newest popup window's menu list, not Robolectric's latest PopupWindow, which any popup shown since (from any test's leftover work) replaces
+        RecyclerView menu = null;
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            int type = ((WindowManager.LayoutParams) window.getLayoutParams()).type;
+            // a popup's content sits below its own root namespace, which the window's lookup skips
+            for (int i = 0; type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type <= WindowManager.LayoutParams.LAST_SUB_WINDOW && i < ((ViewGroup) window).getChildCount(); i++) {
+                if (((ViewGroup) window).getChildAt(i).findViewById(R.id.recycler_view) != null) menu = ((ViewGroup) window).getChildAt(i).findViewById(R.id.recycler_view);
+            }
+        }
+        BaseQuickAdapter entries = (BaseQuickAdapter) menu.getAdapter();
         entries.getOnItemClickListener().onItemClick(entries, null, entry);
         shadowOf(Looper.getMainLooper()).idle();
     }
