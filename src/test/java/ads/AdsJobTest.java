@@ -188,8 +188,8 @@ public class AdsJobTest {
     }
 
     @Test
+    @Config(application = App.class)
     public void webTabShowsItsInterstitialOnTheWayOut() {
-        ContextHolder.context = RuntimeEnvironment.getApplication();
         WebMainFragment.sessionCounter = -1;
         SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
         BrowserHost root = new BrowserHost();
