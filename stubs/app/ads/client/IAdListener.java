@@ -24,4 +24,9 @@ public interface IAdListener {
     void onAdLoaded();
 
     void onAdFailedToLoadWithError(zze event);
+
+    /** onAdFailedToLoad under the name EventNotifier calls. */
+    default void OooOooO(int code) {
+        onAdFailedToLoad(code);
+    }
 }

@@ -31,7 +31,7 @@ import com.google.android.gms.internal.ads.zzdiw;
 import java.util.HashMap;
 
 import component.AdLoaderComponentBuilder;
-import dynamic.AdChoicesInfo;
+import adchoices.AdChoicesInfo;
 import dynamic.CallbackBinder;
 
 /**

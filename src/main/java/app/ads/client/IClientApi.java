@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.rl;
 import com.google.android.gms.internal.ads.yi;
 import com.google.android.gms.internal.ads.yl;
 
-import dynamic.AdChoicesInfo;
+import adchoices.AdChoicesInfo;
 
 /**
  * Methods map to ClientApiStub codes: 1 banner, 2 with options, 3 loader builder, 5 native view

@@ -5,8 +5,8 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.fc;
 import com.google.android.gms.internal.ads.kc;
 
-import remote.AdChoicesInfo;
-import remote.CallbackBinder;
+import adchoices.AdChoicesInfo;
+import dynamic.CallbackBinder;
 
 /**
  * Every method ignores its arguments, and OooOoOO returns null for any string.

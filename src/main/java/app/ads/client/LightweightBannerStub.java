@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.ha;
 import com.google.android.gms.internal.ads.kr;
 import com.google.android.gms.internal.ads.p5;
 
-import remote.AdChoicesInfo;
+import adchoices.AdChoicesInfo;
 
 /**
  * An ad manager stub that fetches nothing. Getters return null, false or an empty Bundle, and
@@ -119,7 +119,7 @@ public final class LightweightBannerStub extends AdManagerStub {
     }
 
     @Override
-    public final IResponseInfo getResponseInfo() {
+    public final ResponseInfo getResponseInfo() {
         return null;
     }
 

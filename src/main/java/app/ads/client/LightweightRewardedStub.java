@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.to;
 import com.google.android.gms.internal.ads.uo;
 import com.google.android.gms.internal.ads.zzbwk;
 
-import remote.AdChoicesInfo;
+import adchoices.AdChoicesInfo;
 
 /**
  * Setters ignore their arguments. Both methods that take a request and a to callback emit the same
@@ -57,7 +57,7 @@ public final class LightweightRewardedStub extends jo {
     }
 
     @Override
-    public final IResponseInfo OooO0OO() {
+    public final ResponseInfo OooO0OO() {
         return null;
     }
 

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.w3;
 import com.google.android.gms.internal.ads.y3;
 
-import remote.AdChoicesInfo;
+import adchoices.AdChoicesInfo;
 
 public final class OutOfContextTesterProxy extends w3 implements IRewardedVideoAdManager {
 

@@ -14,23 +14,23 @@ import com.google.android.gms.internal.ads.y3;
  * Concrete subclasses must be r50, because every transaction code casts this to r50 before reading
  * its fields.
  */
-public abstract class ResponseInfoStub extends x3 implements IResponseInfo {
+public abstract class ResponseInfoStub extends x3 implements ResponseInfo {
 
     public ResponseInfoStub() {
-        super("com.google.android.gms.ads.internal.client.IResponseInfo");
+        super("com.google.android.gms.ads.internal.client.ResponseInfo");
     }
 
     /**
      * Returns null for a null binder. Returns the local object when the binder is in this process.
      * Otherwise it wraps the binder in a ResponseInfoProxy.
      */
-    public static IResponseInfo asInterface(IBinder iBinder) {
+    public static ResponseInfo asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IResponseInfo");
-        if (queryLocalInterface instanceof IResponseInfo) {
-            return (IResponseInfo) queryLocalInterface;
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.ResponseInfo");
+        if (queryLocalInterface instanceof ResponseInfo) {
+            return (ResponseInfo) queryLocalInterface;
         }
         return new ResponseInfoProxy(iBinder);
     }

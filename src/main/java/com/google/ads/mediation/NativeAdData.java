@@ -13,8 +13,8 @@ import ads.format.VideoControl;
 
 import nativead.NativeAdImage;
 
-import wrapper.AdChoicesInfo;
-import wrapper.CallbackBinder;
+import adchoices.AdChoicesInfo;
+import dynamic.CallbackBinder;
 
 /**
  * Snapshot of a remote native ad, read once in the constructor. Each remote read has its own try,

@@ -46,4 +46,19 @@ public final class y3 {
     public static void OooO0o0(Parcel parcel, IInterface value) {
         parcel.writeStrongBinder(value == null ? null : value.asBinder());
     }
+
+    /** Writes a value's binder when it is an interface over a binder (the stand-ins' wrappers and
+     * listeners are plain objects, so they go as null). */
+    public static void OooO0o0(Parcel parcel, Object value) {
+        OooO0o0(parcel, value instanceof IInterface ? (IInterface) value : null);
+    }
+
+    /** Writes a value with a presence flag; the stand-ins' request parcels have no content. */
+    public static void OooO0OO(Parcel parcel, Object value) {
+        if (value instanceof Parcelable) {
+            OooO0OO(parcel, (Parcelable) value);
+        } else {
+            parcel.writeInt(value == null ? 0 : 1);
+        }
+    }
 }
