@@ -16,8 +16,9 @@ import app.ads.client.SignalCollector;
 import app.ads.client.SessionManager;
 import app.ads.client.AdViewController;
 import app.ads.client.AdRequest;
-import app.ads.client.AdLoaderFactory;
-import app.ads.client.DefaultRetryPolicy;
+import adclient.AdRequestConverter;
+import app.ads.client.BannerCreator;
+import appopen.Tracker;
 
 /**
  * Loads an app open ad for the given ad unit and reports the result to the
@@ -59,8 +60,8 @@ public final class AppOpenAdLoader implements Runnable {
                 zzq adSize = zzq.OoooO();
                 SessionManager manager = SessionManager.INSTANCE;
                 SignalCollector signalCollector = manager.signalCollector;
-                DefaultRetryPolicy binderCallgen =
-                        new DefaultRetryPolicy(
+                BannerCreator binderCallgen =
+                        new BannerCreator(
                                 signalCollector, context,
                                 adSize, adUnitId, callbackDelegate);
                 AdViewController remoteAdManager =
@@ -77,8 +78,8 @@ public final class AppOpenAdLoader implements Runnable {
                 }
                 // Attach the listener before loadAd so the outcome of this load reaches it.
                 remoteAdManager.setAppOpenListener(new h5(listener, adUnitId));
-                remoteAdManager.loadAd(AdLoaderFactory
-                        .build(context, adRequestData));
+                remoteAdManager.loadAd(AdRequestConverter
+                        .convert(context, adRequestData));
             } catch (RemoteException e) {
                 // A failed remote call is logged and swallowed. Nothing in this method notifies
                 // the listener.

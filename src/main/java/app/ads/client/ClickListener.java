@@ -1,0 +1,7 @@
+package app.ads.client;
+
+/**
+ * The click listener an ad manager takes.
+ */
+public interface ClickListener {
+}

@@ -1,0 +1,7 @@
+package app.ads.client;
+
+/**
+ * The web page info an ad manager takes and hands out.
+ */
+public interface WebPageInfo {
+}
