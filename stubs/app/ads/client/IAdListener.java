@@ -26,7 +26,7 @@ public interface IAdListener {
     void onAdFailedToLoadWithError(zze event);
 
     /** onAdFailedToLoad under the name EventNotifier calls. */
-    default void OooOooO(int code) {
+    default void OooOooO(int code) throws android.os.RemoteException {
         onAdFailedToLoad(code);
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.w3;
 import com.google.android.gms.internal.ads.y3;
 import com.google.android.gms.internal.ads.yi;
 
-import dynamic.CallbackBinder;
+import wrapper.CallbackBinder;
 
 /**
  * Client-side stub for the remote ad manager creator. The descriptor string must match the

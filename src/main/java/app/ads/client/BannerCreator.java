@@ -7,7 +7,7 @@ import com.google.android.gms.ads.internal.client.zzq;
 import com.google.android.gms.internal.ads.vi;
 import com.google.android.gms.internal.ads.yi;
 
-import dynamic.CallbackBinder;
+import wrapper.CallbackBinder;
 
 /**
  * Builds a banner ad manager in one of three ways: through the remote client API, through the

@@ -32,7 +32,7 @@ import java.util.HashMap;
 
 import component.AdLoaderComponentBuilder;
 import adchoices.AdChoicesInfo;
-import dynamic.CallbackBinder;
+import wrapper.CallbackBinder;
 
 /**
  * Dispatches calls by transaction code. Most cases cast this to ClientApi, so a subclass of

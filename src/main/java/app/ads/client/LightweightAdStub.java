@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.fc;
 import com.google.android.gms.internal.ads.kc;
 
 import adchoices.AdChoicesInfo;
-import dynamic.CallbackBinder;
+import wrapper.CallbackBinder;
 
 /**
  * Every method ignores its arguments, and OooOoOO returns null for any string.

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.ul;
 import com.google.android.gms.internal.ads.vi;
 import com.google.android.gms.internal.ads.yi;
 
-import dynamic.CallbackBinder;
+import wrapper.CallbackBinder;
 
 public final class OfflineUtilsLoader extends RemoteLoader {
     public final Context context;

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.w3;
 import com.google.android.gms.internal.ads.y3;
 import com.google.android.gms.internal.ads.yi;
 
-import dynamic.CallbackBinder;
+import wrapper.CallbackBinder;
 
 public final class OutOfContextTesterCreatorProxy extends w3 {
     public OutOfContextTesterCreatorProxy(IBinder iBinder) {

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.internal.client.zzq;
 import com.google.android.gms.internal.ads.yi;
 
-import dynamic.CallbackBinder;
+import wrapper.CallbackBinder;
 import remote.CreatorBase;
 
 /**

@@ -14,7 +14,7 @@ import ads.format.VideoControl;
 import nativead.NativeAdImage;
 
 import adchoices.AdChoicesInfo;
-import dynamic.CallbackBinder;
+import wrapper.CallbackBinder;
 
 /**
  * Snapshot of a remote native ad, read once in the constructor. Each remote read has its own try,
