@@ -18,4 +18,18 @@ public final class ml extends NativeAdImage {
     public Drawable getDrawable() {
         return drawable;
     }
+
+    /** An image handed across as the SDK's image interface: its drawable comes wrapped. */
+    public ml(hc image) {
+        this(drawableOf(image));
+    }
+
+    private static Drawable drawableOf(hc image) {
+        try {
+            return wrapper.CallbackBinder.unwrap(image.OooO0Oo());
+        } catch (android.os.RemoteException e) {
+            kr.OooO0o0("", e);
+            return null;
+        }
+    }
 }
