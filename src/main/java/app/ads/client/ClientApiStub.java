@@ -31,8 +31,8 @@ import com.google.android.gms.internal.ads.zzdiw;
 import java.util.HashMap;
 
 import component.AdLoaderComponentBuilder;
-import dynamic.AdChoicesInfo;
-import dynamic.CallbackBinder;
+import adchoices.AdChoicesInfo;
+import wrapper.CallbackBinder;
 
 /**
  * Dispatches calls by transaction code. Most cases cast this to ClientApi, so a subclass of

@@ -13,7 +13,7 @@ import ads.format.VideoControl;
 
 import nativead.NativeAdImage;
 
-import wrapper.AdChoicesInfo;
+import adchoices.AdChoicesInfo;
 import wrapper.CallbackBinder;
 
 /**
