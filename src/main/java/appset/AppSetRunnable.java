@@ -19,14 +19,14 @@ import app.internal.Preconditions;
 
 import app.measurement.ConfigFlag;
 import app.measurement.ConfigRegistry;
-import app.measurement.ConfigStore;
+import app.measurement.Tracker;
 import app.measurement.ClientWrapper;
 import app.measurement.ConsentManager;
 import app.measurement.EventManager;
 import app.measurement.Logger;
 import app.measurement.MeasurementCore;
-import app.measurement.ServiceClient;
-import app.measurement.CallbackDispatcher;
+import app.measurement.AppInstanceIdFetcher;
+import app.measurement.MeasurementUtils;
 
 import events.EventForwarder;
 
@@ -198,7 +198,7 @@ public final class AppSetRunnable implements Runnable {
                         if (value == null || value instanceof String || value instanceof Long || value instanceof Double) {
 
 
-                            if (CallbackDispatcher.isReservedName(name)) {
+                            if (MeasurementUtils.isReservedName(name)) {
                                 Logger nameLogger = ((MeasurementCore) eventManager.core).logger;
                                 MeasurementCore.requireInitializedComponent(nameLogger);
                                 nameLogger.log.logInvalidName(name, "Invalid default event parameter name. Name");
@@ -213,14 +213,14 @@ public final class AppSetRunnable implements Runnable {
                                     bundle2.remove(name);
                                 } else {
 
-                                    CallbackDispatcher validator = ((MeasurementCore) eventManager.core).permissionChecker;
+                                    MeasurementUtils validator = ((MeasurementCore) eventManager.core).permissionChecker;
                                     MeasurementCore.requireCreated(validator);
 
 
                                     // Values that fail this check are left out of the merged
                                     // bundle.
                                     if (validator.isValidParam("param", name, 100, value)) {
-                                        CallbackDispatcher permissionChecker = ((MeasurementCore) eventManager.core).permissionChecker;
+                                        MeasurementUtils permissionChecker = ((MeasurementCore) eventManager.core).permissionChecker;
                                         MeasurementCore.requireCreated(permissionChecker);
                                         permissionChecker.filterParam(value, name, bundle2);
                                     }
@@ -229,15 +229,15 @@ public final class AppSetRunnable implements Runnable {
                         } else {
 
 
-                            CallbackDispatcher typeChecker = ((MeasurementCore) eventManager.core).permissionChecker;
+                            MeasurementUtils typeChecker = ((MeasurementCore) eventManager.core).permissionChecker;
                             MeasurementCore.requireCreated(typeChecker);
 
                             // Some rejected types are also reported with code 27 before being
                             // logged.
-                            if (CallbackDispatcher.isUnsupported(value)) {
-                                CallbackDispatcher reporter = ((MeasurementCore) eventManager.core).permissionChecker;
+                            if (MeasurementUtils.isUnsupported(value)) {
+                                MeasurementUtils reporter = ((MeasurementCore) eventManager.core).permissionChecker;
                                 MeasurementCore.requireCreated(reporter);
-                                CallbackDispatcher.report(forwarder, null, 27, null, null, 0);
+                                MeasurementUtils.report(forwarder, null, 27, null, null, 0);
                             }
 
                             Logger typeLogger = ((MeasurementCore) eventManager.core).logger;
@@ -252,7 +252,7 @@ public final class AppSetRunnable implements Runnable {
 
 
                     MeasurementCore.requireCreated(((MeasurementCore) eventManager.core).permissionChecker);
-                    CallbackDispatcher versionChecker = ((MeasurementCore) ((MeasurementCore) eventManager.core).tracker.core).permissionChecker;
+                    MeasurementUtils versionChecker = ((MeasurementCore) ((MeasurementCore) eventManager.core).tracker.core).permissionChecker;
                     MeasurementCore.requireCreated(versionChecker);
 
 
@@ -281,10 +281,10 @@ public final class AppSetRunnable implements Runnable {
                             }
                         }
 
-                        CallbackDispatcher limitReporter = ((MeasurementCore) eventManager.core).permissionChecker;
+                        MeasurementUtils limitReporter = ((MeasurementCore) eventManager.core).permissionChecker;
                         MeasurementCore.requireCreated(limitReporter);
 
-                        CallbackDispatcher.report(forwarder, null, 26, null, null, 0);
+                        MeasurementUtils.report(forwarder, null, 26, null, null, 0);
                         Logger limitLogger = ((MeasurementCore) eventManager.core).logger;
                         MeasurementCore.requireInitializedComponent(limitLogger);
 
@@ -297,7 +297,7 @@ public final class AppSetRunnable implements Runnable {
                     // merge into it.
                     paramStore.defaultParams.setBundle(bundle2);
 
-                    ServiceClient serviceClient = ((MeasurementCore) eventManager.core).getSessionState();
+                    AppInstanceIdFetcher serviceClient = ((MeasurementCore) eventManager.core).getSessionState();
                     serviceClient.checkStarted();
                     serviceClient.checkReady();
                     zzq metadata = serviceClient.getSession(false);
@@ -321,7 +321,7 @@ public final class AppSetRunnable implements Runnable {
                     try {
                         AtomicReference reference = (AtomicReference) payload;
                         EventManager eventManager = (EventManager) target;
-                        ConfigStore config = ((MeasurementCore) eventManager.core).tracker;
+                        Tracker config = ((MeasurementCore) eventManager.core).tracker;
                         String appId = ((MeasurementCore) eventManager.core).getIdentity().getAppId();
                         ConfigFlag flag = ConfigRegistry.STRING_FLAG;
                         String value;
@@ -329,7 +329,7 @@ public final class AppSetRunnable implements Runnable {
                         if (appId == null) {
                             value = (String) flag.get(null);
                         } else {
-                            value = (String) flag.get(config.configProvider.getValue(appId, flag.key));
+                            value = (String) flag.get(config.settings == null ? null : config.settings.getSetting(appId, flag.key));
                         }
                         reference.set(value);
                     } finally {

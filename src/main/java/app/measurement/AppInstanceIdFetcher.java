@@ -58,4 +58,21 @@ public final class AppInstanceIdFetcher extends ComponentBase {
     public final void notifyMeasurementEnabled() {
         finishFetch();
     }
+
+    /** The checks and calls the app-set runnable makes under these names. */
+    public final void checkStarted() {
+        checkOnWorkerThread();
+    }
+
+    public final void checkReady() {
+        checkInitialized();
+    }
+
+    public final zzq getSession(boolean withIds) {
+        return buildRequestInfo(withIds);
+    }
+
+    public final void enqueue(Runnable task) {
+        runWhenConnected(task);
+    }
 }

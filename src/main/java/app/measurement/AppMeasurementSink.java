@@ -738,6 +738,11 @@ public final class AppMeasurementSink implements MeasurementComponent {
         checkConnected();
     }
 
+    /** A client's request for its app, handled as DispatchTask kind 0 does. */
+    public final void handleResult(zzq request) {
+        processAppMeasurement(request);
+    }
+
     public final void fetchRemoteConfig(final AppMetadataRecord config) {
         final NetworkClient appStore = this.appComponent;
         final ConfigCache configManager = this.configStore;

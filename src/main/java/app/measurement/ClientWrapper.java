@@ -6,8 +6,11 @@ package app.measurement;
  */
 public final class ClientWrapper {
     public final AppMeasurementSink sink;
+    /** The same sink, as the app-set runnable names it. */
+    public final AppMeasurementSink component;
 
     public ClientWrapper(AppMeasurementSink sink) {
         this.sink = sink;
+        this.component = sink;
     }
 }

@@ -14,6 +14,8 @@ public final class ConsentManager extends InitializableTask {
     public final LongSetting sessionTimeout;
     public final LongSetting updateRecorder;
     public final BooleanSetting toggle;
+    /** The default event parameters the app set. */
+    public final BundleSetting defaultParams;
     /** The app instance id last handed out, and whether the app went to the background. */
     public final java.util.concurrent.atomic.AtomicReference<String> appInstanceIdCache = new java.util.concurrent.atomic.AtomicReference<>();
     public final java.util.concurrent.atomic.AtomicBoolean backgrounded = new java.util.concurrent.atomic.AtomicBoolean();
@@ -27,6 +29,7 @@ public final class ConsentManager extends InitializableTask {
         this.sessionTimeout = new LongSetting(prefs, "session_timeout");
         this.updateRecorder = new LongSetting(prefs, "last_engagement_time");
         this.toggle = new BooleanSetting(prefs, "start_new_session", true);
+        this.defaultParams = new BundleSetting(prefs, "default_event_parameters");
     }
 
     @Override

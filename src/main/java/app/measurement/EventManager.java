@@ -17,6 +17,10 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class EventManager extends ComponentBase {
     public final AtomicReference<String> appInstanceIdRef = new AtomicReference<>();
     public ConsentState consentState = ConsentState.DEFAULT;
+    /** Reports client-side errors as "_err" events of this manager. */
+    public final events.EventForwarder forwarder = new events.EventForwarder(this);
+    /** The app's event interceptor, set through the dynamite service; null when none. */
+    public app.intercept.EventInterceptor interceptor;
 
     public EventManager(MeasurementCore core) {
         super(core);
@@ -105,5 +109,10 @@ public final class EventManager extends ComponentBase {
         Logger logger = ((MeasurementCore) manager.wrapped).storageStore;
         MeasurementCore.requireInitializedComponent(logger);
         logger.verboseLog.logWithTwoObjects(previous, "Consent changed, from, to", state);
+    }
+
+    /** The worker-thread check, under the name the app-set runnable calls. */
+    public final void checkNotDisabled() {
+        checkOnWorkerThread();
     }
 }

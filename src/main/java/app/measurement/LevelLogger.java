@@ -67,4 +67,12 @@ public final class LevelLogger {
     public final void logWithThreeObjects(String str, Object obj, Object obj2, Object obj3) {
         logger.log(level, enabled, verbose, str, obj, obj2, obj3);
     }
+
+    public final void logInvalidName(String name, String str) {
+        logWithObject(name, str);
+    }
+
+    public final void logInvalidValue(String name, String str, Object value) {
+        logWithTwoObjects(name, str, value);
+    }
 }

@@ -51,6 +51,9 @@ public final class MeasurementCore implements MeasurementComponent {
 
     public final Tracker tracker;
     public final Logger storageStore;
+    /** The same logger and event manager under the names the app-set runnable reads. */
+    public final Logger logger;
+    public final EventManager eventManager;
     public final ConsentManager settingsStore;
     public final MeasurementUtils permissionChecker;
     public final NameFormatter nameFormatter;
@@ -111,6 +114,7 @@ public final class MeasurementCore implements MeasurementComponent {
         Logger storageStore = new Logger(this);
         storageStore.initialize();
         this.storageStore = storageStore;
+        this.logger = storageStore;
 
         MeasurementUtils permissionChecker = new MeasurementUtils(this);
         permissionChecker.initialize();
@@ -127,6 +131,7 @@ public final class MeasurementCore implements MeasurementComponent {
         EventManager lifecycleTracker = new EventManager(this);
         lifecycleTracker.initializeComponent();
         this.lifecycleTracker = lifecycleTracker;
+        this.eventManager = lifecycleTracker;
 
         SessionManager scheduler = new SessionManager(this);
         scheduler.initializeComponent();
@@ -439,5 +444,10 @@ public final class MeasurementCore implements MeasurementComponent {
 
     public final AppInstanceIdFetcher getAppInstanceIdFetcher() {
         return getSessionState();
+    }
+
+    /** This app's identity (its app id) as the session record holds it. */
+    public final SessionState getIdentity() {
+        return getSessionRecord();
     }
 }

@@ -294,4 +294,51 @@ public final class MeasurementUtils extends InitializableTask {
             logger.warningLog.logWithObject(e, "Error returning value to wrapper");
         }
     }
+
+    /** Names starting with "_" are kept for the measurement's own parameters; an empty name is none. */
+    public static boolean isReservedName(String name) {
+        return !isPublicEvent(name);
+    }
+
+    /** A string value of more than max characters is refused and logged under kind ("param"). */
+    public final boolean isValidParam(String kind, String name, int max, Object value) {
+        if (!(value instanceof String) || ((String) value).codePointCount(0, ((String) value).length()) <= max) {
+            return true;
+        }
+        Logger logger = ((MeasurementCore) wrapped).storageStore;
+        MeasurementCore.requireInitializedComponent(logger);
+        logger.warningLog.logWithThreeObjects("Value is too long; discarded. Value kind, name, value length", kind, name, Integer.valueOf(((String) value).length()));
+        return false;
+    }
+
+    public final void filterParam(Object value, String key, Bundle bundle) {
+        putParam(value, key, bundle);
+    }
+
+    /** Arrays, lists and bundles (event items) are values a default parameter can't hold. */
+    public static boolean isUnsupported(Object value) {
+        return value instanceof Parcelable[] || value instanceof ArrayList || value instanceof Bundle;
+    }
+
+    /** Reports an error code as an "_err" event through the client's forwarder, as sendErrorEvent does in the sink. */
+    public static void report(EventListener listener, String appId, int code, String paramName, String value, int length) {
+        Bundle params = new Bundle();
+        params.putLong("_err", code);
+        if (!TextUtils.isEmpty(paramName)) {
+            params.putString(paramName, value);
+        }
+        if (length > 0) {
+            params.putLong("_el", length);
+        }
+        listener.onEvent(appId, params);
+    }
+
+    /** Whether the Play services on this device are at least the given version; without them, no. */
+    public final boolean isAtLeast(int version) {
+        try {
+            return ((MeasurementCore) wrapped).appContext.getPackageManager().getPackageInfo("com.google.android.gms", 0).versionCode >= version;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
 }
