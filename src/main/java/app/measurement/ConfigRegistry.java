@@ -13,6 +13,7 @@ public final class ConfigRegistry {
     private static final List<ConfigFlag> ALL = new ArrayList<>();
     /** Every flag of this class, in declaration order. */
     public static final List<ConfigFlag> FLAGS = Collections.unmodifiableList(ALL);
+    public static final List<ConfigFlag> configList = FLAGS;
 
     public static final ConfigFlag<String> CONFIG_URL_SCHEME = flag("measurement.config.url_scheme", "https");
     public static final ConfigFlag<String> CONFIG_URL_AUTHORITY = flag("measurement.config.url_authority", "");

@@ -3,16 +3,16 @@ package app.measurement;
 import com.google.android.gms.internal.measurement.w2;
 
 /**
- * Records an event, logs it at the given time, then optionally handles the pending record.
+ * Sets a consent state, logs it at the given time, then optionally reports the change from the previous one.
  */
 public final class ScheduledAction implements Runnable {
     public final EventManager owner;
-    public final EventRecord event;
+    public final ConsentState event;
     public final long timestamp;
     public final boolean flag;
-    public final EventRecord pending;
+    public final ConsentState pending;
 
-    public ScheduledAction(EventManager manager, EventRecord event, long timestamp, boolean value, EventRecord pending) {
+    public ScheduledAction(EventManager manager, ConsentState event, long timestamp, boolean value, ConsentState pending) {
         this.owner = manager;
         this.event = event;
         this.timestamp = timestamp;
@@ -23,16 +23,16 @@ public final class ScheduledAction implements Runnable {
     @Override
     public final void run() {
         EventManager owner = this.owner;
-        EventRecord event = this.event;
+        ConsentState event = this.event;
         // The event is recorded before it is logged.
-        owner.recordEvent(event);
+        owner.setCurrentState(event);
 
-        EventManager.logEvent(owner, event, timestamp, false, flag);
+        EventManager.logStateChange(owner, event, timestamp, false, flag);
         w2.OooO0OO();
 
         // Pending handling runs only while the config flag is enabled.
         if (((MeasurementCore) owner.host).tracker.isEnabled(null, ConfigRegistry.pendingEventFlag)) {
-            EventManager.handlePending(owner, event, pending);
+            EventManager.notifyStateChange(owner, event, pending);
         }
     }
 }

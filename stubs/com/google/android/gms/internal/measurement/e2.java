@@ -26,5 +26,9 @@ public final class e2 {
         public boolean OooO0Oo() {
             return false;
         }
+
+        public boolean OooO() {
+            return false;
+        }
     }
 }
