@@ -12,4 +12,10 @@ public abstract class BaseTask {
 
     public void onSuccess(SignalEvent signalEvent) {
     }
+
+    public void onResult(Object tag) {
+    }
+
+    public void onError(adload.LoadError error) {
+    }
 }

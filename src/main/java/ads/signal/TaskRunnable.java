@@ -37,7 +37,7 @@ import app.ads.client.StoreHolder;
 
 import query.SignalEvent;
 
-import dynamic.CallbackBinder;
+import wrapper.CallbackBinder;
 
 /**
  * One runnable for several jobs chosen by taskType. first, second and third are cast for that

@@ -23,7 +23,7 @@ import com.google.android.gms.internal.ads.yb0;
 import com.google.android.gms.internal.ads.zzcbx;
 import com.google.android.gms.internal.ads.zzcdb;
 
-import dynamic.CallbackBinder;
+import wrapper.CallbackBinder;
 
 import ads.core.AdLog;
 import ads.core.DebugLinkRequest;

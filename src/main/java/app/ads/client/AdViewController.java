@@ -15,6 +15,8 @@ public interface AdViewController {
 
     void resume() throws RemoteException;
 
+    void pause() throws RemoteException;
+
     void setOrientation(zzw config) throws RemoteException;
 
     void setAppOpenListener(h5 listener) throws RemoteException;
