@@ -7,13 +7,13 @@ import com.google.android.gms.internal.ads.kr;
 import com.google.android.gms.internal.ads.om;
 
 import app.measurement.AppLaunchHolder;
-import app.measurement.SessionManager;
+import app.measurement.AppInstanceIdFetcher;
 
-import app.ads.client.RemoteAdManager;
+import app.ads.client.AdViewController;
 import app.ads.client.AdViewDelegate;
 
-import app.callbacks.Callback;
-import app.callbacks.CallbackHolder;
+import tasks.OnCanceledListener;
+import tasks.CancelOnCompleteListener;
 
 public final class LifecycleTask implements Runnable {
  
@@ -38,7 +38,7 @@ public final class LifecycleTask implements Runnable {
             delegate.getClass();
 
             try {
-            RemoteAdManager remoteAdManager = delegate.remoteAdManager;
+            AdViewController remoteAdManager = delegate.controller;
             // A null manager makes pause a no-op.
             if (remoteAdManager != null) {
                 remoteAdManager.pause();
@@ -52,19 +52,19 @@ public final class LifecycleTask implements Runnable {
          }
             case 1 -> { 
              AppLaunchHolder holder = (AppLaunchHolder) target;
-             SessionManager sessionManager = holder.sessionManager;
+             AppInstanceIdFetcher sessionManager = holder.fetcher;
              // Cleared first, so later app launches in AdViewTask log and discard instead of
              // calling the old provider.
-             sessionManager.instanceIdProvider = null;
-             sessionManager.onServiceLost();
+             sessionManager.service = null;
+             sessionManager.disconnect();
          }
             default -> {
-             CallbackHolder holder = (CallbackHolder) target;
+             CancelOnCompleteListener holder = (CancelOnCompleteListener) target;
               // The callback is read and fired under holder.lock; a null callback is skipped.
               synchronized (holder.lock) {
-              Callback callback = holder.callback;
+              OnCanceledListener callback = holder.canceledListener;
               if (callback != null) {
-                callback.fire();
+                callback.onCanceled();
                }
              }
            }
