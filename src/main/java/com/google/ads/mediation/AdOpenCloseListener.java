@@ -5,11 +5,11 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.kr;
 import com.google.android.gms.internal.ads.xj;
 
-import fullscreen.BaseTask;
+import app.ads.BaseTask;
 
 import ads.mediation.LegacyAdRenderer;
 
-import app.internal.ThreadChecks;
+import app.internal.Preconditions;
 
 /**
  * Content callback that InterstitialLoadListener installs. It sends opened and closed to the
@@ -23,10 +23,10 @@ public final class AdOpenCloseListener extends BaseTask {
     }
 
     @Override
-    public final void onAdOpened() {
+    public final void onShown() {
         xj callback = (xj) this.listener;
         callback.getClass();
-        ThreadChecks.ensureMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         kr.OooO0O0("Adapter called onAdOpened.");
         try {
             callback.OooO00o.OooOOOo();
@@ -36,10 +36,10 @@ public final class AdOpenCloseListener extends BaseTask {
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onDismissed() {
         xj callback = (xj) this.listener;
         callback.getClass();
-        ThreadChecks.ensureMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         kr.OooO0O0("Adapter called onAdClosed.");
         try {
             callback.OooO00o.OooO0o0();

@@ -14,7 +14,7 @@ import app.ads.client.AdClickHandler;
 
 import app.callback.StringCallback;
 
-import app.internal.ThreadChecks;
+import app.internal.Preconditions;
 
 /**
  * Every method casts the listener to xj, so a listener of any other type throws
@@ -34,7 +34,7 @@ public final class BannerListenerForwarder extends EventCallback implements Stri
         // A null listener throws NullPointerException here, before the thread check or any remote
         // call.
         callback.getClass();
-        ThreadChecks.ensureMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         kr.OooO0O0("Adapter called onAdClosed.");
         try {
             callback.OooO00o.OooO0o0();
@@ -56,7 +56,7 @@ public final class BannerListenerForwarder extends EventCallback implements Stri
     public final void onAdClosed() {
         xj callback = (xj) this.listener;
         callback.getClass();
-        ThreadChecks.ensureMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         kr.OooO0O0("Adapter called onAdLoaded.");
         try {
             callback.OooO00o.OooOOO();
@@ -69,7 +69,7 @@ public final class BannerListenerForwarder extends EventCallback implements Stri
     public final void onAdClicked() {
         xj callback = (xj) this.listener;
         callback.getClass();
-        ThreadChecks.ensureMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         kr.OooO0O0("Adapter called onAdOpened.");
         try {
             callback.OooO00o.OooOOOo();
@@ -82,7 +82,7 @@ public final class BannerListenerForwarder extends EventCallback implements Stri
     public final void onResult(String name, String info) {
         xj callback = (xj) this.listener;
         callback.getClass();
-        ThreadChecks.ensureMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         kr.OooO0O0("Adapter called onAppEvent.");
         try {
             callback.OooO00o.o00OOO00(name, info);
@@ -95,7 +95,7 @@ public final class BannerListenerForwarder extends EventCallback implements Stri
     public final void onAdImpression() {
         xj callback = (xj) this.listener;
         callback.getClass();
-        ThreadChecks.ensureMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         kr.OooO0O0("Adapter called onAdClicked.");
         try {
             callback.OooO00o.OooO0Oo();

@@ -10,9 +10,9 @@ import adload.LoadError;
 import ads.mediation.LegacyAdRenderer;
 
 import app.interstitial.BaseEventHandler;
-import app.interstitial.LoadedInterstitial;
+import app.interstitial.FragmentHost;
 
-import app.internal.ThreadChecks;
+import app.internal.Preconditions;
 
 /**
  * Handles the interstitial load result for the adapter and reports it to the same
@@ -37,14 +37,14 @@ public final class InterstitialLoadListener extends BaseEventHandler {
 
     @Override
     public final void onAdLoaded(Object ad) {
-        LoadedInterstitial interstitialAd = (LoadedInterstitial) ad;
+        FragmentHost interstitialAd = (FragmentHost) ad;
         AbstractAdViewAdapter abstractAdViewAdapter = this.adapter;
         abstractAdViewAdapter.mInterstitialAd = interstitialAd;
         LegacyAdRenderer legacyAdRenderer = this.listener;
-        interstitialAd.setContentCallback(new AdOpenCloseListener(abstractAdViewAdapter, legacyAdRenderer));
+        interstitialAd.setCallback(new AdOpenCloseListener(abstractAdViewAdapter, legacyAdRenderer));
         xj callback = (xj) legacyAdRenderer;
         callback.getClass();
-        ThreadChecks.ensureMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         kr.OooO0O0("Adapter called onAdLoaded.");
         try {
             callback.OooO00o.OooOOO();

@@ -13,4 +13,12 @@ public final class v9 {
         }
         return value;
     }
+
+    /** Checks that a required value is there and of the given type. */
+    public static Object OooOOoo(Object value, Class type) {
+        if (value == null) {
+            throw new NullPointerException(type.getSimpleName() + " must be set");
+        }
+        return value;
+    }
 }

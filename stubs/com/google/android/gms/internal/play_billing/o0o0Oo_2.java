@@ -12,4 +12,9 @@ public final class o0o0Oo_2 {
     public static void OooO0oO(String tag, String message, Throwable throwable) {
         Log.w(tag, message, throwable);
     }
+
+    /** Logs a warning. */
+    public static void OooO0o(String tag, String message) {
+        Log.w(tag, message);
+    }
 }
