@@ -10,7 +10,7 @@ import adload.LoadError;
 
 import ads.mediation.LegacyAdSettings;
 
-import app.internal.ThreadChecks;
+import app.internal.Preconditions;
 
 import nativead.AdEventNotifier;
 import nativead.AdLoadedNotifier;
@@ -32,7 +32,7 @@ public final class AdEventListener extends EventCallback implements AdLoadedNoti
     public final void onAdLoaded() {
         xj callback = (xj) this.listener;
         callback.getClass();
-        ThreadChecks.ensureMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         kr.OooO0O0("Adapter called onAdClosed.");
         try {
             callback.OooO00o.OooO0o0();
@@ -66,7 +66,7 @@ public final class AdEventListener extends EventCallback implements AdLoadedNoti
         NativeAdData nativeAdData;
         xj callback = (xj) this.listener;
         callback.getClass();
-        ThreadChecks.ensureMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         nativeAdData = callback.OooO0O0;
         // Without the alternate delegate, the mapped ad must opt in to impression forwarding
         if (callback.OooO0OO == null) {
@@ -92,7 +92,7 @@ public final class AdEventListener extends EventCallback implements AdLoadedNoti
     public final void onAdClicked() {
         xj callback = (xj) this.listener;
         callback.getClass();
-        ThreadChecks.ensureMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         kr.OooO0O0("Adapter called onAdOpened.");
         try {
             callback.OooO00o.OooOOOo();
@@ -109,7 +109,7 @@ public final class AdEventListener extends EventCallback implements AdLoadedNoti
         NativeAdData nativeAdData;
         xj callback = (xj) this.listener;
         callback.getClass();
-        ThreadChecks.ensureMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         nativeAdData = callback.OooO0O0;
         // Without the alternate delegate, the mapped ad must opt in to click forwarding
         if (callback.OooO0OO == null) {

@@ -11,7 +11,7 @@ import java.util.List;
 
 import ads.format.VideoControl;
 
-import nativead.NativeAdImage;
+import ads.format.NativeAdImage;
 
 import adchoices.AdChoicesInfo;
 import wrapper.CallbackBinder;

@@ -6,6 +6,7 @@ import ads.mediation.LegacyAdListener;
 import ads.mediation.LegacyAdRenderer;
 import ads.mediation.LegacyAdSettings;
 import adload.LoadError;
+import com.google.ads.mediation.NativeAdData;
 
 /**
  * Stand-in for the ads SDK's mediation listener (obfuscated name xj) that the com.google.ads.mediation
@@ -25,6 +26,8 @@ public class xj implements LegacyAdListener, LegacyAdRenderer, LegacyAdSettings 
         void o00OOO00(String name, String info) throws RemoteException;
 
         void OooO0oo(LoadError error) throws RemoteException;
+
+        void OooOOo0() throws RemoteException;
     }
 
     public final Remote OooO00o;
@@ -50,5 +53,15 @@ public class xj implements LegacyAdListener, LegacyAdRenderer, LegacyAdSettings 
         } catch (RemoteException e) {
             kr.OooO("#007 Could not call remote method.", e);
         }
+    }
+
+    /** The mapped native ad, set when a native ad has loaded. */
+    public NativeAdData OooO0O0;
+    /** The alternate native delegate; when set, impressions and clicks go on without the mapped ad's opt-in. */
+    public Object OooO0OO;
+
+    /** Native load failure. */
+    public void OooO0Oo(LoadError error) {
+        fail("native", error);
     }
 }
