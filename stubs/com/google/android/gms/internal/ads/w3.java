@@ -1,48 +1,29 @@
 package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import signin.internal.InterfaceProxy;
+
 /**
- * Stand-in for the ads SDK's binder proxy base (obfuscated name w3): holds the remote binder and
- * its interface descriptor, and sends transactions.
+ * Stand-in for the ads SDK's binder proxy base (obfuscated name w3): the project's InterfaceProxy under
+ * the SDK's method names, plus a call that drops its reply.
  */
-public class w3 implements IInterface {
-    private final IBinder binder;
-    private final String descriptor;
+public class w3 extends InterfaceProxy {
 
     public w3(IBinder binder, String descriptor) {
-        this.binder = binder;
-        this.descriptor = descriptor;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return binder;
+        super(binder, descriptor);
     }
 
     /** A request parcel that starts with the interface token. */
     public final Parcel OooOOoo() {
-        Parcel data = Parcel.obtain();
-        data.writeInterfaceToken(descriptor);
-        return data;
+        return obtainData();
     }
 
     /** Sends the transaction and returns the reply, whose exception header has been read. */
     public final Parcel o00oO0o(Parcel data, int code) throws RemoteException {
-        Parcel reply = Parcel.obtain();
-        try {
-            binder.transact(code, data, reply, 0);
-            reply.readException();
-            return reply;
-        } catch (RuntimeException e) {
-            reply.recycle();
-            throw e;
-        } finally {
-            data.recycle();
-        }
+        return transact(data, code);
     }
 
     /** Sends the transaction, reads the reply's exception header and drops the reply. */
