@@ -13,10 +13,21 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import free.download.videoplayer.videodownloader.App;
 import free.download.videoplayer.videodownloader.R;
+import free.download.videoplayer.videodownloader.fragment.PlayVideoActivity;
 import free.download.videoplayer.videodownloader.db.VideoDatabase;
 
 import java.io.File;
@@ -121,6 +132,23 @@ public class DownloadsListJobTest {
         }
     }
 
+    /** Opens a row's item menu as its "more" button does and picks one of its entries. */
+    private static void pick(DownloadTypeFragment page, int id, int entry) {
+        page.adapter.getViewByPosition(position(page, id), R.id.iv_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the newest popup window's menu list (a popup's content sits below its own root namespace)
+        RecyclerView menu = null;
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            int type = ((WindowManager.LayoutParams) window.getLayoutParams()).type;
+            for (int i = 0; type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type <= WindowManager.LayoutParams.LAST_SUB_WINDOW && i < ((ViewGroup) window).getChildCount(); i++) {
+                if (((ViewGroup) window).getChildAt(i).findViewById(R.id.recycler_view) != null) menu = ((ViewGroup) window).getChildAt(i).findViewById(R.id.recycler_view);
+            }
+        }
+        BaseQuickAdapter entries = (BaseQuickAdapter) menu.getAdapter();
+        entries.getOnItemClickListener().onItemClick(entries, null, entry);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The database singleton outlives each Robolectric test; an earlier test's one holds its rows. */
     @Before
     public void freshDatabase() {
@@ -181,5 +209,55 @@ public class DownloadsListJobTest {
         assertFalse(done.exists());
         settle(main, 0, 0);
         assertEquals(new ArrayList<Integer>(), ids(downloaded));
+    }
+
+    @Test
+    public void completedRowRenamesSharesAndOpens() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        File done = new File(activity.getFilesDir(), "v1.mp4");
+        try (FileOutputStream out = new FileOutputStream(done)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        DownloadInfo picture = row(2, "http://127.0.0.1:1/p2.jpg", new File(activity.getFilesDir(), "p2.jpg").getPath(), DownloadInfo.DownloadStatus.COMPLETED.ordinal(), 1);
+        picture.sourceKind = DownloadInfo.DownloadMediaKind.PICTURE.ordinal();
+        VideoDatabase.getInstance().videoDao().insert(
+                row(1, "http://127.0.0.1:1/v1.mp4", done.getPath(), DownloadInfo.DownloadStatus.COMPLETED.ordinal(), 2), picture);
+        DownloadMainFragment main = DownloadMainFragment.newInstance(false);
+        activity.loadRootFragment(main);
+        settle(main, 0, 2);
+        DownloadTypeFragment downloaded = (DownloadTypeFragment) main.fragments.get(0);
+        actionButton(downloaded, 1);
+
+        // 3 rename: the row takes the typed name with the file's extension; the file keeps its path
+        pick(downloaded, 1, 3);
+        AlertDialog rename = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) rename.findViewById(R.id.edit_name)).setText("sunset");
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 300 && !"sunset.mp4".equals(((DownloadInfo) downloaded.adapter.getData().get(position(downloaded, 1))).name); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("sunset.mp4", VideoDatabase.getInstance().videoDao().findByTaskId(1).name);
+        assertEquals("sunset.mp4", ((DownloadInfo) downloaded.adapter.getData().get(position(downloaded, 1))).name);
+        assertEquals(done.getPath(), VideoDatabase.getInstance().videoDao().findByTaskId(1).path);
+
+        // 4 share: the file through the app's FileProvider, typed by its extension
+        actionButton(downloaded, 1);
+        pick(downloaded, 1, 4);
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("video/mp4", share.getType());
+        assertEquals(Uri.parse("content://free.download.videoplayer.videodownloader.fileProvider/files/v1.mp4"), share.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        // open: tapping the video plays its file, tapping the picture opens the preview
+        downloaded.adapter.getOnItemClickListener().onItemClick(downloaded.adapter, null, position(downloaded, 1));
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(done.getPath(), App.playList.get(0).path);
+        downloaded.adapter.getOnItemClickListener().onItemClick(downloaded.adapter, null, position(downloaded, 2));
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals("free.download.videoplayer.videodownloader.fragment.PicturePreviewActivity", preview.getComponent().getClassName());
+        assertEquals(picture.path, preview.getStringExtra("item"));
     }
 }
