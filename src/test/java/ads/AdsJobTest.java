@@ -34,8 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -58,8 +63,12 @@ import app.ads.client.AdRequest;
 import app.ads.client.AdRequestSettings;
 import app.interstitial.BaseEventHandler;
 import app.model.VideoBean;
+import appopen.Tracker;
 import appcontext.ContextHolder;
 import free.download.videoplayer.videodownloader.App;
+import free.download.videoplayer.videodownloader.adbean.AppOpenManager;
+import free.download.videoplayer.videodownloader.adbean.BackAdActivity;
+import free.download.videoplayer.videodownloader.adbean.SplashActivity;
 import free.download.videoplayer.videodownloader.db.VideoDatabase;
 import free.download.videoplayer.videodownloader.fragment.video.LocalVideosJobTest;
 import free.download.videoplayer.videodownloader.fragment.video.VideoItemFragment;
@@ -203,6 +212,42 @@ public class AdsJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(web.interstitialAd);
         assertFalse(web.isAdded());
+    }
+
+    @Test
+    @Config(application = App.class)
+    public void appOpenAdShowsWhenTheAppReturnsToTheForeground() {
+        SplashActivity.mainLaunched = true; // the main screen is up: a loaded ad waits for the next start
+        Context app = RuntimeEnvironment.getApplication();
+        // the host makes manifest providers on first use; the app's start makes lifecycle-process's at once
+        app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".lifecycle-process").close();
+        ActivityController<SupportActivity> screen = Robolectric.buildActivity(SupportActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppOpenManager manager = null;
+        for (Object callback : ReflectionHelpers.<List<?>>getField(app, "mActivityLifecycleCallbacks")) {
+            if (callback instanceof AppOpenManager) manager = (AppOpenManager) callback;
+        }
+        Tracker loaded = manager.appOpenAd;
+        assertNotNull(loaded);
+        assertFalse(AppOpenManager.returnedFromAd);
+        // the app goes to the background and comes back: the held ad is shown, dismissed, and a new one loaded
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppOpenManager.returnedFromAd);
+        assertFalse(AppOpenManager.isShowingAd);
+        assertNotNull(manager.appOpenAd);
+        assertTrue(manager.appOpenAd != loaded);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(manager);
+        AppOpenManager.returnedFromAd = false;
+        SplashActivity.mainLaunched = false;
+
+        // on the way back from an outside file: the back-ad screen shows its interstitial and closes
+        BackAdActivity back = Robolectric.buildActivity(BackAdActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(back.adLoader);
+        assertTrue(back.isFinishing());
     }
 
     private static int amount(ho reward) {
