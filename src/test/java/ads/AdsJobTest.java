@@ -243,7 +243,7 @@ public class AdsJobTest {
         AppOpenManager.returnedFromAd = false;
         SplashActivity.mainLaunched = false;
 
-        // on the way back from an outside file: the back-ad screen shows its interstitial and closes
+        // on the way back from an outside file: the back-ad screen is done with its ad loader and closes
         BackAdActivity back = Robolectric.buildActivity(BackAdActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(back.adLoader);
