@@ -13,11 +13,11 @@ import app.internal.Preconditions;
 
 import app.measurement.ConfigRegistry;
 import app.measurement.AppInstanceIdProvider;
-import app.measurement.StorageStore;
+import app.measurement.Logger;
 import app.measurement.MeasurementCore;
 import app.measurement.ClientWrapper;
-import app.measurement.LifecycleTracker;
-import app.measurement.SessionManager;
+import app.measurement.EventManager;
+import app.measurement.AppInstanceIdFetcher;
 import app.measurement.AppMeasurementSink;
 
 public final class AdViewTask implements Runnable {
@@ -58,7 +58,7 @@ public final class AdViewTask implements Runnable {
             case 1 -> {
             ClientWrapper wrapper = (ClientWrapper) arg1;
             // Runs before the property or its app info is read.
-            wrapper.sink.ensureSetUp();
+            wrapper.sink.checkConnected();
             zzac property = (zzac) arg2;
             // The without-value path is used when this lookup returns null. Otherwise the
             // with-value path is used.
@@ -89,7 +89,7 @@ public final class AdViewTask implements Runnable {
             // waiter wakes even if the lookup throws. notify wakes only one waiter.
             synchronized (atomicReference) {
                 try {
-                    atomicReference.set(((MeasurementCore) ((LifecycleTracker) arg1).core).configStore.lookup(((MeasurementCore) ((LifecycleTracker) arg1).core).getIdentity().getId(), ConfigRegistry.referenceFlag));
+                    atomicReference.set(((MeasurementCore) ((EventManager) arg1).core).tracker.getInt(((MeasurementCore) ((EventManager) arg1).core).getIdentity().getAppId(), ConfigRegistry.eventFlag));
                 } finally {
                     ((AtomicReference) arg2).notify();
                 }
@@ -97,11 +97,11 @@ public final class AdViewTask implements Runnable {
         }
             default -> {
             zzq zzqVar = (zzq) arg2;
-            SessionManager appLaunchHolder = (SessionManager) arg1;
-            AppInstanceIdProvider provider = appLaunchHolder.instanceIdProvider;
+            AppInstanceIdFetcher appLaunchHolder = (AppInstanceIdFetcher) arg1;
+            AppInstanceIdProvider provider = appLaunchHolder.service;
             // With no provider, the launch data is discarded and only an error is logged.
             if (provider == null) {
-                StorageStore store = ((MeasurementCore) appLaunchHolder.core).storageStore;
+                Logger store = ((MeasurementCore) appLaunchHolder.core).storageStore;
                 MeasurementCore.requireInitialized(store);
                 store.errorLog.log("Discarding data. Failed to send app launch");
             } else {
@@ -109,12 +109,12 @@ public final class AdViewTask implements Runnable {
                     Preconditions.checkNotNull(zzqVar);
                     // Order is report, flush, send queued, then mark sent. A RemoteException at
                     // any step skips the rest.
-                    provider.reportAppLaunch(zzqVar);
-                    ((MeasurementCore) ((SessionManager) arg1).core).getRecorder().flush();
-                    ((SessionManager) arg1).sendQueued(provider, null, zzqVar);
-                    ((SessionManager) arg1).onLaunchSent();
+                    provider.registerClient(zzqVar);
+                    // No local store holds data for the service in this build, so there is nothing to flush.
+                    ((AppInstanceIdFetcher) arg1).sendQueued(provider, null, zzqVar);
+                    ((AppInstanceIdFetcher) arg1).finishFetch();
                 } catch (RemoteException e) {
-                    StorageStore store = ((MeasurementCore) appLaunchHolder.core).storageStore;
+                    Logger store = ((MeasurementCore) appLaunchHolder.core).storageStore;
                     MeasurementCore.requireInitialized(store);
                     store.errorLog.logWithValue(e, "Failed to send app launch to the service");
                 }

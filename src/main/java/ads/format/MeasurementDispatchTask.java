@@ -10,12 +10,12 @@ import com.google.android.gms.measurement.internal.zzlk;
 
 import app.internal.Preconditions;
 
-import app.measurement.StorageStore;
+import app.measurement.Logger;
 import app.measurement.MeasurementCore;
-import app.measurement.LifecycleTracker;
+import app.measurement.EventManager;
 import app.measurement.AppLaunchHolder;
-import app.measurement.SessionManager;
-import app.measurement.PermissionChecker;
+import app.measurement.AppInstanceIdFetcher;
+import app.measurement.MeasurementUtils;
 
 /**
  * The measurement kinds of the merged runnable DispatchTask (whose kind 0, the ad loader's load,
@@ -40,17 +40,17 @@ public final class MeasurementDispatchTask implements Runnable {
             // branch, so a wrong kind fails at that branch's cast.
             switch (i) {
                 case 1 -> {
-                    LifecycleTracker tracker = (LifecycleTracker) x;
+                    EventManager tracker = (EventManager) x;
                     Bundle bundle = (Bundle) y;
-                    tracker.checkReady();
-                    tracker.checkStarted();
+                    tracker.checkInitialized();
+                    tracker.checkOnWorkerThread();
                     Preconditions.checkNotNull(bundle);
                     String string = bundle.getString("name");
                     Preconditions.checkNotEmpty(string);
                     // When measurement is disabled, the request is logged and dropped; nothing is
                     // submitted.
                     if (!((MeasurementCore) tracker.core).isEnabled()) {
-                        StorageStore store = ((MeasurementCore) tracker.core).storageStore;
+                        Logger store = ((MeasurementCore) tracker.core).storageStore;
                         MeasurementCore.requireInitialized(store);
                         store.infoLog.log("Conditional property not cleared since app measurement is disabled");
                         return;
@@ -58,14 +58,14 @@ public final class MeasurementDispatchTask implements Runnable {
                     zzlk property = new zzlk(0L, null, string, "");
                     zzau event;
                     try {
-                        PermissionChecker checker = ((MeasurementCore) tracker.core).permissionChecker;
+                        MeasurementUtils checker = ((MeasurementCore) tracker.core).permissionChecker;
                         MeasurementCore.requireCreated(checker);
                         String string2 = bundle.getString("expired_event_name");
                         Bundle bundle2 = bundle.getBundle("expired_event_params");
                         bundle.getString("app_id");
                         // If the expired event cannot be built, the whole conditional property is
                         // dropped without a log entry.
-                        event = checker.buildEvent(string2, bundle2, "", bundle.getLong("creation_timestamp"), true);
+                        event = checker.createEvent(string2, bundle2, "", bundle.getLong("creation_timestamp"), true);
                     } catch (IllegalArgumentException unused) {
                         return;
                     }
@@ -76,18 +76,18 @@ public final class MeasurementDispatchTask implements Runnable {
                 }
                 case 2 -> {
                     AppLaunchHolder appLaunchHolder = (AppLaunchHolder) x;
-                    SessionManager sessionManager = appLaunchHolder.sessionManager;
-                    SessionManager.handleServiceComponent(sessionManager, (ComponentName) y);
+                    AppInstanceIdFetcher sessionManager = appLaunchHolder.fetcher;
+                    sessionManager.disconnect();
                 }
                 default -> {
                     // Reached for every kind other than 1 and 2, including negative values.
                     AppMeasurementDynamiteService appMeasurementDynamiteService = (AppMeasurementDynamiteService) x;
-                    PermissionChecker checker = appMeasurementDynamiteService.OooOo0O.permissionChecker;
+                    MeasurementUtils checker = appMeasurementDynamiteService.OooOo0O.permissionChecker;
                     MeasurementCore.requireCreated(checker);
                     com.google.android.gms.internal.measurement.o000OO0O_2 receiver = (com.google.android.gms.internal.measurement.o000OO0O_2) y;
                     MeasurementCore core = appMeasurementDynamiteService.OooOo0O;
                     // A null measurementEnabled is sent as false.
-                    checker.sendBoolean(receiver, core.measurementEnabled != null && core.measurementEnabled);
+                    checker.sendBoolean(receiver, core.isEnabled());
                 }
             }
         }

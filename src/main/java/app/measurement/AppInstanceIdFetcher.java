@@ -75,4 +75,21 @@ public final class AppInstanceIdFetcher extends ComponentBase {
     public final void enqueue(Runnable task) {
         runWhenConnected(task);
     }
+
+    /**
+     * Sends what was held back for the service. Tasks run at once in this build (runWhenConnected),
+     * so nothing is held back and there is nothing to send.
+     */
+    /**
+     * A conditional property for this app: on the worker, the sink sets it, or clears it when it
+     * has no value (AdViewTask kind 1).
+     */
+    public final void submitConditionalProperty(com.google.android.gms.measurement.internal.zzac property) {
+        MeasurementCore core = (MeasurementCore) this.wrapped;
+        runWhenConnected(new ads.format.AdViewTask(1, new ClientWrapper(AppMeasurementSink.getInstance(core.appContext)), property));
+    }
+
+    public final void sendQueued(AppInstanceIdProvider provider, Object parcel, zzq metadata) {
+        checkOnWorkerThread();
+    }
 }

@@ -285,6 +285,13 @@ public final class MeasurementUtils extends InitializableTask {
         dispatch(receiver, value);
     }
 
+    /** Hands a boolean result ("r") to a caller's result receiver. */
+    public final void sendBoolean(com.google.android.gms.internal.measurement.o000OO0O_2 receiver, boolean value) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("r", value);
+        deliver(receiver, bundle);
+    }
+
     public final void deliver(com.google.android.gms.internal.measurement.o000OO0O_2 receiver, Bundle bundle) {
         try {
             receiver.o000OOO(bundle);
