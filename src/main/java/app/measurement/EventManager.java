@@ -111,6 +111,16 @@ public final class EventManager extends ComponentBase {
         logger.verboseLog.logWithTwoObjects(previous, "Consent changed, from, to", state);
     }
 
+    /**
+     * The app's measurement switch, kept in the settings as the stored choice (null: none);
+     * fromApp is the caller's hint and changes nothing here.
+     */
+    public final void updateState(Boolean enabled, boolean fromApp) {
+        checkOnWorkerThread();
+        android.content.SharedPreferences.Editor editor = ((MeasurementCore) this.wrapped).appContext.getSharedPreferences(ConfigCache.SETTINGS_FILE, android.content.Context.MODE_PRIVATE).edit();
+        (enabled == null ? editor.remove("measurement.enabled") : editor.putBoolean("measurement.enabled", enabled)).apply();
+    }
+
     /** The worker-thread check, under the name the app-set runnable calls. */
     public final void checkNotDisabled() {
         checkOnWorkerThread();

@@ -59,7 +59,7 @@ public final class Oooo000_2 implements Runnable {
                 // getClass() throws NullPointerException on a null client before any result is
                 // reported.
                 client.getClass();
-                OooO_2 result = o0000O0_2.OooOO0o;
+                BillingResult result = o0000O0_2.OooOO0o;
                 client.o000OOo(24, 9, result);
                 com.google.android.gms.internal.play_billing.o0000OO0_2 ignoredList = com.google.android.gms.internal.play_billing.o000O0o_2.OooOo0o;
                 listener.OooO00o(result, oOO00O_2.OooOoO);
@@ -75,7 +75,7 @@ public final class Oooo000_2 implements Runnable {
                     uriParse = jsInterface.clickSignals.appendClickSignal(uriParse, jsInterface.signalContext, jsInterface.signalView, null);
                 } catch (m1 e) {
                     kr.OooO0OO("Failed to append the click signal to URL: ", e);
-                    ModuleRegistry.INSTANCE.exceptionReporter.report("TaggingLibraryJsInterface.recordClick", e);
+                    ModuleRegistry.INSTANCE.clickTracker.report("TaggingLibraryJsInterface.recordClick", e);
                 }
                 jsInterface.urlHandler.handleUrl(uriParse.toString(), null);
                 break;
