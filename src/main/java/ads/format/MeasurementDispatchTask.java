@@ -86,7 +86,7 @@ public final class MeasurementDispatchTask implements Runnable {
                     MeasurementCore.requireCreated(checker);
                     com.google.android.gms.internal.measurement.o000OO0O_2 receiver = (com.google.android.gms.internal.measurement.o000OO0O_2) y;
                     MeasurementCore core = appMeasurementDynamiteService.OooOo0O;
-                    // A null measurementEnabled is sent as false.
+                    // Sent as whether measurement is enabled now.
                     checker.sendBoolean(receiver, core.isEnabled());
                 }
             }
