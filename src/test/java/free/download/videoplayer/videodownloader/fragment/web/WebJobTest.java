@@ -1,17 +1,26 @@
 package free.download.videoplayer.videodownloader.fragment.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
 import org.junit.After;
@@ -23,13 +32,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.Arrays;
+
+import free.download.videoplayer.videodownloader.R;
 import free.download.videoplayer.videodownloader.db.VideoDatabase;
 import free.download.videoplayer.videodownloader.fragment.discover.DiscoverFragment;
+import free.download.videoplayer.videodownloader.fragment.download.DownloadMainFragment;
 import me.yokeyword.fragmentation.SupportActivity;
 
 /**
  * The web job: a page's resources end in Discover; visits go to history, which its screen lists and
- * clears; the star toggles a bookmark.
+ * clears; the star toggles a bookmark; windows are added, switched and closed; the "more" menu acts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -41,8 +56,8 @@ public class WebJobTest {
         ArchTaskExecutor.getInstance().setDelegate(null);
     }
 
-    @Test
-    public void pageMediaReachDiscoverAndPagesFillHistoryAndBookmarks() {
+    /** Opens the page in a WebMainFragment as the app does, over an in-memory database. */
+    private static WebMainFragment open(SupportActivity activity, String page) {
         // Room's LiveData queries run at once on this thread
         ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
             @Override public void executeOnDiskIO(Runnable runnable) { runnable.run(); }
@@ -51,11 +66,17 @@ public class WebJobTest {
         });
         VideoDatabase.instance = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), VideoDatabase.class)
                 .allowMainThreadQueries().build();
-        SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
-        String page = "http://127.0.0.1:8/page.html";
         WebMainFragment main = WebMainFragment.newInstance(page, "page");
         activity.loadRootFragment(main);
         shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    @Test
+    public void pageMediaReachDiscoverAndPagesFillHistoryAndBookmarks() {
+        SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        String page = "http://127.0.0.1:8/page.html";
+        WebMainFragment main = open(activity, page);
 
         WebFragment web = (WebFragment) main.fragments.get(0);
         // the WebView host's callbacks for the page and the resources it loads
@@ -88,6 +109,67 @@ public class WebJobTest {
         assertNotNull(VideoDatabase.getInstance().siteDao().getByUrl(page));
         web.clickView(web.ivCollect);
         assertNull(VideoDatabase.getInstance().siteDao().getByUrl(page));
+    }
+
+    /** Taps the button and finds a view of the popup it shows (below the popup's own root namespace). */
+    private static <T extends View> T popup(WebMainFragment main, int button, int id) {
+        main.clickView(main.getView().findViewById(button));
+        shadowOf(Looper.getMainLooper()).idle();
+        return find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), id);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View view, int id) {
+        for (int i = 0; view.getId() != id && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return (T) found;
+        }
+        return view.getId() == id ? (T) view : null;
+    }
+
+    /** Picks one of the "more" menu's rows through the listener the menu sets. */
+    private static void more(WebMainFragment main, int row) {
+        BaseQuickAdapter menu = (BaseQuickAdapter) ((RecyclerView) popup(main, R.id.btn_overturn, R.id.recycler_view)).getAdapter();
+        menu.getOnItemClickListener().onItemClick(menu, null, row);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void windowsAddSwitchAndCloseAndTheMoreMenuSharesCopiesBookmarksAndOpensDownloads() {
+        SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        String page = "http://127.0.0.1:8/page.html";
+        WebMainFragment main = open(activity, page);
+        Fragment web = (Fragment) main.fragments.get(0);
+
+        // a new window comes first and is shown; picking the page's row shows the page again
+        popup(main, R.id.btn_switch_window, R.id.ll_add_window).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", main.tvSize.getText().toString());
+        Fragment home = (Fragment) main.fragments.get(0);
+        assertTrue(home instanceof WebHomeFragment && !home.isHidden() && web.isHidden());
+        RecyclerView rows = popup(main, R.id.btn_switch_window, R.id.recycler_view);
+        rows.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.isHidden() && !web.isHidden());
+        // closing the new window's row leaves the page alone and shown
+        rows = popup(main, R.id.btn_switch_window, R.id.recycler_view);
+        rows.getChildAt(0).findViewById(R.id.click_view_view_141).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", main.tvSize.getText().toString());
+        assertEquals(Arrays.asList(web), main.fragments);
+        assertFalse(web.isHidden());
+
+        // the "more" menu: share and copy the page's link, bookmark it, open the downloads
+        more(main, 2);
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(page, share.getStringExtra(Intent.EXTRA_TEXT));
+        more(main, 3);
+        assertEquals(page, ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+        more(main, 0);
+        assertNotNull(VideoDatabase.getInstance().siteDao().getByUrl(page));
+        more(main, 5);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(DownloadMainFragment.class.getName()));
     }
 
     @Test
