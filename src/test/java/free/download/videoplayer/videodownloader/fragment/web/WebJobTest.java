@@ -50,10 +50,12 @@ import me.yokeyword.fragmentation.SupportActivity;
 @Config(application = Application.class)
 public class WebJobTest {
 
-    /** The executor is static: later tests get the main looper and Room's background threads back. */
+    /** The executor and database are static: later tests get the main looper, Room's threads and no database back. */
     @After
     public void restoreExecutor() {
         ArchTaskExecutor.getInstance().setDelegate(null);
+        if (VideoDatabase.instance != null) VideoDatabase.instance.close();
+        VideoDatabase.instance = null;
     }
 
     /** Opens the page in a WebMainFragment as the app does, over an in-memory database. */
