@@ -21,10 +21,10 @@ import ads.format.AdRequestConfig;
 
 import servicetasks.ServiceQueryTask;
 
-import app.measurement.SessionManager;
+import app.measurement.AppInstanceIdFetcher;
 
-import app.ads.client.AdRequestData;
-import app.ads.client.AdLoaderFactory;
+import app.ads.client.AdRequest;
+import adclient.AdRequestConverter;
 
 /**
  * One Runnable serves several jobs: caseId decides how the four Object fields are cast in run, so
@@ -67,13 +67,13 @@ public final class RewardedInterstitialTask implements Runnable {
                 ui0 callback = (ui0) this.target;
                 try {
                     bp ad = new bp(context, adUnit);
-                    AdRequestData adRequest = request.request;
+                    AdRequest adRequest = request.request;
                     try {
                         ko ad2 = ad.OooO00o;
                         // With no inner object the load does nothing, and the callback is never
                         // invoked.
                         if (ad2 != null) {
-                            ad2.o00Oo0O0(AdLoaderFactory.createRequest(ad.OooO0O0, adRequest), new ap(callback, ad));
+                            ad2.o00Oo0O0(AdRequestConverter.convert(ad.OooO0O0, adRequest), new ap(callback, ad));
                         }
                     } catch (RemoteException e) {
                         // A RemoteException is logged and swallowed, so the callback gets no
@@ -97,14 +97,14 @@ public final class RewardedInterstitialTask implements Runnable {
             // Every caseId other than 0 and 1 lands here and expects the argument types of the
             // first constructor.
             default: {
-                SessionManager session = ((AppMeasurementDynamiteService) this.target).OooOo0O.OooOOOo();
+                AppInstanceIdFetcher session = ((AppMeasurementDynamiteService) this.target).OooOo0O.getSessionState();
                 o000OO0O_2 param = (o000OO0O_2) this.context;
                 String audUnit = (String) this.adUnit;
                 String request1 = (String) this.callback;
                 // Both checks run before the request info is built and the query task is queued.
-                session.checkState();
+                session.checkStarted();
                 session.checkInitialized();
-                zzq data = session.createRequestInfo(false);
+                zzq data = session.buildRequestInfo(false);
                 session.enqueue(new ServiceQueryTask(session, audUnit, request1, data, param));
             }
                 break;

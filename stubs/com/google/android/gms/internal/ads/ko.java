@@ -10,4 +10,9 @@ import com.google.android.gms.ads.internal.client.zzl;
  */
 public interface ko {
     void o00OoOo0(zzl request, to callback) throws RemoteException;
+
+    /** Loads a rewarded interstitial ad for a request; it loads the same way as a rewarded ad. */
+    default void o00Oo0O0(zzl request, to callback) throws RemoteException {
+        o00OoOo0(request, callback);
+    }
 }
