@@ -6,6 +6,7 @@ package app.measurement;
  */
 public final class AppLaunchHolder {
     public final AppInstanceIdFetcher fetcher;
+    public boolean connecting;
 
     public AppLaunchHolder(AppInstanceIdFetcher fetcher) {
         this.fetcher = fetcher;

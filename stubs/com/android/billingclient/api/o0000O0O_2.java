@@ -15,4 +15,9 @@ public final class o0000O0O_2 {
     public o0000O0O_2(int kind) {
         this.kind = kind;
     }
+
+    public o0000O0O_2(int kind, Object target, String value) {
+        this(kind);
+        OooOo0o.put(value, target);
+    }
 }

@@ -6,4 +6,5 @@ package app.ads.client;
  */
 public final class AdViewDelegate {
     public AdViewController controller;
+    public android.view.ViewGroup container;
 }

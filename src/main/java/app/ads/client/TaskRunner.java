@@ -21,8 +21,8 @@ import com.google.android.gms.internal.ads.u4;
 import com.google.android.gms.internal.ads.uc2;
 import com.google.android.gms.internal.ads.v4;
 
-import app.ads.overlay.AdChoicesInfo;
-import app.ads.overlay.CallbackBinder;
+import adchoices.AdChoicesInfo;
+import wrapper.CallbackBinder;
 
 import app.ads.signal.ModuleRegistry;
 import app.internal.Preconditions;
@@ -157,17 +157,17 @@ public final class TaskRunner implements Runnable {
                         AppInstanceIdFetcher appInstanceIdFetcher2 = ((AppLaunchHolder) this.holder).fetcher;
                         Logger logger = ((MeasurementCore) appInstanceIdFetcher2.core).logger;
                         MeasurementCore.requireInitializedComponent(logger);
-                        logger.verbose.log("Connected to remote service");
+                        logger.verboseLog.log("Connected to remote service");
                         AppInstanceIdFetcher appInstanceIdFetcher3 = ((AppLaunchHolder) this.holder).fetcher;
                         AppInstanceIdProvider appInstanceIdProvider = (AppInstanceIdProvider) this.payload;
                         // The timer is stopped before the provider is stored and before upload and
                         // batching start. Preconditions.require checks the provider before it is
                         // stored.
-                        appInstanceIdFetcher3.stopTimer();
+                        appInstanceIdFetcher3.inactivityTimer.cancel();
                         Preconditions.require(appInstanceIdProvider);
-                        appInstanceIdFetcher3.provider = appInstanceIdProvider;
-                        appInstanceIdFetcher3.startUpload();
-                        appInstanceIdFetcher3.startBatching();
+                        appInstanceIdFetcher3.service = appInstanceIdProvider;
+                        appInstanceIdFetcher3.finishFetch();
+                        appInstanceIdFetcher3.notifyMeasurementEnabled();
                         return;
                     }
                     return;
@@ -179,7 +179,7 @@ public final class TaskRunner implements Runnable {
                 try {
                     // Exceptions from the continuation complete source with an exception instead
                     // of escaping run().
-                    task = (Task) chainedTaskListener.continuation.apply((Task) this.payload);
+                    task = (Task) chainedTaskListener.continuation.then((Task) this.payload);
                 } catch (ExecutionFailure e2) {
                     // An ExecutionFailure is unwrapped when its cause is an Exception; otherwise
                     // the ExecutionFailure itself is stored.
@@ -201,12 +201,12 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
                 ChainedTaskListener chainedTaskListener2 = (ChainedTaskListener) obj;
-                DirectExecutor directExecutor = TaskExecutors.OooO0O0;
+                DirectExecutor directExecutor = TaskExecutors.directExecutor;
                 // The same listener is attached through three registration methods, all using
                 // TaskExecutors.OooO0O0.
-                task.OooO0Oo(directExecutor, chainedTaskListener2);
-                task.OooO0OO(directExecutor, chainedTaskListener2);
-                task.OooO00o(directExecutor, chainedTaskListener2);
+                task.addOnSuccessListener(directExecutor, chainedTaskListener2);
+                task.addOnFailureListener(directExecutor, chainedTaskListener2);
+                task.addOnCanceledListener(directExecutor, chainedTaskListener2);
                 return;
         }
     }

@@ -13,4 +13,8 @@ public final class n9 {
     public Object OooO00o(e9 flag) {
         return getValue(flag);
     }
+
+    public Object read(i9 flag) {
+        return flag.defaultValue;
+    }
 }

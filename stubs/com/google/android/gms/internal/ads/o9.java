@@ -43,4 +43,7 @@ public final class o9 {
 
     /** Whether ad and analytics storage are sent as denied. */
     public static final e9 Ooooooo = new e9("ads:storage_denied", false);
+
+    /** Name of the view tag id that marks content already fetched. */
+    public static final i9 OoooO00 = new i9("content_fetch_tag_id", "");
 }

@@ -39,4 +39,7 @@ public final class tr {
             return result;
         }
     }
+
+    /** The executor listener hand-offs run on. */
+    public static final sr OooO0o0 = OooO00o;
 }
