@@ -6,6 +6,7 @@ package app.ads.client;
  */
 public final class AdViewDelegate {
     public AdViewController controller;
+    public android.view.ViewGroup container;
 
     /**
      * Sends the request to the ad manager. Without one (nothing sets it in this build) the load
