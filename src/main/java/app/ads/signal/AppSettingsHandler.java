@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.zh1;
 
 import java.util.ArrayList;
 
-import ads.core.AdWebView;
+import ads.core.AdPreferences;
 
 import app.executor2.ExecutingFuture;
 
@@ -41,8 +41,8 @@ public final class AppSettingsHandler implements lh1 {
             // updated.
             String str = json.getString("appSettingsJson");
             ModuleRegistry registry = ModuleRegistry.INSTANCE;
-            AdWebView adWebView = registry.clickTracker.getSettingsStore();
-            adWebView.prepare();
+            AdPreferences adWebView = registry.clickTracker.getPreferences();
+            adWebView.ensureLoaded();
             // Replacing the settings, persisting them and running pending tasks all happen under
             // one lock.
             synchronized (adWebView.lock) {
@@ -61,7 +61,7 @@ public final class AppSettingsHandler implements lh1 {
                         adWebView.prefsEditor.apply();
                     }
                     
-                    adWebView.notifyListeners();
+                    adWebView.update();
                     
                     // These run while the lock is held and are not removed here, so each later
                     // change runs them again.
