@@ -16,5 +16,10 @@ public interface AdChoicesInfo {
             return local instanceof AdChoicesInfo ? (AdChoicesInfo) local : new AdChoicesInfo() {
             };
         }
+
+        /** Same as asInterface (ClientApiStub's name for it). */
+        public static AdChoicesInfo fromBinder(android.os.IBinder binder) {
+            return asInterface(binder);
+        }
     }
 }
