@@ -6,10 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.content.DialogInterface;
@@ -29,6 +25,7 @@ import free.download.videoplayer.videodownloader.App;
 import free.download.videoplayer.videodownloader.R;
 import free.download.videoplayer.videodownloader.fragment.PlayVideoActivity;
 import free.download.videoplayer.videodownloader.db.VideoDatabase;
+import free.download.videoplayer.videodownloader.fragment.video.LocalVideosJobTest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,39 +48,6 @@ import app.model.DownloadInfo;
 /** Downloads tab: rows show in the tabs by status, pause and resume flip the status, delete removes row and file. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsListJobTest {
-
-    /** The device's media store, holding nothing. */
-    public static class MediaStoreProvider extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return new MatrixCursor(projection == null ? new String[]{"_id"} : projection);
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     private static DownloadInfo row(int id, String url, String path, int status, long createTime) {
         DownloadInfo info = new DownloadInfo(DownloadInfo.DownloadMediaKind.VIDEO.ordinal(), url, "", "v" + id + ".mp4");
@@ -158,7 +122,7 @@ public class DownloadsListJobTest {
 
     @Test
     public void rowsShowByStatusResumeFlipsStatusDeleteRemovesRowAndFile() throws Exception {
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(LocalVideosJobTest.MediaStoreProvider.class, MediaStore.AUTHORITY);
         SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
         File done = new File(activity.getFilesDir(), "v1.mp4");
         try (FileOutputStream out = new FileOutputStream(done)) {
@@ -213,7 +177,7 @@ public class DownloadsListJobTest {
 
     @Test
     public void completedRowRenamesSharesAndOpens() throws Exception {
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(LocalVideosJobTest.MediaStoreProvider.class, MediaStore.AUTHORITY);
         SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
         File done = new File(activity.getFilesDir(), "v1.mp4");
         try (FileOutputStream out = new FileOutputStream(done)) {
