@@ -6,13 +6,13 @@ import app.ads.client.AdLoadCallback;
 
 /**
  * Stand-in for the ads SDK's rewarded-ad load callback (obfuscated name wo): hands the loaded ad,
- * or why the load failed, to the app's load callback.
+ * or why the load failed, to the app's load callback. The rewarded-interstitial one (ap) is the same.
  */
-public final class wo implements to {
+public class wo implements to {
     private final AdLoadCallback callback;
-    private final vo ad;
+    private final Object ad;
 
-    public wo(AdLoadCallback callback, vo ad) {
+    public wo(AdLoadCallback callback, Object ad) {
         this.callback = callback;
         this.ad = ad;
     }

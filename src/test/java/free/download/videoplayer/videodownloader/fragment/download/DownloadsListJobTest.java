@@ -12,14 +12,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManager;
-import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import free.download.videoplayer.videodownloader.App;
 import free.download.videoplayer.videodownloader.R;
@@ -100,17 +95,7 @@ public class DownloadsListJobTest {
     private static void pick(DownloadTypeFragment page, int id, int entry) {
         page.adapter.getViewByPosition(position(page, id), R.id.iv_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // the newest popup window's menu list (a popup's content sits below its own root namespace)
-        RecyclerView menu = null;
-        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
-            int type = ((WindowManager.LayoutParams) window.getLayoutParams()).type;
-            for (int i = 0; type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type <= WindowManager.LayoutParams.LAST_SUB_WINDOW && i < ((ViewGroup) window).getChildCount(); i++) {
-                if (((ViewGroup) window).getChildAt(i).findViewById(R.id.recycler_view) != null) menu = ((ViewGroup) window).getChildAt(i).findViewById(R.id.recycler_view);
-            }
-        }
-        BaseQuickAdapter entries = (BaseQuickAdapter) menu.getAdapter();
-        entries.getOnItemClickListener().onItemClick(entries, null, entry);
-        shadowOf(Looper.getMainLooper()).idle();
+        LocalVideosJobTest.pickFromNewestMenu(entry);
     }
 
     /** The database singleton outlives each Robolectric test; an earlier test's one holds its rows. */

@@ -171,6 +171,11 @@ public class LocalVideosJobTest {
             if (title.equals(((VideoBean) bean).title)) list.listItemListener.onItemClick((VideoBean) bean);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        pickFromNewestMenu(entry);
+    }
+
+    /** Picks an entry of the menu list in the newest popup window. */
+    public static void pickFromNewestMenu(int entry) {
         // the newest popup window's menu list, not Robolectric's latest PopupWindow, which any popup shown since (from any test's leftover work) replaces
         RecyclerView menu = null;
         for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
