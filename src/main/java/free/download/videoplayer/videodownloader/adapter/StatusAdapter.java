@@ -59,8 +59,8 @@ public class StatusAdapter extends BaseQuickAdapter<VideoBean, BaseViewHolder> {
             }
         }
 
-        Date date = new Date(item.createTime);
-        // createTime is read as epoch milliseconds and shown in the device locale as "yyyy-MM-dd
+        Date date = new Date(item.createTime * 1000L);
+        // createTime is read as epoch seconds and shown in the device locale as "yyyy-MM-dd
         // HH:mm".
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
         String format = simpleDateFormat.format(date);

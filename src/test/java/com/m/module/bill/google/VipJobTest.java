@@ -1,5 +1,3 @@
-// Parked outside the test sources: GPVipActivity and GPBillingManager are still on the exclusion list
-// (their chain reaches App). Move it to src/test/java/com/m/module/bill/google/ once they compile.
 package com.m.module.bill.google;
 
 import static org.junit.Assert.assertFalse;

@@ -1,6 +1,3 @@
-// Parked outside the test sources: MineFragment and LuckActivity are still on the exclusion list (their
-// chain reaches App). Move it to src/test/java/free/download/videoplayer/videodownloader/fragment/ once
-// they compile.
 package free.download.videoplayer.videodownloader.fragment;
 
 import static org.junit.Assert.assertEquals;
@@ -31,6 +28,7 @@ public class MineJobTest {
         MineFragment fragment = new MineFragment();
         activity.loadRootFragment(fragment);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Version: 1.0", fragment.tvVersion.getText().toString());
         assertTrue(PrefsHelper.getBooleanPref("is_next"));
         fragment.getView().findViewById(R.id.layout_setting_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,8 +1,3 @@
-// Parked outside the test sources: StatusVideoFragment and StatusSaveThread are still on the exclusion
-// list (their chain reaches App). Move it to
-// src/test/java/free/download/videoplayer/videodownloader/fragment/status/ once they compile.
-// Tried with the chain compiling: it stops at StatusVideoFragment.initData in image.glide.ImageLoader, whose cast of
-// Glide.with(...) to GlideRequestManager needs Glide's generated module (GeneratedAppGlideModuleImpl).
 package free.download.videoplayer.videodownloader.fragment.status;
 
 import static org.junit.Assert.assertEquals;
@@ -12,9 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import free.download.videoplayer.videodownloader.R;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
@@ -52,6 +52,10 @@ public class StatusSaverJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         VideoBean status = loadedStatus(fragment);
         assertFalse(status.isCollect);
+        fragment.recyclerView.measure(0, 0);
+        fragment.recyclerView.layout(0, 0, 480, 800);
+        TextView date = fragment.recyclerView.getChildAt(0).findViewById(R.id.view_mark_adapter_2ae);
+        assertTrue(date.getText().toString().startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
 
         new StatusSaveThread(status).run();
         assertTrue(new File(FileHelper.getSaveDirectory(), "s1.jpg").isFile());

@@ -1,24 +1,25 @@
-// Parked outside the test sources: LuckActivity, ShopActivity and RedeemClickListener are still on the
-// exclusion list (their chain reaches App). Move it to
-// src/test/java/free/download/videoplayer/videodownloader/fragment/video/ once they compile.
-// Tried with the chain compiling: it stops at LuckActivity.initViews in image.glide.ImageLoader, whose cast of
-// Glide.with(...) to GlideRequestManager needs Glide's generated module (GeneratedAppGlideModuleImpl).
 package free.download.videoplayer.videodownloader.fragment.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import com.android.billingclient.api.OooOo_2;
 
 import free.download.videoplayer.videodownloader.adapter.SignAdapter;
 import free.download.videoplayer.videodownloader.dialog.RedeemConfirmPopup;
+import free.download.videoplayer.videodownloader.dialog.SuperSurprisePopup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.listeners.LuckClickListener;
 import app.listeners.RedeemClickListener;
 import app.media.PrefsHelper;
 import app.model.MemberBadge;
@@ -43,5 +44,15 @@ public class CoinsJobTest {
         new RedeemClickListener(shop, oneDay, new RedeemConfirmPopup(shop)).onClick(null);
         assertEquals(100, PrefsHelper.getCoins());
         assertTrue(OooOo_2.OooO(shop));
+    }
+
+    @Test
+    public void openedGiftPaysAndCountsASpin() {
+        LuckActivity luck = Robolectric.buildActivity(LuckActivity.class).setup().get();
+        int coins = PrefsHelper.getCoins();
+        TextView open = new TextView(luck);
+        new LuckClickListener(luck, open, new SuperSurprisePopup(luck), new LinearLayout(luck), new ImageView(luck), new ImageView(luck), 300).onClick(open);
+        assertEquals(coins + 300, PrefsHelper.getCoins());
+        assertEquals("Spins used today: 1/15", luck.tvChance.getText().toString());
     }
 }
