@@ -1,11 +1,15 @@
 package free.download.videoplayer.videodownloader.fragment.video;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,6 +52,8 @@ import app.util.FileOpener;
 import navigation.BrowserHost;
 
 import permission.PermissionCallback;
+
+import support.collect.CollectionUtils;
 
 import o00o00Oo.oo000o_2;
 
@@ -137,6 +143,11 @@ public class VideoItemFragment extends BaseVideoFragment implements oo000o_2 {
         VideoDatabase.getInstance().historyDao().getFolders().observe(getViewLifecycleOwner(), new PurchaseCallback(this));
         VideoDatabase.getInstance().historyDao().getHistoryVideos().observe(getViewLifecycleOwner(), new SubscriptionQueryCallback(this));
         new VideoScanner().start();
+        // Without the storage permission (the video one from Android 13) the scan finds nothing: ask for it.
+        String storage = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_VIDEO : Manifest.permission.READ_EXTERNAL_STORAGE;
+        if (ContextCompat.checkSelfPermission(getContext(), storage) != PackageManager.PERMISSION_GRANTED) {
+            CollectionUtils.INSTANCE.launchRequest(getActivity(), new ArrayList<>(Collections.singletonList(storage)), new PermissionResultCallback());
+        }
     }
 
     /** Shows the list adapter in one column, with the headers moved over to it. */

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -50,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.listeners.VideoScanner;
@@ -155,6 +158,22 @@ public class LocalVideosJobTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(Arrays.asList("apple.mp4"), titles(favourites.adapter.getData()));
+    }
+
+    @Test
+    public void withoutTheStoragePermissionTheHomeTabAsksAndScansOnceGranted() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        VideoItemFragment fragment = new VideoItemFragment();
+        activity.loadRootFragment(fragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.READ_MEDIA_VIDEO), Arrays.asList(request.requestedPermissions));
+
+        // the user grants it: the videos now in the media store are scanned and listed
+        MediaStoreProvider.rows.add(new Object[]{"/sdcard/Movies/beach.mp4", 60000, "beach.mp4", "video/mp4", 2048L, 1700000100L, 1L, "1280x720"});
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        until(() -> titles(fragment.listAdapter.getData()).equals(Arrays.asList("beach.mp4")));
     }
 
     private static void until(BooleanSupplier condition) throws InterruptedException {
