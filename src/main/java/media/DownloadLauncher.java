@@ -34,6 +34,6 @@ public final class DownloadLauncher {
         if (M3u8Utils.isM3u8(item.url)) {
             return dir + FileNameUtil.toFileName(item.name + item.url) + M3u8Utils.MERGED_SUFFIX;
         }
-        return dir + FileNameUtil.toFileName(item.name);
+        return dir + FileNameUtil.toFileName(item.name + item.url);
     }
 }

@@ -2,6 +2,7 @@ package media;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -34,6 +35,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 import app.model.DownloadInfo;
@@ -43,8 +45,8 @@ import me.yokeyword.fragmentation.SupportActivity;
 import free.download.videoplayer.videodownloader.db.VideoDatabase;
 
 /**
- * A plain file picked in Discover's video page is reported as a PENDING row, goes through
- * FileDownloader's service into the row's path, and the app's listener marks the row COMPLETED;
+ * Plain files picked in Discover's video page are reported as PENDING rows, go through
+ * FileDownloader's service into each row's own path, and the app's listener marks the rows COMPLETED;
  * a file the server doesn't have ends in FAIL.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,10 +78,10 @@ public class FileDownloadJobTest {
     }
 
     @Test
-    public void pickedFileIsDownloadedAndCompleted() throws Exception {
+    public void pickedFilesOfOnePageAreDownloadedToTheirOwnPaths() throws Exception {
         byte[] body = "0123456789".getBytes();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/clip.mp4", exchange -> {
+        server.createContext("/", exchange -> {
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
@@ -87,10 +89,12 @@ public class FileDownloadJobTest {
         });
         server.start();
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/clip.mp4";
+        String url2 = "http://127.0.0.1:" + server.getAddress().getPort() + "/clip2.mp4";
 
-        // Discover's video page lists the found file; the user ticks it and taps download.
-        ArrayList<DownloadInfo> found = new ArrayList<>(Collections.singletonList(
-                new DownloadInfo(DownloadInfo.DownloadMediaKind.VIDEO.ordinal(), url, "http://127.0.0.1/page", "clip.mp4")));
+        // Discover's video page lists the found files, each named after the page's title; the user ticks both and taps download.
+        ArrayList<DownloadInfo> found = new ArrayList<>(Arrays.asList(
+                new DownloadInfo(DownloadInfo.DownloadMediaKind.VIDEO.ordinal(), url, "http://127.0.0.1/page", "Page"),
+                new DownloadInfo(DownloadInfo.DownloadMediaKind.VIDEO.ordinal(), url2, "http://127.0.0.1/page", "Page")));
         Bundle args = new Bundle();
         args.putSerializable("video", found);
         args.putString("url", "http://127.0.0.1/page");
@@ -104,11 +108,15 @@ public class FileDownloadJobTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(0).performClick();
+        list.getChildAt(1).performClick();
         page.getView().findViewById(R.id.bt_download).performClick();
         assertEquals(DownloadInfo.DownloadStatus.PENDING.ordinal(), VideoDatabase.getInstance().videoDao().getByUrl(url).status);
         DownloadInfo row = waitFor(url, DownloadInfo.DownloadStatus.COMPLETED);
         assertEquals(body.length, row.completedLength);
         assertArrayEquals(body, Files.readAllBytes(new File(row.path).toPath()));
+        DownloadInfo row2 = waitFor(url2, DownloadInfo.DownloadStatus.COMPLETED);
+        assertNotEquals(row.path, row2.path);
+        assertArrayEquals(body, Files.readAllBytes(new File(row2.path).toPath()));
     }
 
     @Test
