@@ -41,7 +41,7 @@ public final class RenameConfirmListener implements DialogInterface.OnClickListe
 
         int refreshMode = DownloadTypeFragment.DEFAULT_TYPE;
         DownloadTypeFragment frag = this.fragment;
-        if (!TextUtils.isEmpty(newName)) {
+        if (!TextUtils.isEmpty(input.getText())) {
             VideoDatabase.getInstance().videoDao().updateName(idx, newName);
         } else {
             frag.showToast(frag.getString(R.string.err_name));

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.model.DownloadInfo;
 
@@ -178,9 +179,18 @@ public class DownloadsListJobTest {
         DownloadTypeFragment downloaded = (DownloadTypeFragment) main.fragments.get(0);
         actionButton(downloaded, 1);
 
-        // 3 rename: the row takes the typed name with the file's extension; the file keeps its path
+        // 3 rename: an empty field keeps the name and says it is invalid
         pick(downloaded, 1, 3);
         AlertDialog rename = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) rename.findViewById(R.id.edit_name)).setText("");
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.err_name), ShadowToast.getTextOfLatestToast());
+        assertEquals("v1.mp4", VideoDatabase.getInstance().videoDao().findByTaskId(1).name);
+
+        // 3 rename: the row takes the typed name with the file's extension; the file keeps its path
+        pick(downloaded, 1, 3);
+        rename = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) rename.findViewById(R.id.edit_name)).setText("sunset");
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         for (int i = 0; i < 300 && !"sunset.mp4".equals(((DownloadInfo) downloaded.adapter.getData().get(position(downloaded, 1))).name); i++) {
