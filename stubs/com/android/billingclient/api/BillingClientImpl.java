@@ -3,6 +3,8 @@ package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,7 +15,8 @@ import java.util.Map;
 /**
  * The billing client. It connects at once, lists the app's products with fixed prices, and is
  * unpaid: a purchase flow answers "user canceled", and the purchases query returns only what a
- * test recorded with {@link #recordPurchase}. Answers are given on the calling thread.
+ * test recorded with {@link #recordPurchase}. Answers come on the main looper after the call
+ * returns, as the billing service's do.
  */
 public class BillingClientImpl {
     public static final int OK = 0;
@@ -21,6 +24,7 @@ public class BillingClientImpl {
     private static final Map<String, List<Purchase>> recorded = new HashMap<>();
 
     private final Context context;
+    private final Handler main = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private boolean connected;
 
@@ -43,8 +47,10 @@ public class BillingClientImpl {
 
     /** Starts the connection; the listener is told it is set up. */
     public void o00O0O(OooO0OO_2 listener) {
-        connected = true;
-        listener.OooO00o(new BillingResult(OK, ""));
+        main.post(() -> {
+            connected = true;
+            listener.OooO00o(new BillingResult(OK, ""));
+        });
     }
 
     public boolean isReady() {
@@ -57,7 +63,7 @@ public class BillingClientImpl {
             ProductDetails details = catalog(product.productId, product.productType);
             if (details != null) found.add(details);
         }
-        listener.onProductDetailsResponse(new BillingResult(OK, ""), found);
+        main.post(() -> listener.onProductDetailsResponse(new BillingResult(OK, ""), found));
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
@@ -66,17 +72,17 @@ public class BillingClientImpl {
             List<Purchase> list = recorded.get(params.productType);
             purchases = list == null ? new ArrayList<>() : new ArrayList<>(list);
         }
-        listener.onQueryPurchasesResponse(new BillingResult(OK, ""), purchases);
+        main.post(() -> listener.onQueryPurchasesResponse(new BillingResult(OK, ""), purchases));
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
-        listener.onAcknowledged(new BillingResult(OK, ""));
+        main.post(() -> listener.onAcknowledged(new BillingResult(OK, "")));
     }
 
     /** Launches a purchase flow: nobody pays here, so it ends as canceled by the user. */
     public BillingResult Ooooooo(Activity activity, OooO0o_2 params) {
         BillingResult result = new BillingResult(USER_CANCELED, "Purchases are not available in this build.");
-        purchasesUpdatedListener.onPurchasesUpdated(result, null);
+        main.post(() -> purchasesUpdatedListener.onPurchasesUpdated(result, null));
         return result;
     }
 

@@ -2,6 +2,7 @@
 // (their chain reaches App). Move it to src/test/java/com/m/module/bill/google/ once they compile.
 package com.m.module.bill.google;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,8 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** The VIP screen lists both subscriptions; buying answers unpaid; only a store purchase makes VIP. */
+/** The VIP screen lists both subscriptions; buying answers unpaid; only a store purchase makes VIP; restore with none says so. */
 @RunWith(RobolectricTestRunner.class)
 public class VipJobTest {
     @Test
@@ -41,5 +43,14 @@ public class VipJobTest {
         } finally {
             BillingClientImpl.clearPurchases();
         }
+    }
+
+    @Test
+    public void restoreWithNothingBoughtSaysSo() {
+        GPVipActivity vip = Robolectric.buildActivity(GPVipActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        vip.findViewById(R.id.restore_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(vip.getString(R.string.restore_not_vip), ShadowToast.getTextOfLatestToast());
     }
 }
