@@ -36,9 +36,9 @@ public final class MediaInfoFetcher {
         client.newCall(new Request.Builder().url(url).tag(id).build()).enqueue(callback);
     }
 
-    /** HEADs url, so that the callback reads the length without the body. */
+    /** GETs url; the callback reads the length its body carries and closes it unread. */
     public void fetchFileSize(String id, String url, Callback callback) {
-        client.newCall(new Request.Builder().url(url).head().tag(id).build()).enqueue(callback);
+        client.newCall(new Request.Builder().url(url).tag(id).build()).enqueue(callback);
     }
 
     /** The first http(s) address in a shared text, or null when it has none. */
