@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
@@ -33,13 +34,20 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.util.Arrays;
 
+import free.download.videoplayer.videodownloader.App;
+import free.download.videoplayer.videodownloader.MainActivity;
+import free.download.videoplayer.videodownloader.MainFragment;
 import free.download.videoplayer.videodownloader.R;
 import free.download.videoplayer.videodownloader.db.VideoDatabase;
 import free.download.videoplayer.videodownloader.fragment.discover.DiscoverFragment;
 import free.download.videoplayer.videodownloader.fragment.download.DownloadMainFragment;
+import free.download.videoplayer.videodownloader.widget.BottomBar;
 import me.yokeyword.fragmentation.SupportActivity;
 
 /**
@@ -172,6 +180,53 @@ public class WebJobTest {
         assertNotNull(VideoDatabase.getInstance().siteDao().getByUrl(page));
         more(main, 5);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(DownloadMainFragment.class.getName()));
+    }
+
+    /** From the main screen's web tab: a shortcut's page, its Discover screen over a local file, and Back. */
+    @Test
+    @Config(application = App.class)
+    public void shortcutPageFindsASizedFileInDiscoverAndBackBringsTheWebHomeBack() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/clip.mp4", exchange -> {
+            exchange.sendResponseHeaders(200, 10);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write("0123456789".getBytes());
+            }
+        });
+        server.start();
+        WebMainFragment.sessionCounter = 0; // this open loads no interstitial
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainFragment mainFragment = (MainFragment) activity.getSupportFragmentManager().findFragmentByTag(MainFragment.class.getName());
+        ((View) ((BottomBar) mainFragment.getView().findViewById(R.id.bottomBar)).tabs.get(1)).performClick();
+        WebHomeFragment home = (WebHomeFragment) mainFragment.fragments[1];
+        home.adapter.getOnItemClickListener().onItemClick(home.adapter, null, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        WebMainFragment main = mainFragment.findChildFragment(WebMainFragment.class);
+        WebFragment web = (WebFragment) main.fragments.get(0);
+        web.webViewClient.onLoadResource(web.webView, "http://127.0.0.1:" + server.getAddress().getPort() + "/clip.mp4");
+        web.openDiscover();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Discover's list gets the room below its tab strip, and the found file's row shows its size
+        View discover = mainFragment.findChildFragment(DiscoverFragment.class).getView();
+        assertTrue(discover.findViewById(R.id.viewPager).getHeight() > discover.findViewById(R.id.tab_layout).getHeight());
+        TextView size = ((RecyclerView) discover.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.view_video_grid_adapter_2ab);
+        for (int i = 0; i < 300 && !"10.00B".equals(size.getText().toString()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        server.stop(0);
+        assertEquals("10.00B", size.getText().toString());
+
+        // Discover's back arrow, then Back from the page: the web home again, no exit popup
+        discover.findViewById(R.id.iv_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(main.isAdded());
+        assertTrue(home.isVisible());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     @Test
