@@ -230,6 +230,20 @@ public class WebJobTest {
     }
 
     @Test
+    public void aTypedAddressIsListedWhenTheSearchScreenOpensAgain() {
+        SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        open(activity, "http://127.0.0.1:8/page.html");
+        WebSearchFragment.addToHistory("http://127.0.0.1:8/page.html");
+        WebSearchFragment search = new WebSearchFragment();
+        search.setArguments(new Bundle());
+        activity.showFragment(search);
+        shadowOf(Looper.getMainLooper()).idle();
+        search.recyclerView.measure(0, 0);
+        search.recyclerView.layout(0, 0, 480, 800);
+        assertEquals("http://127.0.0.1:8/page.html", ((TextView) search.recyclerView.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
     public void vimeoConfigGivesItsProgressiveVideos() {
         String json = "{\"request\":{\"files\":{\"progressive\":[{\"url\":\"http://127.0.0.1:8/a.mp4\"},{\"url\":\"http://127.0.0.1:8/b.mp4\"}]}}}";
         assertEquals("http://127.0.0.1:8/b.mp4", WebFragment.parseVimeoVideos("site", "name", json).get(1).url);
