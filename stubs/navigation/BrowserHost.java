@@ -130,10 +130,18 @@ public class BrowserHost extends Fragment implements FragmentContract {
         return onBackPressedSupport();
     }
 
-    /** Offers the back key to the visible child first, then to this fragment. */
+    /**
+     * Offers the back key to the visible child first; a started child that does not take it is
+     * popped; only then is this fragment asked.
+     */
     public boolean dispatchBackPressed() {
-        Fragment child = topFragment(getChildFragmentManager());
+        FragmentManager children = getChildFragmentManager();
+        Fragment child = topFragment(children);
         if (child instanceof BrowserHost && ((BrowserHost) child).dispatchBackPressed()) {
+            return true;
+        }
+        if (children.getBackStackEntryCount() > 0) {
+            children.popBackStack();
             return true;
         }
         return onBackPressed();

@@ -1,5 +1,6 @@
 // Stand-in for the action inside Fragmentation's showHideFragment (me.yokeyword.fragmentation),
-// which no registry serves: shows one tab fragment and hides the other.
+// which no registry serves: closes the screens started inside the tabs, shows one tab fragment
+// and hides the other.
 package navigation;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,7 @@ public class TabSwitchTask implements Runnable {
         if (show == hide) {
             manager.beginTransaction().show(show).commitNow();
         } else {
+            manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             manager.beginTransaction().show(show).hide(hide).commitNow();
         }
     }

@@ -134,12 +134,6 @@ public class WebMainFragment extends BaseSwipeBackFragment {
             showInterstitialAd();
             return true;
         }
-        // Without an interstitial a page started over another screen pops at once, as the
-        // interstitial's dismissal does; a root page falls through.
-        if (getParentFragmentManager().getBackStackEntryCount() > 0) {
-            pop();
-            return true;
-        }
         super.onBackPressedSupport();
         return false;
     }

@@ -182,7 +182,7 @@ public class WebJobTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(DownloadMainFragment.class.getName()));
     }
 
-    /** From the main screen's web tab: a shortcut's page, its Discover screen over a local file, and Back. */
+    /** From the main screen's web tab: a shortcut's page, its Discover screen over a local file, Back and tab switches. */
     @Test
     @Config(application = App.class)
     public void shortcutPageFindsASizedFileInDiscoverAndBackBringsTheWebHomeBack() throws Exception {
@@ -219,12 +219,28 @@ public class WebJobTest {
         server.stop(0);
         assertEquals("10.00B", size.getText().toString());
 
-        // Discover's back arrow, then Back from the page: the web home again, no exit popup
-        discover.findViewById(R.id.iv_back).performClick();
+        // Back from Discover shows the page, Back from the page the web home; History from the web
+        // home closes on Back and on a tab switch; no exit popup
+        activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.isVisible());
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(main.isAdded());
+        assertTrue(home.isVisible());
+        home.adapter.getOnItemClickListener().onItemClick(home.adapter, null, 7);
+        shadowOf(Looper.getMainLooper()).idle();
+        WebHistoryFragment history = mainFragment.findChildFragment(WebHistoryFragment.class);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(history.isAdded());
+        assertTrue(home.isVisible());
+        home.adapter.getOnItemClickListener().onItemClick(home.adapter, null, 7);
+        shadowOf(Looper.getMainLooper()).idle();
+        history = mainFragment.findChildFragment(WebHistoryFragment.class);
+        ((View) ((BottomBar) mainFragment.getView().findViewById(R.id.bottomBar)).tabs.get(0)).performClick();
+        assertFalse(history.isAdded());
+        ((View) ((BottomBar) mainFragment.getView().findViewById(R.id.bottomBar)).tabs.get(1)).performClick();
         assertTrue(home.isVisible());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
