@@ -4,15 +4,8 @@ import android.view.View;
 
 import java.util.HashMap;
 
-/** Stand-in for the ads SDK's native view state holder (zzdiw): the view and its asset and click maps. */
+/** Stand-in for the ads SDK's native view state holder (zzdiw): built from the view and its asset and click maps; nothing reads them here. */
 public final class zzdiw {
-    public final View view;
-    public final HashMap assets;
-    public final HashMap clickables;
-
     public zzdiw(View view, HashMap assets, HashMap clickables) {
-        this.view = view;
-        this.assets = assets;
-        this.clickables = clickables;
     }
 }
