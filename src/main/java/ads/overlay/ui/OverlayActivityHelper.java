@@ -175,7 +175,7 @@ public final class OverlayActivityHelper extends xl {
         }
         this.hasResumed = true;
         if (this.overlayInfo.OooOo != null) {
-            this.overlayInfo.OooOo.onOverlayPause();
+            this.overlayInfo.OooOo.onOverlayResume();
         }
     }
 }
