@@ -169,8 +169,9 @@ open class o0Oo0oo_2() : qu1, yr, SymbolEncoder, ValueSupplier, UrlCallback {
                     cont.continuation.resumeWith(result)
                 } finally {
                     if (undispatchedCompletion != null) {
-                        undispatchedCompletion.clearThreadContext()
-                        throw NullPointerException()
+                        if (undispatchedCompletion.clearThreadContext()) {
+                            ThreadContextHelper.restoreThreadContext(context, oldValue)
+                        }
                     } else {
                         ThreadContextHelper.restoreThreadContext(context, oldValue)
                     }
