@@ -17,7 +17,7 @@ import com.google.android.gms.internal.ads.y3;
 public abstract class ResponseInfoStub extends x3 implements ResponseInfo {
 
     public ResponseInfoStub() {
-        super("com.google.android.gms.ads.internal.client.ResponseInfo");
+        super("com.google.android.gms.ads.internal.client.IResponseInfo");
     }
 
     /**
@@ -28,7 +28,7 @@ public abstract class ResponseInfoStub extends x3 implements ResponseInfo {
         if (iBinder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.ResponseInfo");
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IResponseInfo");
         if (queryLocalInterface instanceof ResponseInfo) {
             return (ResponseInfo) queryLocalInterface;
         }
