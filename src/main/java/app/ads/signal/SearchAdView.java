@@ -92,7 +92,9 @@ public final class SearchAdView extends AdViewBase {
         // Pending work is cancelled before the WebView is destroyed. Setting webView to null makes
         // later loadAd calls fail their check and makes setLayoutHeight a no-op.
         Preconditions.checkMainThread("destroy must be called on the main UI thread.");
-        this.loadTask.cancel(true);
+        if (this.loadTask != null) {
+            this.loadTask.cancel(true);
+        }
         this.settingsFuture.cancel(true);
         this.webView.destroy();
         this.webView = null;
