@@ -281,16 +281,18 @@ public final class SignalCollector implements Runnable, h1 {
         h1 delegate = getDelegate();
         // Without a delegate the queue is kept for a later flush. After a replay it is cleared so
         // no event is delivered twice.
-        if (!pendingEvents.isEmpty() && delegate != null) {
-            for (Object element : pendingEvents) {
-                Object[] args = (Object[]) element;
-                if (args.length == 1) {
-                    delegate.OooO0o((MotionEvent) args[0]);
-                } else if (args.length == 3) {
-                    delegate.OooO0Oo((Integer) args[0], (Integer) args[1], (Integer) args[2]);
+        synchronized (pendingEvents) {
+            if (!pendingEvents.isEmpty() && delegate != null) {
+                for (Object element : pendingEvents) {
+                    Object[] args = (Object[]) element;
+                    if (args.length == 1) {
+                        delegate.OooO0o((MotionEvent) args[0]);
+                    } else if (args.length == 3) {
+                        delegate.OooO0Oo((Integer) args[0], (Integer) args[1], (Integer) args[2]);
+                    }
                 }
+                pendingEvents.clear();
             }
-            pendingEvents.clear();
         }
     }
 
