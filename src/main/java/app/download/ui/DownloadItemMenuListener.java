@@ -152,6 +152,7 @@ public final class DownloadItemMenuListener implements BaseQuickAdapter.OnItemCl
                 } else {
                     shareIntent.setDataAndType(Uri.fromFile(file),
                             FileHelper.getMimeType(filePath));
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                     // Older releases share the raw file URI; NEW_TASK lets the share activity
                     // start in its own task.
                     shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
