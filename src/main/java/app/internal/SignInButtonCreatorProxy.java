@@ -29,7 +29,7 @@ public final class SignInButtonCreatorProxy extends InterfaceProxy {
         request.writeToParcel(data, 0);
         Parcel reply = Parcel.obtain();
         try {
-            binder.transact(2, data, reply, 0);
+            this.binder.transact(2, data, reply, 0);
             reply.readException();
         } catch (RuntimeException e) {
             reply.recycle();
