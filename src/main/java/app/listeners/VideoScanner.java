@@ -104,10 +104,10 @@ public final class VideoScanner extends Thread {
             }
         }
 
-        // Stored videos that the scan no longer finds; private ones are kept while the scan found any video
+        // Stored videos that the scan no longer finds; private ones are always kept
         Iterator allIterator = all.iterator();
-        // A null cursor leaves the scan list empty, so this loop marks every stored entry, private
-        // ones included, for removal.
+        // A null cursor leaves the scan list empty, so this loop marks every stored entry, except
+        // private ones, for removal.
         while (true) {
             boolean hasNext = allIterator.hasNext();
             int i = 0;
@@ -126,7 +126,7 @@ public final class VideoScanner extends Thread {
                     break;
                 }
             }
-            if (i == 0) {
+            if (i == 0 && !stored.isPrivate) {
                 removeList.add(stored);
             }
         }
