@@ -35,6 +35,9 @@ public final class DownloadFinishTask extends Thread {
         FileHelper.moveFile(new File(sourcePath), file, true);
         MediaLibraryUtil.saveToGallery(file, uniquePath);
         VideoBean byTaskKey = VideoDatabase.getInstance().historyDao().getByTaskKey(this.taskKey);
+        if (byTaskKey == null) {
+            return;
+        }
         VideoDatabase.getInstance().historyDao().update(byTaskKey);
         byTaskKey.path = uniquePath;
         VideoDatabase.getInstance().historyDao().save(byTaskKey);
