@@ -41,8 +41,8 @@ public final class VideoMetadataReader {
 
     public static VideoBean readVideoMetadata(String str) {
         VideoBean videoBean = new VideoBean(str);
+        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(str);
             // Keys 9, 18 and 19 are the retriever's duration, video width and video height.
             String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
@@ -53,6 +53,12 @@ public final class VideoMetadataReader {
         } catch (Exception e) {
             e.printStackTrace();
             videoBean.resolution = "--";
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
         }
         return videoBean;
     }
