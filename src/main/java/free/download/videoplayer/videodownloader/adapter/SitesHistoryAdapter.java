@@ -32,9 +32,11 @@ public class SitesHistoryAdapter extends BaseQuickAdapter {
         TimestampedEntry timestampedEntry2 = (TimestampedEntry) obj;
         String date = FileOpener.formatDate(timestampedEntry2.timestamp);
         baseViewHolder.setText(2131231406, date);
-        // An empty tag leaves the title view showing whatever a recycled holder last displayed.
+        // An empty tag clears the title view so a recycled holder does not keep its old title.
         if (!TextUtils.isEmpty(timestampedEntry2.tag)) {
             baseViewHolder.setText(2131231408, timestampedEntry2.tag);
+        } else {
+            baseViewHolder.setText(2131231408, "");
         }
         baseViewHolder.setText(2131231410, timestampedEntry2.value);
         ImageView imageView = (ImageView) baseViewHolder.getView(2131231047);
