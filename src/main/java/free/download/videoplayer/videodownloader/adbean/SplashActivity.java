@@ -96,6 +96,12 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    public final void onDestroy() {
+        timeoutHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     // Opens the main screen once the splash delay ends, unless an ad is showing.
     private final class SplashTimeoutHandler extends Handler {
         @Override
