@@ -96,7 +96,7 @@ public abstract class BaseSupportFragment extends BrowserHost {
 
             adLoader.load(request);
         }catch (Throwable t){
-            Log.e("player-down",t.getMessage());
+            Log.e("player-down",t.toString());
         }
     }
 
