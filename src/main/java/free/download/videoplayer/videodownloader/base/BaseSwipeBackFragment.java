@@ -65,11 +65,11 @@ public abstract class BaseSwipeBackFragment extends SwipeBackFragment {
             adView.setBodyView(adView.findViewById(R.id.native_ad_body));
             adView.setCallToActionView(adView.findViewById(R.id.native_ad_call_to_action));
             // INVISIBLE rather than GONE, so the ad layout keeps its size when there is no text.
-            if (nativeAdData.getBody() == null) {
+            if (nativeAdData.getCallToAction() == null) {
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
-                ((Button) adView.getCallToActionView()).setText(nativeAdData.getBody());
+                ((Button) adView.getCallToActionView()).setText(nativeAdData.getCallToAction());
             }
             // When this value is null, the icon view (if the layout has one) is collapsed with
             // GONE.
@@ -83,13 +83,13 @@ public abstract class BaseSwipeBackFragment extends SwipeBackFragment {
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
             }
-            if (nativeAdData.getCallToAction() != null) {
-                ((TextView) adView.getHeadlineView()).setText(nativeAdData.getCallToAction());
+            if (nativeAdData.getHeadline() != null) {
+                ((TextView) adView.getHeadlineView()).setText(nativeAdData.getHeadline());
             }
-            if (nativeAdData.getHeadline() == null) {
+            if (nativeAdData.getBody() == null) {
                 adView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) adView.getBodyView()).setText(nativeAdData.getHeadline());
+                ((TextView) adView.getBodyView()).setText(nativeAdData.getBody());
                 adView.getBodyView().setVisibility(View.VISIBLE);
             }
             // Runs last, after every asset view is registered and filled, so the ad binds to the
