@@ -213,13 +213,14 @@ public abstract class BaseVideoFragment extends BaseSupportFragment {
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.addCategory(Intent.CATEGORY_DEFAULT);
                         // From Android 7 (N) the URI goes in EXTRA_STREAM with a read grant. Older
-                        // versions put it in the intent data and start a new task.
+                        // versions put it in EXTRA_STREAM too and start a new task.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
                             shareIntent.setType(FileHelper.getMimeType(sharePath));
                         } else {
-                            shareIntent.setDataAndType(uri, FileHelper.getMimeType(sharePath));
+                            shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                            shareIntent.setType(FileHelper.getMimeType(sharePath));
                             shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
                         context.startActivity(shareIntent);
