@@ -34,19 +34,19 @@ public final class RenameDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int id) {
-        // The old extension is always appended, so the empty check below fails only when the input
-        // and the extension are both empty.
-        final String videoTitle = nameInput.getText().toString() + FileHelper.getExtension(video.title);
+        // The old extension is always appended, so the empty checks below test the input alone.
+        final String inputName = nameInput.getText().toString();
+        final String videoTitle = inputName + FileHelper.getExtension(video.title);
         final String videoPath = video.path;
 
-        if (!TextUtils.isEmpty(videoTitle)) {
+        if (!TextUtils.isEmpty(inputName)) {
             VideoDatabase.getInstance().historyDao().updateTitle(videoPath, videoTitle);
         } else {
             fragment.showToast(fragment.getString(R.string.rename_empty_tips));
         }
         // The keyboard is hidden on both branches.
         KeyboardUtils.hideKeyboard(nameInput);
-        if (fragment.listener != null) {
+        if (fragment.listener != null && !TextUtils.isEmpty(inputName)) {
             StatusSaverFragment statusFragment = ((StatusSaverFragment$VideoActionHandler) fragment.listener).this$0;
             // The file renamed is the status screen's selectedVideo, not this.video. Nothing is
             // renamed when it is null.
