@@ -171,7 +171,7 @@ public class PasswordSetFragment extends BaseSupportFragment {
                   if (savedDots.size() != pattern.size()) {
                      mismatch = true;
                   } else {
-                     mismatch = !savedDots.containsAll(pattern);
+                     mismatch = !savedDots.equals(pattern);
                   }
                }
 
@@ -192,6 +192,7 @@ public class PasswordSetFragment extends BaseSupportFragment {
                   fragment.tips.setText(fragment.getString(2131689806));
                   PasswordSetFragment.scheduleLockReset(fragment);
                   fragment.awaitingConfirm = false;
+                  fragment.savedPassword = "";
                } else {
                   // Written only when nothing was stored before. commit writes synchronously, so
                   // the value is on disk before the screen changes.
