@@ -127,7 +127,7 @@ public class PlayVideoActivity extends BaseActivity {
             return;
         }
         // Before leaving, stores the current position and time in history under the item's path.
-        if (videoList != null && videoList.size() > playPosition) {
+        if (videoList != null && playPosition >= 0 && videoList.size() > playPosition) {
             PlayListItem currentItem = videoList.get(playPosition);
             String path = currentItem.path;
             int currentPosition = video.getPosition();
