@@ -216,9 +216,9 @@ public class VideoListFragment extends BaseVideoFragment {
                 // Looked up before exitSelectMode clears the selected keys.
                 final ArrayList<VideoBean> favItems = getSelectedItems(fav);
                 for(VideoBean item : favItems){
-                    item.isCollect=false;
+                    item.isCollect=true;
                     VideoDatabase.getInstance().historyDao().setCollect(
-                            System.currentTimeMillis(),item.path,!item.isCollect);
+                            System.currentTimeMillis(),item.path,item.isCollect);
                 }
                 exitSelectMode();
                 showToast(getString(2131689601));
