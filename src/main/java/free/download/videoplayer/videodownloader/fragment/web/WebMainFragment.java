@@ -169,6 +169,14 @@ public class WebMainFragment extends BaseSwipeBackFragment {
 
         // Both window lists are rebuilt here, so any windows from an earlier initContent are
         // dropped.
+        if (fragments != null) {
+            FragmentTransaction old = getChildFragmentManager().beginTransaction();
+            for (Object f : fragments) {
+                old.remove((Fragment) f);
+            }
+            old.commit();
+        }
+        selectedIndex = 0;
         fragments = new ArrayList<BrowserHost>();
 
         String title = getArguments().getString("title");
@@ -282,8 +290,10 @@ public class WebMainFragment extends BaseSwipeBackFragment {
     public void clickView(View view) {
         switch (view.getId()) {
             case R.id.btn_back:
-                if (currentWebFragment != null)
+                if (fragments.get(selectedIndex) instanceof WebFragment) {
+                    currentWebFragment = (WebFragment) fragments.get(selectedIndex);
                     currentWebFragment.webView.goBack();
+                }
                 break;
             case R.id.iv_home:
           
@@ -423,6 +433,8 @@ public class WebMainFragment extends BaseSwipeBackFragment {
             addWindow(webFragment, event.title, event.path);
         } else if (event.type == ActionItem.ActionType.WEB_CHANGE.getCode()) {
 
+            if (!(fragments.get(selectedIndex) instanceof WebFragment))
+                return;
             currentWebFragment = (WebFragment) fragments.get(selectedIndex);
             boolean canGoBack = currentWebFragment.webView.canGoBack();
             boolean canGoForward = currentWebFragment.webView.canGoForward();
