@@ -34,7 +34,7 @@ public final class FileSizeCallback implements Callback {
         ResponseBody b = response.body();
         long bytes = b.contentLength();
         // A zero or unknown (-1) length returns early and leaves the text as it was.
-        if (bytes <= 0) return;
+        if (bytes <= 0) { b.close(); return; }
         // Only the header length is needed, so the body is closed unread. A close failure is
         // logged and formatting carries on.
         Closeable[] closeables = new Closeable[]{b};
