@@ -29,6 +29,7 @@ public final class RemoveTabClickListener implements View.OnClickListener {
         if (a.windowClickListener != null) {
             // The position is read at click time so it matches the row after earlier removals.
             int pos = this.holder.getAdapterPosition();
+            if (pos < 0) return;
             WindowPopupListener l = (WindowPopupListener) a.windowClickListener;
             // Close window and adjust selection
             WebMainFragment wf = l.mainFragment;
