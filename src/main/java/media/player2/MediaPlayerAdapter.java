@@ -52,6 +52,7 @@ public abstract class MediaPlayerAdapter extends BasePlayer//
 			mediaPlayer.setOnErrorListener(this);
 			mediaPlayer.setOnInfoListener(this);
 			mediaPlayer.setOnBufferingUpdateListener(this);
+			mediaPlayer.setOnSeekCompleteListener(this);
 			mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			mediaPlayer.setScreenOnWhilePlaying(true);
 			// Returning true means preparation started. Readiness is signalled by onPrepared.

@@ -19,6 +19,8 @@ public interface IMediaPlayer {
 
     void setOnBufferingUpdateListener(OnBufferingUpdateListener listener);
 
+    void setOnSeekCompleteListener(OnSeekCompleteListener listener);
+
     void setAudioStreamType(int streamType);
 
     void setScreenOnWhilePlaying(boolean screenOn);

@@ -72,6 +72,11 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     @Override
+    public void setOnSeekCompleteListener(OnSeekCompleteListener listener) {
+        player.setOnSeekCompleteListener(mp -> listener.onSeekComplete(this));
+    }
+
+    @Override
     public void setAudioStreamType(int streamType) {
         player.setAudioStreamType(streamType);
     }
