@@ -1,6 +1,7 @@
 package org.pelvolix.videoplayer.glide;
 
 import android.content.Context;
+import java.io.File;
 import android.util.Log;
 
 import com.bumptech.glide.Glide;
@@ -19,7 +20,12 @@ public class GlideCache extends AppGlideModule {
     @Override
     public final void applyOptions(Context context, GlideBuilder builder) {
         // Under the app's external files dir, which is removed on uninstall.
-        String path = context.getExternalFilesDir("GlideDisk").getAbsolutePath();
+        File dir = context.getExternalFilesDir("GlideDisk");
+        if (dir == null) {
+            // External storage unavailable; use the internal cache dir instead.
+            dir = new File(context.getCacheDir(), "GlideDisk");
+        }
+        String path = dir.getAbsolutePath();
 
         android.util.Log.d("GlideCache", path);
         // Cap is 1024 * 1024 * 100 = 104,857,600 bytes (100 MB).
