@@ -35,9 +35,14 @@ public final class XvideoPageCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response httpResponse) throws IOException {
         String body = httpResponse.body().string();
-        // An empty body returns here without messaging the handler or dismissing the loading
-        // dialog.
+        // An empty body is handled like an empty result: the loading dialog is dismissed before
+        // notifying.
         if (TextUtils.isEmpty(body)) {
+            Dialog emptyDialog = this.fragment.loadingDialog;
+            if (emptyDialog != null) {
+                emptyDialog.dismiss();
+            }
+            this.fragment.handler.sendEmptyMessage(0);
             return;
         }
         VideoFragment videoFragment = this.fragment;
