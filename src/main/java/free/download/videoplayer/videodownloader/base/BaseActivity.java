@@ -94,13 +94,13 @@ public abstract class BaseActivity extends SupportActivity {
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
             adView.setBodyView(adView.findViewById(R.id.ad_body));
             adView.setCallToActionView(adView.findViewById(R.id.unified_call_to_action));
-            // The ad's body text goes on the call-to-action button. With no body, the button is
-            // hidden but keeps its space.
-            if (nativeAd.getBody() == null) {
+            // The call-to-action text goes on its button. Without one, the button is hidden but
+            // keeps its space.
+            if (nativeAd.getCallToAction() == null) {
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
-                ((Button)adView.getCallToActionView()).setText(nativeAd.getBody());
+                ((Button)adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
 
             // The null checks allow layouts that have no ad_app_icon view.
@@ -114,15 +114,14 @@ public abstract class BaseActivity extends SupportActivity {
                      (( ImageView) adView.getIconView()).setVisibility(View.VISIBLE);
                 }
             }
-            // The call-to-action text goes on the headline view, and the headline goes on the body
-            // view.
-            if(nativeAd.getCallToAction()!=null)
-                ( (TextView)adView.getHeadlineView()).setText(nativeAd.getCallToAction());
+            // The headline goes on the headline view, and the body on the body view.
+            if(nativeAd.getHeadline()!=null)
+                ( (TextView)adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-            if (nativeAd.getHeadline() == null) {
+            if (nativeAd.getBody() == null) {
                 (  adView.getBodyView()).setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) adView.getBodyView()).setText(nativeAd.getHeadline());
+                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                 adView.getBodyView().setVisibility(View.VISIBLE);
             }
             // Called after all asset views are registered, so the ad is bound to the finished

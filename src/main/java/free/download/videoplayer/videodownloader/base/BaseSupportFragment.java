@@ -102,8 +102,8 @@ public abstract class BaseSupportFragment extends BrowserHost {
 
 
     /**
-     * Same mapping as in BaseActivity: the body goes on the button, the call-to-action on the
-     * headline view and the headline on the body view.
+     * Same mapping as in BaseActivity: the call-to-action goes on the button, the headline on the
+     * headline view and the body on the body view.
      */
     public final void populateNativeAdView(NativeAdData nativeAd, NativeAdView adView) {
         try {
@@ -123,12 +123,12 @@ public abstract class BaseSupportFragment extends BrowserHost {
 
             adView.setCallToActionView(adView.findViewById(R.id.unified_call_to_action));
 
-            if (nativeAd.getBody() == null) {
+            if (nativeAd.getCallToAction() == null) {
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
 
-                ((Button)adView.getCallToActionView()).setText(nativeAd.getBody());
+                ((Button)adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
 
 
@@ -142,13 +142,13 @@ public abstract class BaseSupportFragment extends BrowserHost {
                      (( ImageView) adView.getIconView()).setVisibility(View.VISIBLE);
                 }
             }
-            if(nativeAd.getCallToAction()!=null)
-            ( (TextView)adView.getHeadlineView()).setText(nativeAd.getCallToAction());
+            if(nativeAd.getHeadline()!=null)
+            ( (TextView)adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-            if (nativeAd.getHeadline() == null) {
+            if (nativeAd.getBody() == null) {
                 (  adView.getBodyView()).setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) adView.getBodyView()).setText(nativeAd.getHeadline());
+                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                 adView.getBodyView().setVisibility(View.VISIBLE);
             }
             // Called after all asset views are registered, so the ad is bound to the finished
