@@ -342,7 +342,7 @@ public class PlayVideoActivity extends BaseActivity {
             adLoadRequest.load(adRequestConfig);
 
         } catch (Throwable e) {
-            Log.e("player-down", e.getMessage());
+            Log.e("player-down", e.toString());
         }
     }
 
