@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -66,5 +67,12 @@ public class PlayVideoJobTest {
         assertEquals(list.get(1).path, video.OooOoo);
         assertEquals(1, video.o00Oo0);
         assertEquals(2, video.getCurrentState());
+
+        // a link that resolves to no file, then Back: the player closes
+        Intent unresolved = new Intent(context, PlayVideoActivity.class).setData(Uri.parse("content://nothing.here/v.mp4"));
+        PlayVideoActivity other = Robolectric.buildActivity(PlayVideoActivity.class, unresolved).setup().get();
+        other.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(other.isFinishing());
     }
 }

@@ -176,6 +176,19 @@ public class LocalVideosJobTest {
         until(() -> titles(fragment.listAdapter.getData()).equals(Arrays.asList("beach.mp4")));
     }
 
+    @Test
+    public void aScanThatFindsNoVideoDropsTheGoneOnesAndKeepsThePrivateOnes() {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        VideoBean hidden = new VideoBean("/private/b.mp4");
+        hidden.isPrivate = true;
+        VideoDatabase.getInstance().historyDao().insert(hidden);
+        VideoDatabase.getInstance().historyDao().insert(new VideoBean("/sdcard/Movies/gone.mp4"));
+        new VideoScanner().run();
+        List<String> paths = new ArrayList<>();
+        for (VideoBean stored : VideoDatabase.getInstance().historyDao().getAll()) paths.add(stored.path);
+        assertEquals(Arrays.asList("/private/b.mp4"), paths);
+    }
+
     private static void until(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
@@ -230,6 +243,13 @@ public class LocalVideosJobTest {
         ((EditText) rename.findViewById(R.id.name_show_text)).setText("sunset");
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(() -> titles(fragment.listAdapter.getData()).contains("sunset.mp4"));
+        // an empty name renames nothing
+        pick(fragment.listAdapter, "sunset.mp4", 1);
+        rename = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) rename.findViewById(R.id.name_show_text)).setText("");
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("sunset.mp4", VideoDatabase.getInstance().historyDao().getByTaskKey(new File(movies, "a.mp4").getPath()).title);
 
         // 2 share: the media store uri, typed by the file's extension
         pick(fragment.listAdapter, "sunset.mp4", 2);
@@ -307,7 +327,22 @@ public class LocalVideosJobTest {
         PasswordSetFragment verify = passwordScreen(activity, true);
         draw(verify, c, b, a, a);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag(PrivateSpaceFragment.class.getName()) == null);
+        // the same dots in another order are another pattern
+        draw(verify, c, b, a);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(PrivateSpaceFragment.class.getName()) == null);
         draw(verify, a, b, c);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag(PrivateSpaceFragment.class.getName()) != null);
+
+        // changing it: the old pattern, then the new one twice; only the new one opens the private space after that
+        SupportActivity again = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        PasswordSetFragment change = passwordScreen(again, false);
+        draw(change, a, b, c);
+        draw(change, b, c);
+        draw(change, b, c);
+        PasswordSetFragment verifyNew = passwordScreen(again, true);
+        draw(verifyNew, a, b, c);
+        assertTrue(again.getSupportFragmentManager().findFragmentByTag(PrivateSpaceFragment.class.getName()) == null);
+        draw(verifyNew, b, c);
+        assertTrue(again.getSupportFragmentManager().findFragmentByTag(PrivateSpaceFragment.class.getName()) != null);
     }
 }
