@@ -48,12 +48,12 @@ open class o0Oo0oo_2() : qu1, yr, SymbolEncoder, ValueSupplier, UrlCallback {
 
     companion object {
 
-        // Java sets these two as o0Oo0oo_2.OooOo and o0Oo0oo_2.OooOoO0 (SplashActivity).
+        // Java sets these two (SplashActivity).
         @JvmField
-        var OooOo: CrashLogger? = null
+        var crashLogger: CrashLogger? = null
 
         @JvmField
-        var OooOoO0: FirebaseAnalytics? = null
+        var analytics: FirebaseAnalytics? = null
 
         @JvmField
         val INSTANCE = o0Oo0oo_2()
@@ -62,25 +62,23 @@ open class o0Oo0oo_2() : qu1, yr, SymbolEncoder, ValueSupplier, UrlCallback {
         val WORD_SIZES = intArrayOf(4, 6, 6, 8, 8, 8, 8, 8, 8, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10,
             10, 12, 12, 12, 12, 12, 12, 12, 12, 12, 12)
 
-        // Java calls this as o0Oo0oo_2.OooOO0O(event) from the screens.
         @JvmStatic
-        @JvmName("OooOO0O")
         fun logEvent(event: String) {
             Logger.log(event)
             // Firebase and the crash logger each sit in their own try, so a failure in one still
             // lets the other run. All throwables are swallowed.
             try {
-                OooOoO0?.let { analytics ->
+                analytics?.let { firebase ->
                     val params = Bundle().apply {
                         putLong("click_time", System.currentTimeMillis())
                     }
-                    analytics.logEvent(event, params)
+                    firebase.logEvent(event, params)
                 }
             } catch (e: Throwable) {
             }
 
             try {
-                OooOo?.let { crashHandler ->
+                crashLogger?.let { crashHandler ->
                     val impl = crashHandler.impl
                     // Nothing is logged while CrashGuard reports a crash. A throwable from
                     // logEvent goes to handleThrowable instead of the caller.
@@ -377,7 +375,6 @@ open class o0Oo0oo_2() : qu1, yr, SymbolEncoder, ValueSupplier, UrlCallback {
         }
 
         @JvmStatic
-        @JvmName("OooOo00")
         fun equalNullable(x: String?, y: Any?): Boolean {
             // Both null gives true. Otherwise this is String equality, so a non-String y gives
             // false.

@@ -83,6 +83,6 @@ public final class RedeemClickListener implements View.OnClickListener {
         }
         // The confirm popup closes, and the call below runs, even when the coins were short.
         this.redeemConfirmPopup.dismiss();
-        o0Oo0oo_2.OooOO0O("VIP" + i3);
+        o0Oo0oo_2.logEvent("VIP" + i3);
     }
 }

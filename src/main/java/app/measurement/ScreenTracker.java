@@ -63,7 +63,7 @@ public final class ScreenTracker extends ComponentBase {
         assertNotMainThread();
         boolean logEngagement = false;
         // A screen view is only logged when id, class or name differ from the previous screen
-        boolean differentScreen = previousScreen == null || previousScreen.id != screen.id || !o0Oo0oo_2.OooOo00(previousScreen.screenClass, screen.screenClass) || !o0Oo0oo_2.OooOo00(previousScreen.name, screen.name);
+        boolean differentScreen = previousScreen == null || previousScreen.id != screen.id || !o0Oo0oo_2.equalNullable(previousScreen.screenClass, screen.screenClass) || !o0Oo0oo_2.equalNullable(previousScreen.name, screen.name);
         // Engagement depends on the tracked field, not the previousScreen argument, so the first
         // screen never logs engagement.
         if (trackEngagement && this.previousScreen != null) {

@@ -60,8 +60,8 @@ public class AnalyticsUploadTest {
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
             analytics.logEvent("x", params);
             // The screens log through the app's analytics holder, which SplashActivity gives the instance.
-            o0Oo0oo_2.OooOoO0 = analytics;
-            o0Oo0oo_2.OooOO0O("y");
+            o0Oo0oo_2.analytics = analytics;
+            o0Oo0oo_2.logEvent("y");
             AppMeasurementSink sink = AppMeasurementSink.getInstance(context);
             assertEquals(2, count(sink, "select count(*) from raw_events where name in ('x','y')"));
             List<JobInfo> jobs = ((JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs();

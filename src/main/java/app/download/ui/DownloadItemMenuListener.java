@@ -67,7 +67,7 @@ public final class DownloadItemMenuListener implements BaseQuickAdapter.OnItemCl
         switch (position) {
             case 0:
                 frag.showDeleteDialog(mediaItem);
-                o0Oo0oo_2.OooOO0O("downItemDelete");
+                o0Oo0oo_2.logEvent("downItemDelete");
                 return;
             case 1: {
                 frag.showToast(frag.getString(R.string.to_private));
@@ -78,7 +78,7 @@ public final class DownloadItemMenuListener implements BaseQuickAdapter.OnItemCl
                 videoBean.path = FileHelper.resolvePath(videoBean.path, true);
                 VideoDatabase.getInstance().historyDao().insert(videoBean);
                 VideoDatabase.getInstance().videoDao().delete(mediaItem);
-                o0Oo0oo_2.OooOO0O("downAddPrivate");
+                o0Oo0oo_2.logEvent("downAddPrivate");
                 return;
             }
             case 2: {
@@ -111,7 +111,7 @@ public final class DownloadItemMenuListener implements BaseQuickAdapter.OnItemCl
                 }
                 // Shown as soon as the work is started, not when the copy finishes.
                 frag.showToast(frag.getString(R.string.saved_to_album));
-                o0Oo0oo_2.OooOO0O("downSaveToAlbum");
+                o0Oo0oo_2.logEvent("downSaveToAlbum");
                 return;
             }
             case 3: {
@@ -132,7 +132,7 @@ public final class DownloadItemMenuListener implements BaseQuickAdapter.OnItemCl
                 dialog.setPositiveButton(frag.getString(R.string.confirm),
                         new RenameConfirmListener(frag, mediaItem, editText));
                 dialog.create().show();
-                o0Oo0oo_2.OooOO0O("downItemRename");
+                o0Oo0oo_2.logEvent("downItemRename");
                 return;
             }
             case 4: {
@@ -158,7 +158,7 @@ public final class DownloadItemMenuListener implements BaseQuickAdapter.OnItemCl
                     shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 context.startActivity(shareIntent);
-                o0Oo0oo_2.OooOO0O("downItemShare");
+                o0Oo0oo_2.logEvent("downItemShare");
                 return;
             }
             case 5: {
@@ -172,13 +172,13 @@ public final class DownloadItemMenuListener implements BaseQuickAdapter.OnItemCl
                     ((BrowserHost) frag.getParentFragment())
                             .startFragment(WebMainFragment.newInstance(mediaItem.siteUrl, mediaItem.name));
                 }
-                o0Oo0oo_2.OooOO0O("downItemGoWeb");
+                o0Oo0oo_2.logEvent("downItemGoWeb");
                 return;
             }
             // This position only shows a toast; nothing is stored.
             case 6:
                 frag.showToast(frag.getString(R.string.add_playlist_toast_succ));
-                o0Oo0oo_2.OooOO0O("downItemAddPlaylist");
+                o0Oo0oo_2.logEvent("downItemAddPlaylist");
                 return;
             case 7: {
                 frag.showToast(frag.getString(R.string.add_playlist_toast_succ));
@@ -187,7 +187,7 @@ public final class DownloadItemMenuListener implements BaseQuickAdapter.OnItemCl
                 // itself is kept.
                 videoBean.isCollect = true;
                 VideoDatabase.getInstance().historyDao().insert(videoBean);
-                o0Oo0oo_2.OooOO0O("downItemCollection");
+                o0Oo0oo_2.logEvent("downItemCollection");
                 return;
             }
             case 8: {
@@ -219,7 +219,7 @@ public final class DownloadItemMenuListener implements BaseQuickAdapter.OnItemCl
                         .setView(detailView)
                         .setNegativeButton(frag.getString(R.string.close), null)
                         .show();
-                o0Oo0oo_2.OooOO0O("downItemDetails");
+                o0Oo0oo_2.logEvent("downItemDetails");
                 return;
             }
         }

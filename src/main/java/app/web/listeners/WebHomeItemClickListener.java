@@ -40,7 +40,7 @@ public final class WebHomeItemClickListener implements BaseQuickAdapter.OnItemCl
                     } else {
                         fragment.startFragment(WebMainFragment.newInstance(dataRecord.path, dataRecord.name));
                     }
-                    o0Oo0oo_2.OooOO0O(dataRecord.name);
+                    o0Oo0oo_2.logEvent(dataRecord.name);
                 }
                 else {
                     boolean isRoot = fragment.isRoot;
@@ -49,7 +49,7 @@ public final class WebHomeItemClickListener implements BaseQuickAdapter.OnItemCl
                     bundle.putBoolean("isRoot", isRoot);
                     historyFragment.setArguments(bundle);
                     fragment.startFragment(historyFragment);
-                    o0Oo0oo_2.OooOO0O("iconHistory");
+                    o0Oo0oo_2.logEvent("iconHistory");
                 }
             }
             else {
@@ -59,12 +59,12 @@ public final class WebHomeItemClickListener implements BaseQuickAdapter.OnItemCl
                 bundle.putBoolean("isRoot", isRoot2);
                 markFragment.setArguments(bundle);
                 fragment.startFragment(markFragment);
-                o0Oo0oo_2.OooOO0O("iconBookmark");
+                o0Oo0oo_2.logEvent("iconBookmark");
             }
         }
         else {
             fragment.startFragment(new StatusVideoFragment());
-            o0Oo0oo_2.OooOO0O("iconWhatsapp");
+            o0Oo0oo_2.logEvent("iconWhatsapp");
         }
     }
 

@@ -68,7 +68,7 @@ public class GPVipActivity extends SBaseActivity implements View.OnClickListener
         if (v.getId() == R.id.btn_back) {
             onBackPressed();
         } else if (v.getId() == R.id.btn_type_0) {
-            o0Oo0oo_2.OooOO0O("VIP_TYPE0_CLICK");
+            o0Oo0oo_2.logEvent("VIP_TYPE0_CLICK");
 
             highlightVipType(0);
             selectsku = "play_sub_one_year";
@@ -77,7 +77,7 @@ public class GPVipActivity extends SBaseActivity implements View.OnClickListener
             // The lifetime choice never calls updateSelectedSkuSub, so the text is reset here;
             // otherwise a trial label from another plan would remain.
             mPayView.setText(R.string.btn_continue);
-            o0Oo0oo_2.OooOO0O("VIP_TYPE1_CLICK");
+            o0Oo0oo_2.logEvent("VIP_TYPE1_CLICK");
 
             highlightVipType(1);
             selectsku = "lifetime_test1";
@@ -85,13 +85,13 @@ public class GPVipActivity extends SBaseActivity implements View.OnClickListener
             // The text is reset before the trial check, so a trial label left from the yearly plan
             // does not stick when this plan has no matching trial.
             mPayView.setText(R.string.btn_continue);
-            o0Oo0oo_2.OooOO0O("VIP_TYPE2_CLICK");
+            o0Oo0oo_2.logEvent("VIP_TYPE2_CLICK");
 
             highlightVipType(2);
             selectsku = "play_sub_one_month";
             updateSelectedSkuSub();
         } else if (v.getId() == R.id.btn_pay) {
-            o0Oo0oo_2.OooOO0O("VIP_TYPE_BUY_CLICK");
+            o0Oo0oo_2.logEvent("VIP_TYPE_BUY_CLICK");
 
             GPBillingManager manager = GPBillingManager.getInstance(GPVipActivity.this);
             // The entry is null while product details for this sku are not cached, and the user is

@@ -88,11 +88,11 @@ public class SplashActivity extends AppCompatActivity {
         mainLaunched = false;
         splashVisible = true;
         // Created only once per process, since both fields are static.
-        if (o0Oo0oo_2.OooOoO0 == null) {
-            o0Oo0oo_2.OooOoO0 = FirebaseAnalytics.getInstance(this);
+        if (o0Oo0oo_2.analytics == null) {
+            o0Oo0oo_2.analytics = FirebaseAnalytics.getInstance(this);
         }
-        if (o0Oo0oo_2.OooOo == null) {
-            o0Oo0oo_2.OooOo = new CrashLogger(this);
+        if (o0Oo0oo_2.crashLogger == null) {
+            o0Oo0oo_2.crashLogger = new CrashLogger(this);
         }
     }
 

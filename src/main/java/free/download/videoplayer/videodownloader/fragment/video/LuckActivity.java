@@ -310,7 +310,7 @@ public class LuckActivity  extends BaseActivity {
                         LuckActivity.this.pendingReward = true;
                     }
                 }, 6000L);
-                o0Oo0oo_2.OooOO0O("luckShare");
+                o0Oo0oo_2.logEvent("luckShare");
                 return;
             case 2131231032:
                 goBack();
@@ -343,7 +343,7 @@ public class LuckActivity  extends BaseActivity {
                         ofFloat.addListener(new LuckAnimationListener(this));
                     }
                 }
-                o0Oo0oo_2.OooOO0O("luckStart");
+                o0Oo0oo_2.logEvent("luckStart");
                 return;
             case 2131231432:
                 // The loading dialog is built once and reused. It cannot be cancelled, so it stays
@@ -357,7 +357,7 @@ public class LuckActivity  extends BaseActivity {
                 dialog.show();
                 AdRequestConfig.Builder requestBuilder = new AdRequestConfig.Builder();
                 RewardAdLoader.load(this, FileOpener.rewardedAdUnitId, new AdRequestConfig(requestBuilder), new RewardAdLoadCallback(this));
-                o0Oo0oo_2.OooOO0O("luckWatchVideo");
+                o0Oo0oo_2.logEvent("luckWatchVideo");
                 return;
             default:
                 return;
@@ -370,7 +370,7 @@ public class LuckActivity  extends BaseActivity {
         setContentView(2131427359);
         StatusBarCompat.setTranslucent(getWindow(), true);
         loadNativeAd(FileOpener.LUCK);
-        o0Oo0oo_2.OooOO0O("luckActivity");
+        o0Oo0oo_2.logEvent("luckActivity");
     }
 
     @Override

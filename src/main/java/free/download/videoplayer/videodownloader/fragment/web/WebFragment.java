@@ -194,7 +194,7 @@ public class WebFragment extends BaseWebFragment {
                     } catch (Throwable e) {
                     }
                 }
-                o0Oo0oo_2.OooOO0O(domain);
+                o0Oo0oo_2.logEvent(domain);
             }
 
             @Override
@@ -665,7 +665,7 @@ public class WebFragment extends BaseWebFragment {
                 openDiscover();
             }
             // Counted on every float click, whether or not an ad showed.
-            o0Oo0oo_2.OooOO0O("FloatDownClick");
+            o0Oo0oo_2.logEvent("FloatDownClick");
         } else if (i == R.id.ll_next) {
             webView.reload();
         } else if (i == R.id.search) {

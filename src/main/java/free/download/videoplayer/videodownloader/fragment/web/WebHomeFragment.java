@@ -128,7 +128,7 @@ public class WebHomeFragment extends BaseSupportFragment {
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    o0Oo0oo_2.OooOO0O("HelpDownClick");
+                    o0Oo0oo_2.logEvent("HelpDownClick");
                     // The help download button opens a sample video page in the parent, then
                     // closes the dialog.
                     WebMainFragment newInstance = WebMainFragment.newInstance("https://vimeo.com/241956364", "google");
@@ -152,7 +152,7 @@ public class WebHomeFragment extends BaseSupportFragment {
         // Only bound to the help button, so this always holds.
         if (view.getId() == view.getId()) {
             showHelpDialog();
-            o0Oo0oo_2.OooOO0O("clickHelp");
+            o0Oo0oo_2.logEvent("clickHelp");
         }
     }
 

@@ -146,7 +146,7 @@ public final class WebMenuItemClickListener implements BaseQuickAdapter.OnItemCl
                 // Runs after show() so the dialog state is marked open only once the dialog is
                 // displayed.
                 webMainFragment.updateCurrentWeb(true, true);
-                o0Oo0oo_2.OooOO0O("clickHelp");
+                o0Oo0oo_2.logEvent("clickHelp");
                 break;
             }
             case 5:
