@@ -1,5 +1,6 @@
 package ads;
 
+import free.download.videoplayer.videodownloader.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -192,7 +193,7 @@ public class AdsJobTest {
         ViewGroup parent = new FrameLayout(activity);
         BaseViewHolder row = (BaseViewHolder) home.listAdapter.createViewHolder(parent, home.listAdapter.getItemViewType(position));
         home.listAdapter.bindViewHolder(row, position);
-        NativeAdView adView = (NativeAdView) ((ViewGroup) row.getView(2131231165)).getChildAt(0);
+        NativeAdView adView = (NativeAdView) ((ViewGroup) row.getView(R.id.ad_container)).getChildAt(0);
         assertEquals(App.getOneNativeAdByPosition(1).getHeadline(), ((android.widget.TextView) adView.getHeadlineView()).getText().toString());
     }
 

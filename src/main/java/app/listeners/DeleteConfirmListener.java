@@ -1,5 +1,6 @@
 package app.listeners;
 
+import free.download.videoplayer.videodownloader.R;
 import android.content.DialogInterface;
 
 import free.download.videoplayer.videodownloader.fragment.video.VideoListFragment;
@@ -35,6 +36,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         }
         videoListFragment.removeItems(selected);
         videoListFragment.exitSelectMode();
-        videoListFragment.showToast(videoListFragment.getString(2131689607));
+        videoListFragment.showToast(videoListFragment.getString(R.string.text_delete_confirm_listener));
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import free.download.videoplayer.videodownloader.R;
 import android.content.DialogInterface;
 
 import free.download.videoplayer.videodownloader.adapter.VideoListAdapter;
@@ -38,6 +39,6 @@ public final class HomeDeleteListener implements DialogInterface.OnClickListener
         videoListAdapter.selectionMode = false;
         videoListAdapter.notifyDataSetChanged();
         videoItemFragment.listAdapter.clearSelection();
-        homeFragment.showToast(homeFragment.getString(2131689607));
+        homeFragment.showToast(homeFragment.getString(R.string.text_delete_confirm_listener));
     }
 }

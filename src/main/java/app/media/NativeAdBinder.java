@@ -1,5 +1,6 @@
 package app.media;
 
+import free.download.videoplayer.videodownloader.R;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -22,7 +23,7 @@ public final class NativeAdBinder {
      */
     public static void bindNativeAd(NativeAdData nativeAd, NativeAdView adView) {
         try {
-            MediaView mediaView = (MediaView) adView.findViewById(2131230803);
+            MediaView mediaView = (MediaView) adView.findViewById(R.id.media_view);
             if (mediaView != null) {
                 adView.setMediaView(mediaView);
                 // Image children added to the media view later get adjustViewBounds so they keep
@@ -42,13 +43,13 @@ public final class NativeAdBinder {
             }
 
             // The icon view is optional in the layout; every icon step below checks for null.
-            if (adView.findViewById(2131230799) != null) {
-                adView.setIconView(adView.findViewById(2131230799));
+            if (adView.findViewById(R.id.view_native_ad_binder) != null) {
+                adView.setIconView(adView.findViewById(R.id.view_native_ad_binder));
             }
 
-            adView.setHeadlineView(adView.findViewById(2131230802));
-            adView.setBodyView(adView.findViewById(2131230800));
-            adView.setCallToActionView(adView.findViewById(2131230801));
+            adView.setHeadlineView(adView.findViewById(R.id.view_native_ad_binder_52));
+            adView.setBodyView(adView.findViewById(R.id.view_native_ad_binder_50));
+            adView.setCallToActionView(adView.findViewById(R.id.view_native_ad_binder_51));
 
             if (nativeAd.getCallToAction() == null) {
                 // INVISIBLE keeps the button's space, so the layout does not shift when the text
@@ -96,7 +97,7 @@ public final class NativeAdBinder {
     public static void inflateNativeAd(Context context, NativeAdData nativeAd, FrameLayout frameLayout) {
         if (nativeAd != null) {
             try {
-                NativeAdView adView = (NativeAdView) LayoutInflater.from(context).inflate(2131427369, null);
+                NativeAdView adView = (NativeAdView) LayoutInflater.from(context).inflate(R.layout.layout_native_ad_binder_view, null);
                 bindNativeAd(nativeAd, adView);
                 frameLayout.addView(adView);
             } catch (Throwable ignored) {

@@ -1,5 +1,6 @@
 package ui.listener;
 
+import free.download.videoplayer.videodownloader.R;
 import android.widget.TextView;
 
 import free.download.videoplayer.videodownloader.fragment.discover.DiscoverNavigatorAdapter;
@@ -21,7 +22,7 @@ public final class TabTitleStyler implements CommonPagerTitleView.OooO0O0_2 {
 
     @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OooO0O0_2
     public final void OooO00o(int i) {
-        int color = this.fragment.fragment.getContext().getResources().getColor(2131034172);
+        int color = this.fragment.fragment.getContext().getResources().getColor(R.color.color_tab_title_styler);
         TextView textView = this.titleView;
         textView.setTextColor(color);
         textView.setTextSize(18.0f);
@@ -37,7 +38,7 @@ public final class TabTitleStyler implements CommonPagerTitleView.OooO0O0_2 {
 
     @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OooO0O0_2
     public final void OooO0Oo() {
-        int color = this.fragment.fragment.getContext().getResources().getColor(2131034174);
+        int color = this.fragment.fragment.getContext().getResources().getColor(R.color.color_tab_title_styler_3e);
         TextView textView = this.titleView;
         textView.setTextColor(color);
         textView.setTextSize(15.0f);

@@ -1,5 +1,6 @@
 package app.web.agent;
 
+import free.download.videoplayer.videodownloader.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -64,7 +65,7 @@ public abstract class BaseWebFragment extends BaseSwipeBackFragment {
         builder.OooO0O0 = layout;
         builder.OooO0OO = params;
         WebFragment fragment = (WebFragment) this;
-        builder.OooO0o = fragment.getResources().getColor(2131034168);
+        builder.OooO0o = fragment.getResources().getColor(R.color.color_base_web_fragment);
         builder.OooO0oo = -1;
         builder.OooOO0 = fragment.webView;
         builder.OooO0oO = new DefaultWebSettings();
@@ -75,8 +76,8 @@ public abstract class BaseWebFragment extends BaseSwipeBackFragment {
         builder.OooOOO = o000000.OooO0OO_2.ASK;
         builder.OooO = AgentWeb.SecurityType.STRICT_CHECK;
         builder.OooOOO0 = null;
-        builder.OooOo00 = 2131427469;
-        builder.OooOo0 = 2131231087;
+        builder.OooOo00 = R.layout.fragment_base_web;
+        builder.OooOo0 = R.id.view_base_web_fragment;
 
         // 미들웨어 체인 끝에 추가
         DefaultWebClient webClient = new DefaultWebClient();

@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.activity;
 
+import free.download.videoplayer.videodownloader.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ public class OpenWebActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427361);
+        setContentView(R.layout.activity_open_web);
         // Also called from onNewIntent, so a link sent to an already running instance opens too.
         handleIntent(getIntent());
     }

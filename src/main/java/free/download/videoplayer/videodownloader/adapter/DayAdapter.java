@@ -17,7 +17,7 @@ public class DayAdapter extends BaseQuickAdapter {
     public int splitIndex;
 
     public DayAdapter(int splitIndex, ArrayList data) {
-        super(2131427436, data);
+        super(R.layout.item_day, data);
         this.splitIndex = splitIndex;
     }
 
@@ -33,6 +33,6 @@ public class DayAdapter extends BaseQuickAdapter {
         helper.setGone(R.id.real_num, helper.getAdapterPosition() < splitIndex);
 
         // live_num's background also switches at splitIndex.
-        helper.setBackgroundRes(R.id.live_num, helper.getAdapterPosition() >= splitIndex ? 2131165292 : 2131165293);
+        helper.setBackgroundRes(R.id.live_num, helper.getAdapterPosition() >= splitIndex ? R.drawable.ic_day_adapter : R.drawable.ic_day_adapter_6d);
     }
 }

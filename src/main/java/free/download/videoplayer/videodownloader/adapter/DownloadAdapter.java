@@ -54,8 +54,8 @@ public class DownloadAdapter extends BaseMultiItemQuickAdapter {
     public DownloadAdapter(ArrayList data) {
         super(data);
         // convert() switches on 0 and 1, so FILE and AD must keep those ordinals.
-        addItemType(DownloadInfo.DownloadEntryKind.FILE.ordinal(), 2131427437);
-        addItemType(DownloadInfo.DownloadEntryKind.AD.ordinal(), 2131427435);
+        addItemType(DownloadInfo.DownloadEntryKind.FILE.ordinal(), R.layout.item_download_file);
+        addItemType(DownloadInfo.DownloadEntryKind.AD.ordinal(), R.layout.item_video_grid_ad);
     }
 
     @Override
@@ -159,38 +159,38 @@ public class DownloadAdapter extends BaseMultiItemQuickAdapter {
         // was.
         switch (item.status) {
             case 0:
-                holder.setText(R.id.tv_status, mContext.getString(2131689758));
-                iv_action.setImageResource(2131165442);
-                holder.setTextColor(R.id.tv_status, mContext.getResources().getColor(2131034173));
-                setProgressDrawable(progressBar, 2131165388);
-                iv_more.setImageResource(2131492884);
+                holder.setText(R.id.tv_status, mContext.getString(R.string.text_download_adapter_11e));
+                iv_action.setImageResource(R.drawable.ic_download_adapter_102);
+                holder.setTextColor(R.id.tv_status, mContext.getResources().getColor(R.color.color_download_adapter));
+                setProgressDrawable(progressBar, R.drawable.ic_download_adapter);
+                iv_more.setImageResource(R.mipmap.ic_download_adapter);
                 break;
             case 1:
-                holder.setText(R.id.tv_status, mContext.getString(2131689619));
-                iv_action.setImageResource(2131165442);
-                holder.setTextColor(R.id.tv_status, mContext.getResources().getColor(2131034173));
-                setProgressDrawable(progressBar, 2131165388);
-                iv_more.setImageResource(2131492884);
+                holder.setText(R.id.tv_status, mContext.getString(R.string.text_download_adapter_93));
+                iv_action.setImageResource(R.drawable.ic_download_adapter_102);
+                holder.setTextColor(R.id.tv_status, mContext.getResources().getColor(R.color.color_download_adapter));
+                setProgressDrawable(progressBar, R.drawable.ic_download_adapter);
+                iv_more.setImageResource(R.mipmap.ic_download_adapter);
                 break;
             case 2:
-                holder.setText(R.id.tv_status, mContext.getString(2131689765));
-                iv_action.setImageResource(2131165454);
-                holder.setTextColor(R.id.tv_status, mContext.getResources().getColor(2131034173));
-                setProgressDrawable(progressBar, 2131165388);
-                iv_more.setImageResource(2131492884);
+                holder.setText(R.id.tv_status, mContext.getString(R.string.text_download_adapter_125));
+                iv_action.setImageResource(R.drawable.ic_download_adapter_10e);
+                holder.setTextColor(R.id.tv_status, mContext.getResources().getColor(R.color.color_download_adapter));
+                setProgressDrawable(progressBar, R.drawable.ic_download_adapter);
+                iv_more.setImageResource(R.mipmap.ic_download_adapter);
                 break;
             case 3:
-                holder.setText(R.id.tv_status, mContext.getString(2131689612));
-                holder.setTextColor(R.id.tv_status, mContext.getResources().getColor(2131034173));
-                setProgressDrawable(progressBar, 2131165388);
-                iv_more.setImageResource(2131492897);
+                holder.setText(R.id.tv_status, mContext.getString(R.string.text_download_adapter));
+                holder.setTextColor(R.id.tv_status, mContext.getResources().getColor(R.color.color_download_adapter));
+                setProgressDrawable(progressBar, R.drawable.ic_download_adapter);
+                iv_more.setImageResource(R.mipmap.ic_download_adapter_21);
                 break;
             case 4:
-                holder.setText(R.id.tv_status, mContext.getString(2131689615));
-                iv_action.setImageResource(2131165444);
-                holder.setTextColor(R.id.tv_status, mContext.getResources().getColor(2131034251));
-                setProgressDrawable(progressBar, 2131165389);
-                iv_more.setImageResource(2131492884);
+                holder.setText(R.id.tv_status, mContext.getString(R.string.text_download_adapter_8f));
+                iv_action.setImageResource(R.drawable.ic_download_adapter_104);
+                holder.setTextColor(R.id.tv_status, mContext.getResources().getColor(R.color.color_download_adapter_8b));
+                setProgressDrawable(progressBar, R.drawable.ic_download_adapter_cd);
+                iv_more.setImageResource(R.mipmap.ic_download_adapter);
                 break;
         }
 

@@ -20,7 +20,7 @@ public class FolderAdapter extends BaseQuickAdapter {
     public OnFolderClickListener folderClickListener;
 
     public FolderAdapter(ArrayList data) {
-        super(2131427438, data);
+        super(R.layout.item_folder, data);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class FolderAdapter extends BaseQuickAdapter {
         RecyclerView recyclerView = holder.getView(R.id.folder_recycler);
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
         List videoBeans = bean.videoList;
-        holder.setText(R.id.more, videoBeans.size() + mContext.getString(2131689875));
+        holder.setText(R.id.more, videoBeans.size() + mContext.getString(R.string.text_folder_adapter));
         Object tag = recyclerView.getTag();
         // The tag joins folder and count, e.g. "Movies" with 12 gives "Movies12". The nested
         // adapter is rebuilt only when that key changes.

@@ -24,7 +24,7 @@ public class FolderItemAdapter extends BaseQuickAdapter {
     public final int totalCount;
 
     public FolderItemAdapter(int totalCount, List data) {
-        super(2131427439, data);
+        super(R.layout.item_folder_item, data);
         this.totalCount = totalCount;
     }
 

@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.adapter;
 
+import free.download.videoplayer.videodownloader.R;
 import app.util.FileOpener;
 
 import android.app.Activity;
@@ -46,7 +47,7 @@ public class FoundFileAdapter extends BaseQuickAdapter<DownloadInfo, BaseViewHol
     public final ArrayList selectedPositions;
 
     public FoundFileAdapter(SupportActivity supportActivity, List data) {
-        super(2131427441, data);
+        super(R.layout.item_found_file, data);
         activity = supportActivity;
         selectedPositions = new ArrayList();
     }
@@ -54,17 +55,17 @@ public class FoundFileAdapter extends BaseQuickAdapter<DownloadInfo, BaseViewHol
     
     @Override
     public final void convert(BaseViewHolder baseViewHolder, final DownloadInfo downloadInfo) {
-        baseViewHolder.setText(2131231391, downloadInfo.name);
-        baseViewHolder.setText(2131231388, downloadInfo.title);
+        baseViewHolder.setText(R.id.view_found_file_adapter_29f, downloadInfo.name);
+        baseViewHolder.setText(R.id.view_found_file_adapter_29c, downloadInfo.title);
         String str = downloadInfo.url;
         // For M3U8 URLs the label is the MIME type when present, otherwise the title, and no size
         // lookup is started.
         if (M3u8Utils.isM3u8(str)) {
             if (!TextUtils.isEmpty(downloadInfo.title)) {
-                baseViewHolder.setText(2131231388, downloadInfo.title);
+                baseViewHolder.setText(R.id.view_found_file_adapter_29c, downloadInfo.title);
             }
             if (!TextUtils.isEmpty(downloadInfo.mimeType)) {
-                baseViewHolder.setText(2131231388, downloadInfo.mimeType);
+                baseViewHolder.setText(R.id.view_found_file_adapter_29c, downloadInfo.mimeType);
             }
         } else {
             String fileName = FileHelper.getFileName(str);
@@ -75,8 +76,8 @@ public class FoundFileAdapter extends BaseQuickAdapter<DownloadInfo, BaseViewHol
             } else {
                 str = fileName.substring(fileName.lastIndexOf(".") + 1).toUpperCase();
             }
-            baseViewHolder.setText(2131231388, str);
-            TextView textView = (TextView) baseViewHolder.getView(2131231403);
+            baseViewHolder.setText(R.id.view_found_file_adapter_29c, str);
+            TextView textView = (TextView) baseViewHolder.getView(R.id.view_video_grid_adapter_2ab);
             try {
                 // The current time in milliseconds is the request key. The callback fills the size
                 // view later, not during this bind.
@@ -84,7 +85,7 @@ public class FoundFileAdapter extends BaseQuickAdapter<DownloadInfo, BaseViewHol
             } catch (RuntimeException e) {
                 e.printStackTrace();
             }            }
-        ImageView imageView = (ImageView) baseViewHolder.getView(2131231038);
+        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.view_found_file_adapter_13e);
         Object tag = imageView.getTag();
         final String str2 = downloadInfo.url;
         // The URL is kept as the view tag, so a recycled holder reloads the thumbnail only when it
@@ -96,8 +97,8 @@ public class FoundFileAdapter extends BaseQuickAdapter<DownloadInfo, BaseViewHol
             } else {
                 ImageLoader.loadVideoFrame(this.mContext, str2, imageView, 0L);
             }        }
-        baseViewHolder.setOnClickListener(2131231038, new ItemSelectListener(this, downloadInfo, baseViewHolder));
-        final CheckBox checkbox = (CheckBox) baseViewHolder.getView(2131230863);
+        baseViewHolder.setOnClickListener(R.id.view_found_file_adapter_13e, new ItemSelectListener(this, downloadInfo, baseViewHolder));
+        final CheckBox checkbox = (CheckBox) baseViewHolder.getView(R.id.view_found_file_adapter);
         try {
             checkbox.setOnClickListener(new TaggedClickListener(0, this, baseViewHolder));
             if (selectedPositions != null) {

@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.adapter;
 
+import free.download.videoplayer.videodownloader.R;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -23,16 +24,16 @@ import image.glide.ImageLoader;
  */
 public class HistoryAdapter extends BaseQuickAdapter {
     public HistoryAdapter(ArrayList arrayList) {
-        super(2131427442, arrayList);
+        super(R.layout.item_history, arrayList);
     }
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         VideoBean videoBean = (VideoBean) obj;
-        baseViewHolder.setText(2131231403, FileHelper.formatSize(videoBean.size));
-        baseViewHolder.setText(2131231387, CommonUtils.formatTime(videoBean.duration));
-        baseViewHolder.setGone(2131231233, videoBean.isCollect);
-        ImageView imageView = (ImageView) baseViewHolder.getView(2131231064);
+        baseViewHolder.setText(R.id.view_video_grid_adapter_2ab, FileHelper.formatSize(videoBean.size));
+        baseViewHolder.setText(R.id.view_video_grid_adapter_29b, CommonUtils.formatTime(videoBean.duration));
+        baseViewHolder.setGone(R.id.view_video_grid_adapter_201, videoBean.isCollect);
+        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.view_video_grid_adapter_158);
         if (imageView.getTag() == null || !imageView.getTag().equals(videoBean.path)) {
             imageView.setTag(videoBean.path);
             // Type 0 loads a frame from the video's play path. Any other type loads the path
@@ -43,7 +44,7 @@ public class HistoryAdapter extends BaseQuickAdapter {
                 ImageLoader.loadUrl(this.mContext, imageView, videoBean.path);
             }
         }
-        ProgressBar progressBar = (ProgressBar) baseViewHolder.getView(2131231202);
+        ProgressBar progressBar = (ProgressBar) baseViewHolder.getView(R.id.view_video_grid_adapter_1e2);
         try {
             // The bar is the ratio of last play position to duration, scaled by 100 and truncated
             // to int, e.g. a ratio of 0.25 gives 25.

@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.adapter;
 
+import free.download.videoplayer.videodownloader.R;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 import android.widget.ImageView;
@@ -23,17 +24,17 @@ import image.glide.ImageLoader;
  */
 public class MarkAdapter extends BaseQuickAdapter {
     public MarkAdapter(List arrayList) {
-        super(2131427448, arrayList);
+        super(R.layout.item_mark, arrayList);
     }
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         FileRecord fileRecord2 = (FileRecord) obj;
         String date = FileOpener.formatDate(fileRecord2.timestamp);
-        baseViewHolder.setText(2131231406, date);
-        baseViewHolder.setText(2131231408, fileRecord2.name);
-        baseViewHolder.setText(2131231410, fileRecord2.path);
-        ImageView imageView = (ImageView) baseViewHolder.getView(2131231047);
+        baseViewHolder.setText(R.id.view_mark_adapter_2ae, date);
+        baseViewHolder.setText(R.id.tv_title, fileRecord2.name);
+        baseViewHolder.setText(R.id.tv_url, fileRecord2.path);
+        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.view_mark_adapter);
         if (imageView.getTag() == null || !imageView.getTag().equals(fileRecord2.path)) {
             imageView.setTag(fileRecord2.path);
             String str = fileRecord2.url;
@@ -44,11 +45,11 @@ public class MarkAdapter extends BaseQuickAdapter {
                 ImageLoader.loadBitmap(this.mContext, imageView, BitmapFactory.decodeByteArray(bArrDecode, 0, bArrDecode.length));
             }
         }
-        baseViewHolder.setOnClickListener(2131231041, new MenuActionClickListener(0, fileRecord2));
+        baseViewHolder.setOnClickListener(R.id.click_view_view_141, new MenuActionClickListener(0, fileRecord2));
         // Header views are subtracted so the position indexes the data list, which is what getItem
         // expects.
         int adapterPosition = baseViewHolder.getAdapterPosition() - getHeaderLayoutCount();
-        TextView textView = (TextView) baseViewHolder.getView(2131231406);
+        TextView textView = (TextView) baseViewHolder.getView(R.id.view_mark_adapter_2ae);
         // The date header is shown only on the first entry of each day.
         if (adapterPosition <= 0) {
             textView.setVisibility(0);

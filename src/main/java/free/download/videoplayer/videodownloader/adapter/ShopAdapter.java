@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.adapter;
 
+import free.download.videoplayer.videodownloader.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,18 +34,18 @@ public class ShopAdapter extends BaseQuickAdapter {
     public ShopListener listener;
 
     public ShopAdapter(ArrayList arrayList) {
-        super(2131427445, arrayList);
+        super(R.layout.item_shop, arrayList);
     }
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         MemberBadge memberBadge2 = (MemberBadge) obj;
-        baseViewHolder.setText(2131231408, memberBadge2.label);
-        baseViewHolder.setText(2131231384, memberBadge2.iconUrl);
+        baseViewHolder.setText(R.id.tv_title, memberBadge2.label);
+        baseViewHolder.setText(R.id.view_shop_adapter_298, memberBadge2.iconUrl);
         // The id is shown as the price. It is also what the coin balance is compared against and
         // what the confirmation text shows.
-        baseViewHolder.setText(2131231378, memberBadge2.id + "");
-        baseViewHolder.setOnClickListener(2131231398, new View.OnClickListener() { 
+        baseViewHolder.setText(R.id.tv_coins, memberBadge2.id + "");
+        baseViewHolder.setOnClickListener(R.id.view_shop_adapter_2a6, new View.OnClickListener() { 
             @Override
             public final void onClick(View view) {
                 ShopListener shopListener = listener;
@@ -59,8 +60,8 @@ public class ShopAdapter extends BaseQuickAdapter {
                         RedeemFailPopup redeemFailPopup = new RedeemFailPopup(shopActivity.instance);
                         redeemFailPopup.setPopupGravity(17);
                         redeemFailPopup.setOutSideDismiss(false);
-                        TextView textView = (TextView) redeemFailPopup.findViewById(2131231385);
-                        TextView textView2 = (TextView) redeemFailPopup.findViewById(2131231413);
+                        TextView textView = (TextView) redeemFailPopup.findViewById(R.id.view_shop_adapter_299);
+                        TextView textView2 = (TextView) redeemFailPopup.findViewById(R.id.view_shop_adapter_2b5);
                         textView.setOnClickListener(new RedeemFailClickListener(redeemFailPopup));
                         textView2.setOnClickListener(new TaggedClickListener(1, shopActivity, redeemFailPopup));
                         redeemFailPopup.showPopupWindow();
@@ -68,9 +69,9 @@ public class ShopAdapter extends BaseQuickAdapter {
                         RedeemConfirmPopup redeemConfirmPopup = new RedeemConfirmPopup(shopActivity.instance);
                         redeemConfirmPopup.setPopupGravity(17);
                         redeemConfirmPopup.setOutSideDismiss(false);
-                        TextView textView3 = (TextView) redeemConfirmPopup.findViewById(2131231385);
-                        ((TextView) redeemConfirmPopup.findViewById(2131231384)).setText(shopActivity.getString(2131689777, Integer.valueOf(memberBadge.id)));
-                        TextView textView4 = (TextView) redeemConfirmPopup.findViewById(2131231375);
+                        TextView textView3 = (TextView) redeemConfirmPopup.findViewById(R.id.view_shop_adapter_299);
+                        ((TextView) redeemConfirmPopup.findViewById(R.id.view_shop_adapter_298)).setText(shopActivity.getString(R.string.text_shop_adapter, Integer.valueOf(memberBadge.id)));
+                        TextView textView4 = (TextView) redeemConfirmPopup.findViewById(R.id.view_shop_adapter);
                         textView3.setOnClickListener(new RedeemClickListener(shopActivity, memberBadge, redeemConfirmPopup));
                         textView4.setOnClickListener(new MenuActionClickListener(2, redeemConfirmPopup));
                         redeemConfirmPopup.showPopupWindow();

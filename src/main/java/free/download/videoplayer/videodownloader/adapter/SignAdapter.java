@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.adapter;
 
+import free.download.videoplayer.videodownloader.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -14,7 +15,7 @@ public class SignAdapter extends BaseQuickAdapter {
     public final int thresholdPosition;
 
     public SignAdapter(int i, ArrayList arrayList) {
-        super(2131427446, arrayList);
+        super(R.layout.item_sign, arrayList);
         this.thresholdPosition = i;
     }
 
@@ -22,21 +23,21 @@ public class SignAdapter extends BaseQuickAdapter {
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         int i;
         IdTitle idTitle2 = (IdTitle) obj;
-        baseViewHolder.setText(2131231382, idTitle2.title);
-        baseViewHolder.setText(2131231378, "+" + idTitle2.id);
+        baseViewHolder.setText(R.id.view_sign_adapter, idTitle2.title);
+        baseViewHolder.setText(R.id.tv_coins, "+" + idTitle2.id);
         // Rows after thresholdPosition get one pair of backgrounds and rows at or before it get
         // the other. The same comparison picks both drawables.
         if (baseViewHolder.getAdapterPosition() > this.thresholdPosition) {
-            i = 2131165300;
+            i = R.drawable.ic_sign_adapter;
         } else {
-            i = 2131165304;
+            i = R.drawable.ic_sign_adapter_78;
         }
-        baseViewHolder.setBackgroundRes(2131231087, i);
+        baseViewHolder.setBackgroundRes(R.id.view_base_web_fragment, i);
         if (baseViewHolder.getAdapterPosition() > this.thresholdPosition) {
-            i = 2131165303;
+            i = R.drawable.ic_sign_adapter_77;
         } else {
-            i = 2131165305;
+            i = R.drawable.ic_sign_adapter_79;
         }
-        baseViewHolder.setBackgroundRes(2131231382, i);
+        baseViewHolder.setBackgroundRes(R.id.view_sign_adapter, i);
     }
 }

@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.adapter;
 
+import free.download.videoplayer.videodownloader.R;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -17,13 +18,13 @@ import image.glide.ImageLoader;
  */
 public class SitesAdapter extends BaseQuickAdapter {
     public SitesAdapter(List arrayList) {
-        super(2131427447, arrayList);
+        super(R.layout.item_sites, arrayList);
     }
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         FileRecord fileRecord2 = (FileRecord) obj;
-        baseViewHolder.setText(2131231408, fileRecord2.name);
-        ImageLoader.loadResource(this.mContext, (ImageView) baseViewHolder.getView(2131231047), fileRecord2.type);
+        baseViewHolder.setText(R.id.tv_title, fileRecord2.name);
+        ImageLoader.loadResource(this.mContext, (ImageView) baseViewHolder.getView(R.id.view_mark_adapter), fileRecord2.type);
     }
 }

@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.adapter;
 
+import free.download.videoplayer.videodownloader.R;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -24,22 +25,22 @@ import image.glide.ImageLoader;
  */
 public class SitesHistoryAdapter extends BaseQuickAdapter {
     public SitesHistoryAdapter(List arrayList) {
-        super(2131427448, arrayList);
+        super(R.layout.item_mark, arrayList);
     }
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         TimestampedEntry timestampedEntry2 = (TimestampedEntry) obj;
         String date = FileOpener.formatDate(timestampedEntry2.timestamp);
-        baseViewHolder.setText(2131231406, date);
+        baseViewHolder.setText(R.id.view_mark_adapter_2ae, date);
         // An empty tag clears the title view so a recycled holder does not keep its old title.
         if (!TextUtils.isEmpty(timestampedEntry2.tag)) {
-            baseViewHolder.setText(2131231408, timestampedEntry2.tag);
+            baseViewHolder.setText(R.id.tv_title, timestampedEntry2.tag);
         } else {
-            baseViewHolder.setText(2131231408, "");
+            baseViewHolder.setText(R.id.tv_title, "");
         }
-        baseViewHolder.setText(2131231410, timestampedEntry2.value);
-        ImageView imageView = (ImageView) baseViewHolder.getView(2131231047);
+        baseViewHolder.setText(R.id.tv_url, timestampedEntry2.value);
+        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.view_mark_adapter);
         // The value is both the shown text and the recycle tag. The extra field holds Base64 image
         // bytes.
         if (imageView.getTag() == null || !imageView.getTag().equals(timestampedEntry2.value)) {
@@ -50,10 +51,10 @@ public class SitesHistoryAdapter extends BaseQuickAdapter {
                 ImageLoader.loadBitmap(this.mContext, imageView, BitmapFactory.decodeByteArray(bArrDecode, 0, bArrDecode.length));
             }
         }
-        baseViewHolder.setOnClickListener(2131231041, new ActionClickListener(0, timestampedEntry2));
+        baseViewHolder.setOnClickListener(R.id.click_view_view_141, new ActionClickListener(0, timestampedEntry2));
         // Header views are subtracted so the position indexes the data list for getItem.
         int adapterPosition = baseViewHolder.getAdapterPosition() - getHeaderLayoutCount();
-        TextView textView = (TextView) baseViewHolder.getView(2131231406);
+        TextView textView = (TextView) baseViewHolder.getView(R.id.view_mark_adapter_2ae);
         // The date header is shown only on the first entry of each day.
         if (adapterPosition <= 0) {
             textView.setVisibility(0);

@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.adapter;
 
+import free.download.videoplayer.videodownloader.R;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -17,13 +18,13 @@ import image.glide.ImageLoader;
  */
 public class SitesMenuAdapter extends BaseQuickAdapter {
     public SitesMenuAdapter(ArrayList arrayList) {
-        super(2131427449, arrayList);
+        super(R.layout.item_sites_menu, arrayList);
     }
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         NameCount nameCount2 = (NameCount) obj;
-        baseViewHolder.setText(2131231408, nameCount2.name);
-        ImageLoader.loadResource(this.mContext, (ImageView) baseViewHolder.getView(2131231047), nameCount2.count);
+        baseViewHolder.setText(R.id.tv_title, nameCount2.name);
+        ImageLoader.loadResource(this.mContext, (ImageView) baseViewHolder.getView(R.id.view_mark_adapter), nameCount2.count);
     }
 }

@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.adapter;
 
+import free.download.videoplayer.videodownloader.R;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
@@ -20,16 +21,16 @@ public class SortAdapter extends BaseQuickAdapter<ResultCode, BaseViewHolder> {
     public int selectedPosition= 0;
 
     public SortAdapter(ArrayList data) {
-        super(2131427450, data);
+        super(R.layout.item_sort, data);
     }
 
     @Override
     public final void convert(BaseViewHolder holder, ResultCode item) {
-        ImageView imageView = holder.getView(2131231047);
+        ImageView imageView = holder.getView(R.id.view_mark_adapter);
 
         ImageLoader.loadResource(this.mContext, imageView, item.code);
-        holder.setText(2131231391, item.message);
-        CheckBox checkBox = holder.getView(2131230863);
+        holder.setText(R.id.view_found_file_adapter_29f, item.message);
+        CheckBox checkBox = holder.getView(R.id.view_found_file_adapter);
         // Recomputed on every bind so a recycled row never keeps a tick from the item it showed
         // before.
         checkBox.setChecked(selectedPosition == holder.getAdapterPosition());

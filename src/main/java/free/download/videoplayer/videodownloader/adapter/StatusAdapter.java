@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.adapter;
 
+import free.download.videoplayer.videodownloader.R;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -37,14 +38,14 @@ import logging.Logger;
 public class StatusAdapter extends BaseQuickAdapter<VideoBean, BaseViewHolder> {
 
     public StatusAdapter(ArrayList data) {
-        super(2131427451, data);
+        super(R.layout.item_status, data);
     }
 
     public OnStatusClickListener statusClickListener;
 
     @Override
     public final void convert(BaseViewHolder holder, VideoBean item) {
-        ImageView imageView = holder.getView(2131231038);
+        ImageView imageView = holder.getView(R.id.view_found_file_adapter_13e);
 
         Object tag = imageView.getTag();
 
@@ -64,11 +65,11 @@ public class StatusAdapter extends BaseQuickAdapter<VideoBean, BaseViewHolder> {
         // HH:mm".
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
         String format = simpleDateFormat.format(date);
-        holder.setText(2131231406, format);
-        ImageView image_collect = holder.getView(2131231042);
+        holder.setText(R.id.view_mark_adapter_2ae, format);
+        ImageView image_collect = holder.getView(R.id.view_status_adapter);
 
 
-        ImageLoader.loadResource(holder.itemView.getContext(), image_collect, item.isCollect?2131492913:2131492912);
+        ImageLoader.loadResource(holder.itemView.getContext(), image_collect, item.isCollect?R.mipmap.ic_status_adapter_31:R.mipmap.ic_status_adapter);
 
 
 
@@ -76,26 +77,26 @@ public class StatusAdapter extends BaseQuickAdapter<VideoBean, BaseViewHolder> {
             long duration = item.duration;
             // A zero duration is read from the file at bind time. The result is not written back,
             // so each bind of that row reads it again.
-            holder.setText(2131231387, CommonUtils.formatTime(duration == 0L ? VideoMetadataReader.getVideoDuration(item.path) : duration));
+            holder.setText(R.id.view_video_grid_adapter_29b, CommonUtils.formatTime(duration == 0L ? VideoMetadataReader.getVideoDuration(item.path) : duration));
             // setGone(id, true) makes the view visible. The duration label and its companion view
             // appear only for videos.
-            holder.setGone(2131231387, true);
-            holder.setGone(2131231053, true);
+            holder.setGone(R.id.view_video_grid_adapter_29b, true);
+            holder.setGone(R.id.view_status_adapter_14d, true);
 
         } else {
-            holder.setGone(2131231387, false);
-            holder.setGone(2131231053, false);
+            holder.setGone(R.id.view_video_grid_adapter_29b, false);
+            holder.setGone(R.id.view_status_adapter_14d, false);
         }
 
 
         if(item.isCollect) {
-            ImageLoader.loadResource(holder.itemView.getContext(), image_collect, 2131492913);
+            ImageLoader.loadResource(holder.itemView.getContext(), image_collect, R.mipmap.ic_status_adapter_31);
         }else {
-            ImageLoader.loadResource(holder.itemView.getContext(), image_collect, 2131492912);
+            ImageLoader.loadResource(holder.itemView.getContext(), image_collect, R.mipmap.ic_status_adapter);
         }
 
         // Share the file through WhatsApp
-        holder.setOnClickListener(2131231059,  view-> {
+        holder.setOnClickListener(R.id.view_status_adapter_153,  view-> {
             Context context = holder.itemView.getContext();
             String path = item.path;
             try {
@@ -116,12 +117,12 @@ public class StatusAdapter extends BaseQuickAdapter<VideoBean, BaseViewHolder> {
             } catch (Exception e) {
                 e.printStackTrace();
                 Logger.log(e.toString());
-                Toast.makeText(context, 2131689741, 0).show();
+                Toast.makeText(context, R.string.text_status_video_fragment, 0).show();
             }
         });
         // Requires the listener to be a SubscriptionQueryCallback whose target is a
         // StatusVideoFragment. Any other listener throws ClassCastException.
-        holder.setOnClickListener(2131231042,  view-> {
+        holder.setOnClickListener(R.id.view_status_adapter,  view-> {
             if (statusClickListener != null) {
                 int position = holder.getAdapterPosition();
                 StatusVideoFragment fragment = (StatusVideoFragment) ((SubscriptionQueryCallback) statusClickListener).target;

@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.adapter;
 
+import free.download.videoplayer.videodownloader.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -10,7 +11,7 @@ import app.model.SelectableItem;
 public class VideoDealAdapter extends BaseQuickAdapter {
 
     public VideoDealAdapter(List data) {
-        super(2131427452, data);
+        super(R.layout.item_video_deal, data);
     }
 
 
@@ -19,11 +20,11 @@ public class VideoDealAdapter extends BaseQuickAdapter {
         // item.position holds the icon resource and item.count the icon used when selected. A zero
         // position hides the image entirely.
         SelectableItem item = (SelectableItem) item1;
-        holder.setText(2131231408, item.label);
+        holder.setText(R.id.tv_title, item.label);
         int resId = item.position;
         if (resId != 0) {
-            holder.setImageResource(2131231047, item.selected ? item.count : resId);
+            holder.setImageResource(R.id.view_mark_adapter, item.selected ? item.count : resId);
         }
-        holder.setGone(2131231047, resId != 0);
+        holder.setGone(R.id.view_mark_adapter, resId != 0);
     }
 }

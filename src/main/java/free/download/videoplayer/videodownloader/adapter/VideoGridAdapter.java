@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.adapter;
 
+import free.download.videoplayer.videodownloader.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -30,8 +31,8 @@ public class VideoGridAdapter extends BaseMultiItemQuickAdapter {
 
     public VideoGridAdapter(List data) {
         super(data);
-        addItemType(VideoBean.VideoEntryKind.FILE.ordinal(), 2131427453);
-        addItemType(VideoBean.VideoEntryKind.AD.ordinal(), 2131427435);
+        addItemType(VideoBean.VideoEntryKind.FILE.ordinal(), R.layout.item_video_grid_file);
+        addItemType(VideoBean.VideoEntryKind.AD.ordinal(), R.layout.item_video_grid_ad);
     }
 
     public OnGridItemListener gridItemListener;
@@ -44,7 +45,7 @@ public class VideoGridAdapter extends BaseMultiItemQuickAdapter {
         // nothing.
         if (itemViewType != 0) {
             if (itemViewType == 1) {
-                FrameLayout frameLayout = holder.getView(2131231165);
+                FrameLayout frameLayout = holder.getView(R.id.ad_container);
                 // Cleared first so a recycled holder does not stack a second ad. sortOrder chooses
                 // which ad is shown.
                 frameLayout.removeAllViews();
@@ -59,11 +60,11 @@ public class VideoGridAdapter extends BaseMultiItemQuickAdapter {
     public final void convertOne(BaseViewHolder holder, VideoBean item) {
         // createTime holds seconds (media store and download records).
         String createTime = FileOpener.formatDate(item.createTime * 1000L);
-        holder.setText(2131231409, createTime);
-        holder.setText(2131231403, FileHelper.formatSize(item.size));
-        holder.setText(2131231387, CommonUtils.formatTime(item.duration));
-        ImageView thumbnail = holder.getView(2131231064);
-        holder.setGone(2131231233, item.isCollect);
+        holder.setText(R.id.view_video_grid_adapter_2b1, createTime);
+        holder.setText(R.id.view_video_grid_adapter_2ab, FileHelper.formatSize(item.size));
+        holder.setText(R.id.view_video_grid_adapter_29b, CommonUtils.formatTime(item.duration));
+        ImageView thumbnail = holder.getView(R.id.view_video_grid_adapter_158);
+        holder.setGone(R.id.view_video_grid_adapter_201, item.isCollect);
         Object tag = thumbnail.getTag();
         if (tag == null || !tag.equals(item.path)) {
             thumbnail.setTag(item.path);
@@ -81,7 +82,7 @@ public class VideoGridAdapter extends BaseMultiItemQuickAdapter {
         // goes INVISIBLE, which keeps its space so cells stay aligned. The first item always shows
         // its date.
         int position = holder.getAdapterPosition() - getHeaderLayoutCount();
-        TextView path = holder.getView(2131231409);
+        TextView path = holder.getView(R.id.view_video_grid_adapter_2b1);
         if (position > 0) {
             VideoBean last = (VideoBean) getItem(position - 1);
             String lastCreateTime = FileOpener.formatDate(last.createTime * 1000L);
@@ -93,13 +94,13 @@ public class VideoGridAdapter extends BaseMultiItemQuickAdapter {
         } else {
             path.setVisibility(View.VISIBLE);
         }
-        holder.setOnLongClickListener(2131230902, view -> {
+        holder.setOnLongClickListener(R.id.view_video_grid_adapter, view -> {
             if (gridItemListener != null) {
                 gridItemListener.onItemAction(item);
             }
             return true;
         });
-        ProgressBar processBar = holder.getView(2131231202);
+        ProgressBar processBar = holder.getView(R.id.view_video_grid_adapter_1e2);
         try {
             // Played fraction at scale 2, times 100. For example, 30000 of 120000 gives 0.25, so
             // the bar shows 25. On failure the bar is set to 0 so a recycled cell does not show an
@@ -111,7 +112,7 @@ public class VideoGridAdapter extends BaseMultiItemQuickAdapter {
             e.printStackTrace();
             processBar.setProgress(0);
         }
-        holder.setOnClickListener(2131231050, v -> {
+        holder.setOnClickListener(R.id.view_video_grid_adapter_14a, v -> {
             if (gridItemListener != null) {
                 gridItemListener.onItemAction(item);
             }

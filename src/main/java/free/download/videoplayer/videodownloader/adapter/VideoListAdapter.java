@@ -41,8 +41,8 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter {
 
     public VideoListAdapter(List<VideoBean> data, boolean selectionEnabled) {
         super(data);
-        addItemType(VideoBean.VideoEntryKind.FILE.ordinal(), 2131427454);
-        addItemType(VideoBean.VideoEntryKind.AD.ordinal(), 2131427435);
+        addItemType(VideoBean.VideoEntryKind.FILE.ordinal(), R.layout.item_video_list_file);
+        addItemType(VideoBean.VideoEntryKind.AD.ordinal(), R.layout.item_video_grid_ad);
         this.selectionEnabled = selectionEnabled;
     }
 
@@ -54,7 +54,7 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter {
         int itemViewType = holder.getItemViewType();
         if (itemViewType != 0) {
             if (itemViewType == 1) {
-                FrameLayout frameLayout = holder.getView(2131231165);
+                FrameLayout frameLayout = holder.getView(R.id.ad_container);
                 frameLayout.removeAllViews();
                 NativeAdBinder.inflateNativeAd(mContext, App.getOneNativeAdByPosition(video.sortOrder), frameLayout);
             }
@@ -125,24 +125,24 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter {
     public final void bindListItem(BaseViewHolder holder, VideoBean item) {
         // createTime holds seconds (media store and download records).
         String createTime = FileOpener.formatDate(item.createTime * 1000L);
-        holder.setText(2131231408, item.title);
-        holder.setText(2131231409, createTime);
-        holder.setText(2131231403, FileHelper.formatSize(item.size));
-        holder.setText(2131231387, CommonUtils.formatTime(item.duration));
+        holder.setText(R.id.tv_title, item.title);
+        holder.setText(R.id.view_video_grid_adapter_2b1, createTime);
+        holder.setText(R.id.view_video_grid_adapter_2ab, FileHelper.formatSize(item.size));
+        holder.setText(R.id.view_video_grid_adapter_29b, CommonUtils.formatTime(item.duration));
 
         CheckBox checkBoxView = holder.getView(R.id.checkbox);
         // true means visible. The checkbox appears and the item's click view is hidden only while
         // in selection mode.
         holder.setGone(R.id.checkbox, selectionMode);
-        holder.setGone(2131231050, !selectionMode);
+        holder.setGone(R.id.view_video_grid_adapter_14a, !selectionMode);
         // Uses the raw adapter position, the same key space that toggleSelection and selectAll
         // build with the header offset.
         boolean isChecked = selectedKeys.contains(String.valueOf(holder.getAdapterPosition()));
         checkBoxView.setChecked(isChecked);
-        holder.setGone(2131231233, item.isCollect);
+        holder.setGone(R.id.view_video_grid_adapter_201, item.isCollect);
         // The progress bar is shown only once playback has a saved position.
-        holder.setGone(2131231202, item.lastPlayPosition != 0 ? true : false);
-        ImageView imageView = holder.getView(2131231064);
+        holder.setGone(R.id.view_video_grid_adapter_1e2, item.lastPlayPosition != 0 ? true : false);
+        ImageView imageView = holder.getView(R.id.view_video_grid_adapter_158);
 
         Object tag = imageView.getTag();
         if (tag == null || !tag.equals(item.path)) {
@@ -171,7 +171,7 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter {
         // Same date grouping as the grid, but a repeated date is GONE, so the row collapses.
         int position = holder.getAdapterPosition() - getHeaderLayoutCount();
 
-        TextView path = holder.getView(2131231409);
+        TextView path = holder.getView(R.id.view_video_grid_adapter_2b1);
         if (position > 0) {
 
             VideoBean last = (VideoBean) getItem(position - 1);
@@ -185,7 +185,7 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter {
             path.setVisibility(View.VISIBLE);
         }
 
-        holder.setOnLongClickListener(2131230902, view -> {
+        holder.setOnLongClickListener(R.id.view_video_grid_adapter, view -> {
             // Returning false leaves the long press unconsumed when selection is disabled.
             if (!selectionEnabled) return false;
 
@@ -217,12 +217,12 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter {
             }
             return true;
         });
-        holder.setOnClickListener(2131231050, v -> {
+        holder.setOnClickListener(R.id.view_video_grid_adapter_14a, v -> {
             if (listItemListener != null) {
                 listItemListener.onItemClick(item);
             }
         });
-        ProgressBar processBar = holder.getView(2131231202);
+        ProgressBar processBar = holder.getView(R.id.view_video_grid_adapter_1e2);
         try {
             // For example, 45000 of 90000 gives 0.5, so the bar shows 50. On failure the bar keeps
             // its previous value.

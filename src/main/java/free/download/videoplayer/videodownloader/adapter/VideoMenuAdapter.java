@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.adapter;
 
+import free.download.videoplayer.videodownloader.R;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -13,7 +14,7 @@ import image.glide.ImageLoader;
 
 public class VideoMenuAdapter extends BaseQuickAdapter {
     public VideoMenuAdapter(List data) {
-        super(2131427455, data);
+        super(R.layout.item_video_menu, data);
     }
 
     @Override
@@ -21,9 +22,9 @@ public class VideoMenuAdapter extends BaseQuickAdapter {
         // item.count holds the drawable resource shown as the menu icon.
         NameCount item = (NameCount) item1;
 
-        holder.setText(2131231408, item.name);
+        holder.setText(R.id.tv_title, item.name);
 
-        ImageView thumbnail = holder.getView(2131231047);
+        ImageView thumbnail = holder.getView(R.id.view_mark_adapter);
         ImageLoader.loadResource(mContext, thumbnail, item.count);
     }
 }

@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.adapter;
 
+import free.download.videoplayer.videodownloader.R;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -14,19 +15,19 @@ import image.glide.ImageLoader;
 public class WebSearchAdapter extends BaseQuickAdapter {
 
     public WebSearchAdapter(ArrayList data) {
-        super(2131427444, data);
+        super(R.layout.item_web_search, data);
     }
 
     @Override
     public final void convert(BaseViewHolder holder, Object item1) {
         LogRecord item = (LogRecord) item1;
-        holder.setText(2131231408, item.message);
-        ImageView imageView = holder.getView(2131231047);
+        holder.setText(R.id.tv_title, item.message);
+        ImageView imageView = holder.getView(R.id.view_mark_adapter);
         // Type 0 gets one icon, and every other type gets the second.
         if(item.type == 0 ){
-            ImageLoader.loadResource(this.mContext, imageView, 2131492903);
+            ImageLoader.loadResource(this.mContext, imageView, R.mipmap.ic_web_search_adapter);
         } else {
-            ImageLoader.loadResource(this.mContext, imageView, 2131492910);
+            ImageLoader.loadResource(this.mContext, imageView, R.mipmap.ic_web_search_adapter_2e);
         }
 
     }

@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.adapter;
 
+import free.download.videoplayer.videodownloader.R;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,7 +21,7 @@ public class WindowsAdapter extends BaseQuickAdapter {
     public int selectedIndex;
 
     public WindowsAdapter(int selectedIndex,ArrayList data) {
-        super(2131427456, data);
+        super(R.layout.item_windows, data);
         // selectedIndex is an adapter position and is only read during binding. After changing it,
         // the caller must refresh the rows.
         this.selectedIndex = selectedIndex;
@@ -31,17 +32,17 @@ public class WindowsAdapter extends BaseQuickAdapter {
     @Override
     public final void convert(BaseViewHolder helper, Object item) {
         FileRecord fileRecord = (FileRecord) item;
-        helper.setText(2131231408, fileRecord.name);
-        helper.setText(2131231410, fileRecord.path);
+        helper.setText(R.id.tv_title, fileRecord.name);
+        helper.setText(R.id.tv_url, fileRecord.path);
         // A one-based number label, so the first row reads "1.".
-        helper.setText(2131231392,  helper.getAdapterPosition()+1+".");
+        helper.setText(R.id.view_windows_adapter_2a0,  helper.getAdapterPosition()+1+".");
         // Title and path are shown only when non-empty.
-        helper.setGone(2131231410, TextUtils.isEmpty(fileRecord.path) == false);
-        helper.setGone(2131231408, TextUtils.isEmpty(fileRecord.name) == false);
-        helper.setBackgroundRes(2131231100, helper.getAdapterPosition() == selectedIndex?2131165316:2131165315);
+        helper.setGone(R.id.tv_url, TextUtils.isEmpty(fileRecord.path) == false);
+        helper.setGone(R.id.tv_title, TextUtils.isEmpty(fileRecord.name) == false);
+        helper.setBackgroundRes(R.id.view_windows_adapter, helper.getAdapterPosition() == selectedIndex?R.drawable.ic_windows_adapter_84:R.drawable.ic_windows_adapter);
         // Removal is delegated with both the adapter and the holder, so the listener can resolve
         // the row's current position.
-        helper.setOnClickListener(2131231041, new RemoveTabClickListener(this,helper));
+        helper.setOnClickListener(R.id.click_view_view_141, new RemoveTabClickListener(this,helper));
 
 
     }

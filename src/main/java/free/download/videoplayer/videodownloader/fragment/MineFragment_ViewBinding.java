@@ -35,12 +35,12 @@ public class MineFragment_ViewBinding implements Unbinder {
     */
    public MineFragment_ViewBinding(MineFragment fragment, View view) {
       this.target = fragment;
-      fragment.tvCurrentLanguage = Utils.castView(Utils.findRequiredView(view, 2131231380, "field 'tvCurrentLanguage'"), 2131231380, "field 'tvCurrentLanguage'", TextView.class);
-      fragment.cbBg = Utils.castView(Utils.findRequiredView(view, 2131230865, "field 'cbBg'"), 2131230865, "field 'cbBg'", CheckBox.class);
-      fragment.cbLightness = Utils.castView(Utils.findRequiredView(view, 2131230866, "field 'cbLightness'"), 2131230866, "field 'cbLightness'", CheckBox.class);
-      fragment.cbNext = Utils.castView(Utils.findRequiredView(view, 2131230867, "field 'cbNext'"), 2131230867, "field 'cbNext'", CheckBox.class);
-      fragment.cbAlbum = Utils.castView(Utils.findRequiredView(view, 2131230864, "field 'cbAlbum'"), 2131230864, "field 'cbAlbum'", CheckBox.class);
-      fragment.tvVersion = Utils.castView(Utils.findRequiredView(view, 2131231411, "field 'tvVersion'"), 2131231411, "field 'tvVersion'", TextView.class);
+      fragment.tvCurrentLanguage = Utils.castView(Utils.findRequiredView(view, R.id.tv_current_language, "field 'tvCurrentLanguage'"), R.id.tv_current_language, "field 'tvCurrentLanguage'", TextView.class);
+      fragment.cbBg = Utils.castView(Utils.findRequiredView(view, R.id.cb_bg, "field 'cbBg'"), R.id.cb_bg, "field 'cbBg'", CheckBox.class);
+      fragment.cbLightness = Utils.castView(Utils.findRequiredView(view, R.id.cb_lightness, "field 'cbLightness'"), R.id.cb_lightness, "field 'cbLightness'", CheckBox.class);
+      fragment.cbNext = Utils.castView(Utils.findRequiredView(view, R.id.cb_next, "field 'cbNext'"), R.id.cb_next, "field 'cbNext'", CheckBox.class);
+      fragment.cbAlbum = Utils.castView(Utils.findRequiredView(view, R.id.cb_album, "field 'cbAlbum'"), R.id.cb_album, "field 'cbAlbum'", CheckBox.class);
+      fragment.tvVersion = Utils.castView(Utils.findRequiredView(view, R.id.tv_version, "field 'tvVersion'"), R.id.tv_version, "field 'tvVersion'", TextView.class);
       // isVipLayout and buyLayout are both fields and click targets. Each is also kept here so
       // unbind can detach its listener.
       View layoutView = Utils.findRequiredView(view, R.id.layout_vip, "field 'isVipLayout' and method 'clickView'");

@@ -127,18 +127,18 @@ public class PasswordSetFragment extends BaseSupportFragment {
          // A null result here means the next drawing is taken as a first drawing.
          this.selectedDots = (List) parsed;
          if (this.verifyMode) {
-            this.setTitle2(this.getString(2131689872));
-            this.tips.setText(2131689808);
+            this.setTitle2(this.getString(R.string.text_password_set_fragment_190));
+            this.tips.setText(R.string.text_password_set_fragment_150);
          } else {
             // In set mode with a pattern already stored, the old pattern must be drawn first.
             // awaitingConfirm marks that step.
             this.awaitingConfirm = true;
-            this.setTitle2(this.getString(2131689871));
-            this.tips.setText(2131689813);
+            this.setTitle2(this.getString(R.string.text_password_set_fragment_18f));
+            this.tips.setText(R.string.text_password_set_fragment_155);
          }
       } else {
-         this.setTitle2(this.getString(2131689805));
-         this.tips.setText(2131689808);
+         this.setTitle2(this.getString(R.string.text_password_set_fragment_14d));
+         this.tips.setText(R.string.text_password_set_fragment_150);
          this.awaitingConfirm = false;
       }
 
@@ -179,17 +179,17 @@ public class PasswordSetFragment extends BaseSupportFragment {
                   // With a stored pattern, the saved dots are kept for a retry. Without one, the
                   // first drawing is discarded and setting starts over.
                   if (!TextUtils.isEmpty(fragment.savedPassword)) {
-                     fragment.tips.setText(fragment.getString(2131689757));
+                     fragment.tips.setText(fragment.getString(R.string.text_password_set_fragment));
                   } else {
                      fragment.selectedDots = null;
-                     fragment.tips.setText(fragment.getString(2131689869));
+                     fragment.tips.setText(fragment.getString(R.string.text_password_set_fragment_18d));
                   }
 
                   fragment.lockView.setViewMode(2);
                   PasswordSetFragment.scheduleLockReset(fragment);
                } else if (fragment.awaitingConfirm) {
                   fragment.selectedDots = null;
-                  fragment.tips.setText(fragment.getString(2131689806));
+                  fragment.tips.setText(fragment.getString(R.string.text_password_set_fragment_14e));
                   PasswordSetFragment.scheduleLockReset(fragment);
                   fragment.awaitingConfirm = false;
                   fragment.savedPassword = "";
@@ -228,16 +228,16 @@ public class PasswordSetFragment extends BaseSupportFragment {
                      SharedPreferences.Editor editor = App.getApp().getSharedPreferences("settingFile", Context.MODE_PRIVATE).edit();
                      editor.putString("pwd", json);
                      editor.commit();
-                     fragment.tips.setText(fragment.getString(2131689807));
+                     fragment.tips.setText(fragment.getString(R.string.text_password_set_fragment_14f));
                   } else if (fragment.verifyMode) {
-                     fragment.tips.setText(fragment.getString(2131689873));
+                     fragment.tips.setText(fragment.getString(R.string.text_password_set_fragment_191));
                   }
 
                   if (fragment.verifyMode) {
                      PrivateSpaceFragment privateSpaceFragment = new PrivateSpaceFragment();
                      fragment.startFragment(privateSpaceFragment);
                   } else {
-                     fragment.tips.setText(fragment.getString(2131689807));
+                     fragment.tips.setText(fragment.getString(R.string.text_password_set_fragment_14f));
                      fragment.goBack();
                   }
                }
@@ -246,7 +246,7 @@ public class PasswordSetFragment extends BaseSupportFragment {
                // passed in.
                fragment.selectedDots = new ArrayList<PatternLockView.Dot>();
                fragment.selectedDots.addAll(pattern);
-               fragment.tips.setText(fragment.getString(2131689804));
+               fragment.tips.setText(fragment.getString(R.string.text_password_set_fragment_14c));
                PasswordSetFragment.scheduleLockReset(fragment);
             }
          }
@@ -256,7 +256,7 @@ public class PasswordSetFragment extends BaseSupportFragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      return inflater.inflate(2131427533, container, false);
+      return inflater.inflate(R.layout.fragment_password_set, container, false);
    }
 
    @Override
@@ -264,12 +264,12 @@ public class PasswordSetFragment extends BaseSupportFragment {
       super.onPause();
       // The status bar colour is changed for this screen in onResume and set back here when it
       // pauses.
-      StatusBarCompat.setStatusBarColor(this.hostActivity, this.getResources().getColor(2131034392));
+      StatusBarCompat.setStatusBarColor(this.hostActivity, this.getResources().getColor(R.color.color_password_set_fragment_118));
    }
 
    @Override
    public final void onResume() {
       super.onResume();
-      StatusBarCompat.setStatusBarColor(this.hostActivity, this.getResources().getColor(2131034146));
+      StatusBarCompat.setStatusBarColor(this.hostActivity, this.getResources().getColor(R.color.color_password_set_fragment));
    }
 }

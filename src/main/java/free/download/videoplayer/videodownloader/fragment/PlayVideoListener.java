@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment;
 
+import free.download.videoplayer.videodownloader.R;
 import app.util.FileOpener;
 
 import android.content.Context;
@@ -50,12 +51,12 @@ public final class PlayVideoListener implements PlayListener {
                   // When there is no overlay view, the ad container is looked up in the activity's
                   // own layout.
                   if (overlay == null) {
-                     adContainer = (FrameLayout) activity.findViewById(2131231165);
+                     adContainer = (FrameLayout) activity.findViewById(R.id.ad_container);
                   } else {
-                     adContainer = (FrameLayout) overlay.findViewById(2131231165);
+                     adContainer = (FrameLayout) overlay.findViewById(R.id.ad_container);
                   }
                   adContainer.setVisibility(0);
-                  NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(2131427367, null);
+                  NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.layout_play_video_listener_view, null);
                   activity.populateNativeAdView(ad, adView);
                   adContainer.addView(adView);
                }

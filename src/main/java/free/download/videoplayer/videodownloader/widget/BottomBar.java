@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.widget;
 
+import free.download.videoplayer.videodownloader.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Parcel;
@@ -128,7 +129,7 @@ public class BottomBar extends LinearLayout {
                     EventBus.getDefault().post(new IntBox(newPosition));
                     // Tab 1 gets one status bar colour; every other tab gets the other.
                     StatusBarCompat.setStatusBarColor(fragment.activity,
-                            fragment.getResources().getColor(newPosition == 1 ? 2131034145 : 2131034392));
+                            fragment.getResources().getColor(newPosition == 1 ? R.color.color_private_space_fragment : R.color.color_password_set_fragment_118));
                     // The old tab is found through currentItemPosition, so that index must still
                     // hold the old value until it is deselected.
                     tab.setSelected(true);

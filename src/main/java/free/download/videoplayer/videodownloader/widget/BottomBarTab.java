@@ -65,7 +65,7 @@ public class BottomBarTab extends FrameLayout {
         icon.setImageResource(iconResId);
         icon.setLayoutParams(iconParam);
         // Unselected tint; it matches what setSelected(false) applies to both icon and title.
-        icon.setColorFilter(ContextCompat.getColor(context, 2131034377));
+        icon.setColorFilter(ContextCompat.getColor(context, R.color.color_bottom_bar_tab));
         vertical.addView(icon);
 
         // Create the title text view.
@@ -76,7 +76,7 @@ public class BottomBarTab extends FrameLayout {
         textLayoutParam.topMargin = topMargin;
         // A plain number here is taken as sp.
         title.setTextSize(12);
-        title.setTextColor(ContextCompat.getColor(context, 2131034377));
+        title.setTextColor(ContextCompat.getColor(context, R.color.color_bottom_bar_tab));
         title.setLayoutParams(textLayoutParam);
         vertical.addView(title);
 
@@ -105,11 +105,11 @@ public class BottomBarTab extends FrameLayout {
     public void setSelected(boolean selected) {
         super.setSelected(selected);
         if (selected) {
-            icon.setColorFilter(ContextCompat.getColor(context, 2131034168));
-            title.setTextColor(ContextCompat.getColor(context, 2131034146));
+            icon.setColorFilter(ContextCompat.getColor(context, R.color.color_base_web_fragment));
+            title.setTextColor(ContextCompat.getColor(context, R.color.color_password_set_fragment));
         } else {
-            icon.setColorFilter(ContextCompat.getColor(context, 2131034377));
-            title.setTextColor(ContextCompat.getColor(context, 2131034377));
+            icon.setColorFilter(ContextCompat.getColor(context, R.color.color_bottom_bar_tab));
+            title.setTextColor(ContextCompat.getColor(context, R.color.color_bottom_bar_tab));
         }
     }
 

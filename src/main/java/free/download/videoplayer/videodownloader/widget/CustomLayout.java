@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.widget;
 
+import free.download.videoplayer.videodownloader.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -26,7 +27,7 @@ public abstract class CustomLayout extends ViewGroup {
         initBeforeInflate();
         // Inflated without attaching, then added explicitly, so the root's own layout params are
         // kept.
-        contentView = LayoutInflater.from(getContext()).inflate(2131427534, this, false);
+        contentView = LayoutInflater.from(getContext()).inflate(R.layout.layout_custom_layout_view, this, false);
 
         addView(contentView);
         initAfterInflate();
@@ -37,7 +38,7 @@ public abstract class CustomLayout extends ViewGroup {
         this.attrs = attributeSet;
         initBeforeInflate();
 
-        contentView = LayoutInflater.from(getContext()).inflate(2131427534, this, false);
+        contentView = LayoutInflater.from(getContext()).inflate(R.layout.layout_custom_layout_view, this, false);
         addView(contentView);
         initAfterInflate();
     }

@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.widget;
 
+import free.download.videoplayer.videodownloader.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
@@ -18,9 +19,9 @@ import java.util.LinkedList;
 public class PasswordSetView extends CustomLayout
 {
 	public final LinkedList<Integer>	digits	= new LinkedList<>();
-	@BindView(2131231175)
+	@BindView(R.id.numeric_keyboard)
 	NumericKeyboard		numericKeyboard;
-	@BindView(2131231115)
+	@BindView(R.id.ln_pass)
 	LinearLayout		ln_pass;
 
 	/**

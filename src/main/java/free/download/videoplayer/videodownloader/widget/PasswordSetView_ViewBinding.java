@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.widget;
 
+import free.download.videoplayer.videodownloader.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -15,8 +16,8 @@ public class PasswordSetView_ViewBinding implements Unbinder
 	public PasswordSetView_ViewBinding(PasswordSetView paramPasswordView, View paramView)
 	{
 		this.target = paramPasswordView;
-		paramPasswordView.numericKeyboard = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(paramView, 2131231175, "field 'numericKeyboard'"), 2131231175, "field 'numericKeyboard'", NumericKeyboard.class);
-		paramPasswordView.ln_pass = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(paramView, 2131231115, "field 'ln_pass'"), 2131231115, "field 'ln_pass'", LinearLayout.class);
+		paramPasswordView.numericKeyboard = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(paramView, R.id.numeric_keyboard, "field 'numericKeyboard'"), R.id.numeric_keyboard, "field 'numericKeyboard'", NumericKeyboard.class);
+		paramPasswordView.ln_pass = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(paramView, R.id.ln_pass, "field 'ln_pass'"), R.id.ln_pass, "field 'ln_pass'", LinearLayout.class);
 	}
 
 	@Override

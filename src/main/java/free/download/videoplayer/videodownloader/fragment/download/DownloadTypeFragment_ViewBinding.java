@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.download;
 
+import free.download.videoplayer.videodownloader.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +17,7 @@ public class DownloadTypeFragment_ViewBinding implements Unbinder {
 
     public DownloadTypeFragment_ViewBinding( DownloadTypeFragment downloadTypeFragment, View view) {
         this.target = downloadTypeFragment;
-        downloadTypeFragment.recyclerView = Utils.castView(Utils.findRequiredView(view, 2131231216, "field 'recyclerView'"), 2131231216, "field 'recyclerView'", RecyclerView.class);
+        downloadTypeFragment.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.recycler_view_1f0, "field 'recyclerView'"), R.id.recycler_view_1f0, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.status;
 
+import free.download.videoplayer.videodownloader.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,11 +56,11 @@ public class StatusSaverFragment extends BaseVideoFragment implements oo000o_2 {
     public VideoGridAdapter videoGridAdapter;
     public VideoListAdapter videoListAdapter;
     public View emptyView;
-    @BindView(2131231063)
+    @BindView(R.id.iv_switch)
     ImageView ivSwitch;
-    @BindView(2131231213)
+    @BindView(R.id.recycler_view_1ed)
     RecyclerView recyclerView;
-    @BindView(2131231220)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
     /**
      * True while the list adapter is attached. It flips after each successful switch.
@@ -71,40 +72,40 @@ public class StatusSaverFragment extends BaseVideoFragment implements oo000o_2 {
     @OnClick
     public void clickView(View view) {
         int id = view.getId();
-        if (id == 2131231032) {
+        if (id == R.id.on_click_view_view_138) {
             goBack();
-        } else if (id == 2131231044) {
+        } else if (id == R.id.click_view_view_144) {
             // The six menu entries are in the same order as the sortType cases in sortList, and a
             // tapped position must map to that case. The current sortOrder is preselected.
             SortMenuPopup sortMenuPopup = new SortMenuPopup(getContext());
             sortMenuPopup.showPopupWindow();
-            RecyclerView sortList = (RecyclerView) sortMenuPopup.findViewById(2131231216);
+            RecyclerView sortList = (RecyclerView) sortMenuPopup.findViewById(R.id.recycler_view_1f0);
             sortList.setLayoutManager(new LinearLayoutManager(getContext()));
             ArrayList sortItem = new ArrayList();
-            String string = getString(2131689822);
-            sortItem.add(new ResultCode(2131492956, string));
-            String string2 = getString(2131689823);
-            sortItem.add(new ResultCode(2131492958, string2));
-            String string3 = getString(2131689824);
-            sortItem.add(new ResultCode(2131492956, string3));
-            String string4 = getString(2131689825);
-            sortItem.add(new ResultCode(2131492958, string4));
-            String string5 = getString(2131689826);
-            sortItem.add(new ResultCode(2131492954, string5));
-            String string6 = getString(2131689827);
-            sortItem.add(new ResultCode(2131492954, string6));
+            String string = getString(R.string.text_status_saver_fragment);
+            sortItem.add(new ResultCode(R.mipmap.ic_status_saver_fragment_5c, string));
+            String string2 = getString(R.string.text_status_saver_fragment_15f);
+            sortItem.add(new ResultCode(R.mipmap.ic_status_saver_fragment_5e, string2));
+            String string3 = getString(R.string.text_status_saver_fragment_160);
+            sortItem.add(new ResultCode(R.mipmap.ic_status_saver_fragment_5c, string3));
+            String string4 = getString(R.string.text_status_saver_fragment_161);
+            sortItem.add(new ResultCode(R.mipmap.ic_status_saver_fragment_5e, string4));
+            String string5 = getString(R.string.text_status_saver_fragment_162);
+            sortItem.add(new ResultCode(R.mipmap.ic_status_saver_fragment_5a, string5));
+            String string6 = getString(R.string.text_status_saver_fragment_163);
+            sortItem.add(new ResultCode(R.mipmap.ic_status_saver_fragment_5a, string6));
             SortAdapter sortAdapter = new SortAdapter(sortItem);
             sortList.setAdapter(sortAdapter);
             sortAdapter.setSelectedPosition(sortOrder);
             sortAdapter.setOnItemClickListener(new SortMenuItemClickListener(this, sortMenuPopup, sortAdapter));
             sortAdapter.itemClickListener = new SortCheckListener(this, sortMenuPopup);
-        } else if (id == 2131231063) {
+        } else if (id == R.id.iv_switch) {
             Logger.logEvent("switchAdapter");
             // Switching does nothing while the grid adapter holds no items, so the icon and the
             // mode stay unchanged.
             if (!videoGridAdapter.getData().isEmpty()) {
                 // The icon is chosen from the state before the flip below.
-                ivSwitch.setImageDrawable(activity.getResources().getDrawable(showingList ? 2131492874 : 2131165428));
+                ivSwitch.setImageDrawable(activity.getResources().getDrawable(showingList ? R.mipmap.ic_status_saver_fragment : R.drawable.ic_status_saver_fragment));
                 if (showingList) {
                     // One emptyView instance moves between adapters. It is detached first because
                     // an Android View can have only one parent at a time.
@@ -130,15 +131,15 @@ public class StatusSaverFragment extends BaseVideoFragment implements oo000o_2 {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(2131427423, viewGroup, false);
+        return layoutInflater.inflate(R.layout.fragment_status_saver, viewGroup, false);
     }
 
     @Override
     public final void initData() {
         // mediaList must exist before both adapters are built on it.
         mediaList = new ArrayList();
-        emptyView = LayoutInflater.from(activity).inflate(2131427409, null);
-        setTitle2(getString(2131689908));
+        emptyView = LayoutInflater.from(activity).inflate(R.layout.fragment_web_history, null);
+        setTitle2(getString(R.string.text_status_saver_fragment_1b4));
         gridLayoutManager = new GridLayoutManager(activity, 1);
         SmartRefreshLayout refreshLayout = this.refreshLayout;
         refreshLayout.o00o0O = true;

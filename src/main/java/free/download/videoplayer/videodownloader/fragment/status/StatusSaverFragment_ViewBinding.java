@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.status;
 
+import free.download.videoplayer.videodownloader.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -24,13 +25,13 @@ public class StatusSaverFragment_ViewBinding implements Unbinder {
 
     public StatusSaverFragment_ViewBinding(StatusSaverFragment fragment, View view) {
         target = fragment;
-        fragment.refreshLayout = Utils.castView(Utils.findRequiredView(view, 2131231220, "field 'refreshLayout'"), 2131231220, "field 'refreshLayout'", SmartRefreshLayout.class);
-        fragment.recyclerView = Utils.castView(Utils.findRequiredView(view, 2131231213, "field 'recyclerView'"), 2131231213, "field 'recyclerView'", RecyclerView.class);
+        fragment.refreshLayout = Utils.castView(Utils.findRequiredView(view, R.id.refresh_layout, "field 'refreshLayout'"), R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        fragment.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.recycler_view_1ed, "field 'recyclerView'"), R.id.recycler_view_1ed, "field 'recyclerView'", RecyclerView.class);
         
         // This view is both the ivSwitch field and a click target. It is kept in ivSwitchView so
         // unbind can remove its listener.
-        View switchView = Utils.findRequiredView(view, 2131231063, "field 'ivSwitch' and method 'clickView'");
-        fragment.ivSwitch = Utils.castView(switchView, 2131231063, "field 'ivSwitch'", ImageView.class);
+        View switchView = Utils.findRequiredView(view, R.id.iv_switch, "field 'ivSwitch' and method 'clickView'");
+        fragment.ivSwitch = Utils.castView(switchView, R.id.iv_switch, "field 'ivSwitch'", ImageView.class);
         ivSwitchView = switchView;
         switchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,7 +41,7 @@ public class StatusSaverFragment_ViewBinding implements Unbinder {
         });
 
         // These two views are only click targets and set no field on the fragment.
-        sortMenuView = Utils.findRequiredView(view, 2131231032, "method 'clickView'");
+        sortMenuView = Utils.findRequiredView(view, R.id.on_click_view_view_138, "method 'clickView'");
         sortMenuView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
@@ -48,7 +49,7 @@ public class StatusSaverFragment_ViewBinding implements Unbinder {
             }
         });
 
-        backView = Utils.findRequiredView(view, 2131231044, "method 'clickView'");
+        backView = Utils.findRequiredView(view, R.id.click_view_view_144, "method 'clickView'");
         backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {

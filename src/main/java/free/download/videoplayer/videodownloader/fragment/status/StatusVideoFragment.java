@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.status;
 
+import free.download.videoplayer.videodownloader.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,13 +40,13 @@ import app.ui.SubscriptionQueryCallback;
 public class StatusVideoFragment extends BaseVideoFragment implements oo000o_2 {
     public static final int DEFAULT_POSITION = 0;
     public StatusAdapter statusAdapter;
-    @BindView(2131231043)
+    @BindView(R.id.iv_end)
     ImageView ivEnd;
-    @BindView(2131231099)
+    @BindView(R.id.ll_how_to_use)
     LinearLayout llHowToUse;
-    @BindView(2131231213)
+    @BindView(R.id.recycler_view_1ed)
     RecyclerView recyclerView;
-    @BindView(2131231220)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
 
     @OnClick
@@ -53,9 +54,9 @@ public class StatusVideoFragment extends BaseVideoFragment implements oo000o_2 {
         int id = view.getId();
         // One button opens the saved-media screen. The other launches the app by the package name
         // below.
-        if (id == 2131231043) {
+        if (id == R.id.iv_end) {
             openFragment(new StatusSaverFragment());
-        } else if (id == 2131231109) {
+        } else if (id == R.id.click_view_view_185) {
             Context context = activity;
             int defaultIndex = StorageConstants.DEFAULT_INDEX;
             Intent appIntent =
@@ -66,7 +67,7 @@ public class StatusVideoFragment extends BaseVideoFragment implements oo000o_2 {
                 context.startActivity(appIntent);
             } else {
                 Toast.makeText(context,
-                        2131689741, 0)
+                        R.string.text_status_video_fragment, 0)
                         .show();
             }
         }
@@ -89,13 +90,13 @@ public class StatusVideoFragment extends BaseVideoFragment implements oo000o_2 {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(2131427422, viewGroup, false);
+        return layoutInflater.inflate(R.layout.fragment_status_video, viewGroup, false);
     }
 
     @Override
     public final void initData() {
-        setTitle2(getString(2131689907));
-        ImageLoader.loadResource(activity, ivEnd, 2131492914);
+        setTitle2(getString(R.string.text_status_video_fragment_1b3));
+        ImageLoader.loadResource(activity, ivEnd, R.mipmap.ic_status_video_fragment);
         ivEnd.setVisibility(0);
         SmartRefreshLayout refreshLayout = this.refreshLayout;
         refreshLayout.o00o0O = true;
@@ -110,7 +111,7 @@ public class StatusVideoFragment extends BaseVideoFragment implements oo000o_2 {
         statusAdapter = new StatusAdapter(new ArrayList());
         recyclerView.setAdapter(statusAdapter);
         recyclerView.setHasFixedSize(true);
-        statusAdapter.setEmptyView(2131427409, recyclerView);
+        statusAdapter.setEmptyView(R.layout.fragment_web_history, recyclerView);
         statusAdapter.setOnItemClickListener(new PurchaseCallback(this));
         statusAdapter.statusClickListener = new SubscriptionQueryCallback(this);
         new StatusLoadTask(this).start();

@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.status;
 
+import free.download.videoplayer.videodownloader.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -24,11 +25,11 @@ public class StatusVideoFragment_ViewBinding implements Unbinder {
 
     public StatusVideoFragment_ViewBinding(StatusVideoFragment fragment, View view) {
         target = fragment;
-        fragment.refreshLayout = Utils.castView(Utils.findRequiredView(view, 2131231220, "field 'refreshLayout'"), 2131231220, "field 'refreshLayout'", SmartRefreshLayout.class);
-        fragment.recyclerView = Utils.castView(Utils.findRequiredView(view, 2131231213, "field 'recyclerView'"), 2131231213, "field 'recyclerView'", RecyclerView.class);
+        fragment.refreshLayout = Utils.castView(Utils.findRequiredView(view, R.id.refresh_layout, "field 'refreshLayout'"), R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        fragment.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.recycler_view_1ed, "field 'recyclerView'"), R.id.recycler_view_1ed, "field 'recyclerView'", RecyclerView.class);
         
-        View ivEndFound = Utils.findRequiredView(view, 2131231043, "field 'ivEnd' and method 'clickView'");
-        fragment.ivEnd = Utils.castView(ivEndFound, 2131231043, "field 'ivEnd'", ImageView.class);
+        View ivEndFound = Utils.findRequiredView(view, R.id.iv_end, "field 'ivEnd' and method 'clickView'");
+        fragment.ivEnd = Utils.castView(ivEndFound, R.id.iv_end, "field 'ivEnd'", ImageView.class);
         ivEndView = ivEndFound;
         ivEndView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -39,9 +40,9 @@ public class StatusVideoFragment_ViewBinding implements Unbinder {
         
         // llHowToUse is toggled by StatusLoadTask. unbind sets it to null, so the task checks it
         // before use.
-        fragment.llHowToUse = Utils.castView(Utils.findRequiredView(view, 2131231099, "field 'llHowToUse'"), 2131231099, "field 'llHowToUse'", LinearLayout.class);
+        fragment.llHowToUse = Utils.castView(Utils.findRequiredView(view, R.id.ll_how_to_use, "field 'llHowToUse'"), R.id.ll_how_to_use, "field 'llHowToUse'", LinearLayout.class);
 
-        whatsAppView = Utils.findRequiredView(view, 2131231109, "method 'clickView'");
+        whatsAppView = Utils.findRequiredView(view, R.id.click_view_view_185, "method 'clickView'");
         whatsAppView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {

@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.video;
 
+import free.download.videoplayer.videodownloader.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +33,7 @@ import app.listeners.CollectListObserver;
  */
 public class CollectFragment extends BaseVideoFragment {
 
-    @BindView(2131231212)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     public List<VideoBean> items;
@@ -41,7 +42,7 @@ public class CollectFragment extends BaseVideoFragment {
 
     @Override
     public final void initData() {
-        setTitle2(getString(2131689727));
+        setTitle2(getString(R.string.text_collect_fragment));
 
         // Starts with an empty list. The database list is observed at the end of this method.
         adapter = new VideoListAdapter(new ArrayList<VideoBean>(), false);
@@ -55,7 +56,7 @@ public class CollectFragment extends BaseVideoFragment {
         // Binding first gives the adapter its RecyclerView before the empty layout is inflated
         // into it.
         adapter.bindToRecyclerView(recyclerView);
-        adapter.setEmptyView(2131427409, recyclerView);
+        adapter.setEmptyView(R.layout.fragment_web_history, recyclerView);
         adapter.setOnItemClickListener(new PurchaseQueryListener(this));
         recyclerView.setAdapter(adapter);
 
@@ -78,20 +79,20 @@ public class CollectFragment extends BaseVideoFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131427419, container, false);
+        return inflater.inflate(R.layout.fragment_private_space, container, false);
     }
 
 
     @Override
     public final void onPause() {
         super.onPause();
-        StatusBarCompat.setStatusBarColor(activity,getResources().getColor(2131034392));
+        StatusBarCompat.setStatusBarColor(activity,getResources().getColor(R.color.color_password_set_fragment_118));
     }
     @Override
     public final void onResume(){
         super.onResume();
         // Each resume sets this screen's status bar color and each pause replaces it, so the color
         // follows whichever screen is in front.
-        StatusBarCompat.setStatusBarColor(activity,getResources().getColor(2131034145));
+        StatusBarCompat.setStatusBarColor(activity,getResources().getColor(R.color.color_private_space_fragment));
     }
 }

@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.video;
 
+import free.download.videoplayer.videodownloader.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,7 @@ public class CollectFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The view is required: binding fails if the id is missing or is not a RecyclerView.
-    target.recyclerView = Utils.castView(Utils.findRequiredView(source, 2131231212, "field 'recyclerView'"), 2131231212, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

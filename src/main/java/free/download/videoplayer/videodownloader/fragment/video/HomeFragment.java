@@ -95,7 +95,7 @@ public class HomeFragment extends BaseSupportFragment {
     @Override
     public final void initData() {
 
-            tabTitles = new String[]{getString(2131689856),getString(2131689639)};
+            tabTitles = new String[]{getString(R.string.text_home_fragment_180),getString(R.string.text_home_fragment_a7)};
 
         rl2.setVisibility(View.GONE);
 
@@ -140,7 +140,7 @@ public class HomeFragment extends BaseSupportFragment {
         llTop.setVisibility(View.VISIBLE);
         rl2.setVisibility(View.GONE);
 
-        String select = "0" + getString(2131689799);
+        String select = "0" + getString(R.string.text_home_fragment_147);
         tvSelect.setText(select);
     }
 
@@ -179,26 +179,26 @@ public class HomeFragment extends BaseSupportFragment {
 
         switch (view.getId()) {
 
-            case 2131231057:
+            case R.id.click_view_view_151:
                 ((BrowserHost) this.getParentFragment()).openFragment(new VideoSearchFragment());
 
                 break;
 
                 // sort
-            case 2131231044: {
+            case R.id.click_view_view_144: {
                 SortMenuPopup sortMenuPopup = new SortMenuPopup(getContext());
                 sortMenuPopup.showPopupWindow();
 
-                RecyclerView recyclerView = (RecyclerView) sortMenuPopup.findViewById(2131231216);
+                RecyclerView recyclerView = (RecyclerView) sortMenuPopup.findViewById(R.id.recycler_view_1f0);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
                 ArrayList chipItems = new ArrayList<>();
 
-                chipItems.add(new ResultCode(2131492956, getString(2131689822)));
-                chipItems.add(new ResultCode(2131492958, getString(2131689823)));
-                chipItems.add(new ResultCode(2131492956, getString(2131689824)));
-                chipItems.add(new ResultCode(2131492958, getString(2131689825)));
-                chipItems.add(new ResultCode(2131492954, getString(2131689826)));
-                chipItems.add(new ResultCode(2131492954, getString(2131689827)));
+                chipItems.add(new ResultCode(R.mipmap.ic_status_saver_fragment_5c, getString(R.string.text_status_saver_fragment)));
+                chipItems.add(new ResultCode(R.mipmap.ic_status_saver_fragment_5e, getString(R.string.text_status_saver_fragment_15f)));
+                chipItems.add(new ResultCode(R.mipmap.ic_status_saver_fragment_5c, getString(R.string.text_status_saver_fragment_160)));
+                chipItems.add(new ResultCode(R.mipmap.ic_status_saver_fragment_5e, getString(R.string.text_status_saver_fragment_161)));
+                chipItems.add(new ResultCode(R.mipmap.ic_status_saver_fragment_5a, getString(R.string.text_status_saver_fragment_162)));
+                chipItems.add(new ResultCode(R.mipmap.ic_status_saver_fragment_5a, getString(R.string.text_status_saver_fragment_163)));
                 SortAdapter sortAdapter = new SortAdapter(chipItems);
 
                 recyclerView.setAdapter(sortAdapter);
@@ -214,11 +214,11 @@ public class HomeFragment extends BaseSupportFragment {
                 break;
             }
 
-            case 2131231063: {
+            case R.id.iv_switch: {
                 // Flipped on every click, even when the grid data is empty and the layout below
                 // stays as it is.
                 gridMode = !gridMode;
-                ivSwitch.setImageDrawable(hostActivity.getResources().getDrawable(gridMode ? 2131492874 : 2131165428));
+                ivSwitch.setImageDrawable(hostActivity.getResources().getDrawable(gridMode ? R.mipmap.ic_status_saver_fragment : R.drawable.ic_status_saver_fragment));
 
                 Logger.log("switchAdapter");
                 // With no grid data nothing is switched; only the icon above has changed.
@@ -256,7 +256,7 @@ public class HomeFragment extends BaseSupportFragment {
 
 
 
-            case 2131231027:
+            case R.id.iv_4:
 
                 // Cancel leaves selection mode without touching the selected videos.
                 exitSelectMode();
@@ -266,40 +266,40 @@ public class HomeFragment extends BaseSupportFragment {
                 listAdapter.clearSelection();
 
                 break;
-            case 2131231031:
+            case R.id.iv_select:
 
                 itemFragment.listAdapter.selectAll();
                 // The icon reflects whether every item ended up selected after the toggle.
-                ivSelect.setImageResource(itemFragment.listAdapter.isAllSelected() ? 2131492889 : 2131492890);
+                ivSelect.setImageResource(itemFragment.listAdapter.isAllSelected() ? R.mipmap.ic_home_fragment : R.mipmap.ic_home_fragment_1a);
 
                 break;
-            case 2131231029: {
+            case R.id.iv_6: {
 
                 List<String> selectedKeys = itemFragment.listAdapter.selectedKeys;
 
                 // Null and empty are treated alike: a message is shown and no dialog opens.
                 if (selectedKeys == null) {
-                    showToast(getString(2131689800));
+                    showToast(getString(R.string.text_home_fragment_148));
                 } else if (selectedKeys.isEmpty()) {
-                    showToast(getString(2131689800));
+                    showToast(getString(R.string.text_home_fragment_148));
                 } else {
                     new AlertDialog.Builder(this.hostActivity)
-                        .setTitle(getString(2131689528))
-                        .setMessage(getString(2131689608))
-                        .setNegativeButton(getString(2131689544), null)
-                        .setPositiveButton(getString(2131689754), new HomeDeleteListener(this,selectedKeys))
+                        .setTitle(getString(R.string.text_web_history_fragment))
+                        .setMessage(getString(R.string.text_home_fragment_88))
+                        .setNegativeButton(getString(R.string.text_web_history_fragment_48), null)
+                        .setPositiveButton(getString(R.string.text_web_history_fragment_11a), new HomeDeleteListener(this,selectedKeys))
                         .show();
                 }
 
                 break;
             }
 
-            case 2131231028: {
+            case R.id.iv_5: {
 
                 List<String> selectedKeys = itemFragment.listAdapter.selectedKeys;
 
                 if (selectedKeys.isEmpty()) {
-                    showToast(getString(2131689798));
+                    showToast(getString(R.string.text_home_fragment_146));
                     return;
                 }
 
@@ -322,17 +322,17 @@ public class HomeFragment extends BaseSupportFragment {
                 videoListAdapter.notifyDataSetChanged();
                 videoListAdapter.clearSelection();
 
-                showToast(getString(2131689601));
+                showToast(getString(R.string.text_home_fragment));
 
                 break;
             }
 
-            case 2131231030: {
+            case R.id.iv_7: {
 
                 List<String> selectKeys = itemFragment.listAdapter.selectedKeys;
                 if (selectKeys.isEmpty()) {
 
-                    showToast(getString(2131689802));
+                    showToast(getString(R.string.text_home_fragment_14a));
                     return;
                 }
 
@@ -351,7 +351,7 @@ public class HomeFragment extends BaseSupportFragment {
                 adapter.notifyDataSetChanged();
                 adapter.clearSelection();
 
-                showToast(getString(2131689601));
+                showToast(getString(R.string.text_home_fragment));
 
                 break;
             }
@@ -369,7 +369,7 @@ public class HomeFragment extends BaseSupportFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131427415, container, false);
+        return inflater.inflate(R.layout.fragment_home, container, false);
     }
 
 

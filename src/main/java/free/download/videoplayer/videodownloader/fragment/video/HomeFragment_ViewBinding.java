@@ -107,7 +107,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 homeFragment2.clickView(view2);
             }
         });
-        View findRequiredView7 = Utils.findRequiredView(view, 2131231057, "method 'clickView'");
+        View findRequiredView7 = Utils.findRequiredView(view, R.id.click_view_view_151, "method 'clickView'");
         this.clickableView = findRequiredView7;
         findRequiredView7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -116,7 +116,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 homeFragment2.clickView(view2);
             }
         });
-        View findRequiredView8 = Utils.findRequiredView(view, 2131231044, "method 'clickView'");
+        View findRequiredView8 = Utils.findRequiredView(view, R.id.click_view_view_144, "method 'clickView'");
         this.otherClickableView = findRequiredView8;
         findRequiredView8.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.video;
 
+import free.download.videoplayer.videodownloader.R;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -31,7 +32,7 @@ public final class HomeTabAdapter extends PagerNavigatorAdapter {
     @Override
     public LinePagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setColors(this.homeFragment.getResources().getColor(2131034168));
+        indicator.setColors(this.homeFragment.getResources().getColor(R.color.color_base_web_fragment));
         indicator.setMode(1);
         return indicator;
     }
@@ -44,8 +45,8 @@ public final class HomeTabAdapter extends PagerNavigatorAdapter {
         // The title view is built on the fragment's hostActivity, which must be set before tabs
         // are created.
         CommonPagerTitleView titleView = new CommonPagerTitleView(activity);
-        titleView.setContentView(2131427538);
-        TextView titleText = (TextView) titleView.findViewById(2131231408);
+        titleView.setContentView(R.layout.item_home_tab);
+        TextView titleText = (TextView) titleView.findViewById(R.id.tv_title);
         titleText.setText(fragment.tabTitles[index]);
         // The style listener restyles this tab's text as selection changes. The click listener
         // carries this tab's index.

@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.video;
 
+import free.download.videoplayer.videodownloader.R;
 import app.util.FileOpener;
 
 import android.animation.ObjectAnimator;
@@ -73,20 +74,20 @@ public class LuckActivity  extends BaseActivity {
     public boolean shouldFinish;
     public RewardAdLoader adLoader2;
     public boolean isLocked;
-    @BindView(2131231066)
+    @BindView(R.id.iv_turntable)
     ImageView iv_turntable;
     /**
      * The final wheel angle, 1 to 360, set before each spin.
      */
     public int randomAngle;
 
-    @BindView(2131231214)
+    @BindView(R.id.recycler_view_1ee)
     RecyclerView recyclerView;
-    @BindView(2131231376)
+    @BindView(R.id.tv_chance)
     TextView tvChance;
-    @BindView(2131231378)
+    @BindView(R.id.tv_coins)
     TextView tvCoins;
-    @BindView(2131231432)
+    @BindView(R.id.watch_video_view)
     View watchVideoView;
 
     /**
@@ -176,7 +177,7 @@ public class LuckActivity  extends BaseActivity {
         DayAdapter dayAdapter = new DayAdapter(continueCount, createDayRewards);
         this.dayAdapter = dayAdapter;
         recyclerView.setAdapter(dayAdapter);
-        ImageLoader.loadResource(instance, iv_turntable, 2131492965);
+        ImageLoader.loadResource(instance, iv_turntable, R.mipmap.ic_luck_activity);
 
         // Eight slots of 45 degrees each. Two use DelayConfig's no-argument constructor.
         prizes = new ArrayList<>();
@@ -209,14 +210,14 @@ public class LuckActivity  extends BaseActivity {
 
                                 final SignInPopup signInPopup = new SignInPopup(luckActivity.instance);
                                 signInPopup.setOutSideDismiss(false);
-                                RecyclerView recyclerView = (RecyclerView) signInPopup.findViewById(2131231214);
+                                RecyclerView recyclerView = (RecyclerView) signInPopup.findViewById(R.id.recycler_view_1ee);
                                 // Read once here. The button and the item listener both claim this
                                 // same position.
                                 final int continueCount2 = PrefsHelper.getContinueCount();
                                 final SignAdapter signAdapter = new SignAdapter(continueCount2, LuckActivity.createDayRewards());
                                 GridLayoutManager gridLayoutManager = new GridLayoutManager(luckActivity, 4);
-                                ImageView imageView = (ImageView) signInPopup.findViewById(2131231035);
-                                TextView textView = (TextView) signInPopup.findViewById(2131231377);
+                                ImageView imageView = (ImageView) signInPopup.findViewById(R.id.image_view);
+                                TextView textView = (TextView) signInPopup.findViewById(R.id.view_luck_activity_291);
                                 recyclerView.setLayoutManager(gridLayoutManager);
                                 recyclerView.setAdapter(signAdapter);
                                 imageView.setOnClickListener(new View.OnClickListener() {
@@ -253,7 +254,7 @@ public class LuckActivity  extends BaseActivity {
      * Shows 15 minus getSpinChance() out of 15. For example, a stored value of 12 shows 3 and 15.
      */
     public final void updateChanceText() {
-        tvChance.setText(getString(2131689829, Integer.valueOf(15 - PrefsHelper.getSpinChance()), Integer.valueOf(15)));
+        tvChance.setText(getString(R.string.text_luck_activity, Integer.valueOf(15 - PrefsHelper.getSpinChance()), Integer.valueOf(15)));
     }
 
     /** The surprise popup's "OK": the popup closes on the new balance. */
@@ -275,16 +276,16 @@ public class LuckActivity  extends BaseActivity {
         try {
             SuperSurprisePopup superSurprisePopup = new SuperSurprisePopup(instance);
             superSurprisePopup.setPopupGravity(17);
-            ImageView imageView = (ImageView) superSurprisePopup.findViewById(2131231033);
-            ImageView imageView2 = (ImageView) superSurprisePopup.findViewById(2131231062);
-            LinearLayout linearLayout = (LinearLayout) superSurprisePopup.findViewById(2131231097);
-            TextView textView = (TextView) superSurprisePopup.findViewById(2131231393);
-            TextView textView2 = (TextView) superSurprisePopup.findViewById(2131231378);
+            ImageView imageView = (ImageView) superSurprisePopup.findViewById(R.id.view_luck_activity);
+            ImageView imageView2 = (ImageView) superSurprisePopup.findViewById(R.id.view_luck_activity_156);
+            LinearLayout linearLayout = (LinearLayout) superSurprisePopup.findViewById(R.id.view_luck_activity_179);
+            TextView textView = (TextView) superSurprisePopup.findViewById(R.id.view_luck_activity_2a1);
+            TextView textView2 = (TextView) superSurprisePopup.findViewById(R.id.tv_coins);
             textView2.setText("+" + i);
             textView.setText(!z ? "OPEN" : "OK");
             linearLayout.setVisibility(!z ? 8 : 0);
             imageView2.setVisibility(!z ? 0 : 8);
-            ImageLoader.loadResource(instance, imageView, !z ? 2131165325 : 2131165326);
+            ImageLoader.loadResource(instance, imageView, !z ? R.drawable.ic_luck_activity : R.drawable.ic_luck_activity_8e);
             textView.setOnClickListener(new LuckClickListener(this, textView, superSurprisePopup, linearLayout, imageView2, imageView, i));
             superSurprisePopup.showPopupWindow();
         } catch (Throwable unused) {
@@ -294,7 +295,7 @@ public class LuckActivity  extends BaseActivity {
     @OnClick
     public void onClickView(View view) {
         switch (view.getId()) {
-            case 2131231021:
+            case R.id.on_click_view_view:
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", "share");
@@ -312,13 +313,13 @@ public class LuckActivity  extends BaseActivity {
                 }, 6000L);
                 o0Oo0oo_2.logEvent("luckShare");
                 return;
-            case 2131231032:
+            case R.id.on_click_view_view_138:
                 goBack();
                 return;
-            case 2131231060:
+            case R.id.on_click_view_view_154:
                 startActivity(new Intent(instance, ShopActivity.class));
                 return;
-            case 2131231061:
+            case R.id.on_click_view_view_155:
                 // A click during a spin starts nothing, but the "luckStart" event below is still
                 // logged.
                 if (!isSpinning) {
@@ -327,7 +328,7 @@ public class LuckActivity  extends BaseActivity {
                         ReachLimitPopup reachLimitPopup = new ReachLimitPopup(instance);
                         reachLimitPopup.setPopupGravity(17);
                         reachLimitPopup.setOutSideDismiss(false);
-                        LinearLayout linearLayout = (LinearLayout) reachLimitPopup.findViewById(2131231097);
+                        LinearLayout linearLayout = (LinearLayout) reachLimitPopup.findViewById(R.id.view_luck_activity_179);
                         linearLayout.setOnClickListener(new ReachLimitClickListener(reachLimitPopup));
                         reachLimitPopup.showPopupWindow();
                     } else {
@@ -345,12 +346,12 @@ public class LuckActivity  extends BaseActivity {
                 }
                 o0Oo0oo_2.logEvent("luckStart");
                 return;
-            case 2131231432:
+            case R.id.watch_video_view:
                 // The loading dialog is built once and reused. It cannot be cancelled, so it stays
                 // until code dismisses it.
                 if (dialog == null) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                    View inflate = View.inflate(this, 2131427357, null);
+                    View inflate = View.inflate(this, R.layout.layout_luck_activity_view, null);
                     builder.setView(inflate).setCancelable(false);
                     dialog = builder.create();
                 }
@@ -367,7 +368,7 @@ public class LuckActivity  extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427359);
+        setContentView(R.layout.activity_luck);
         StatusBarCompat.setTranslucent(getWindow(), true);
         loadNativeAd(FileOpener.LUCK);
         o0Oo0oo_2.logEvent("luckActivity");

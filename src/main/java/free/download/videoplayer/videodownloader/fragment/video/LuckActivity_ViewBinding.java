@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.video;
 
+import free.download.videoplayer.videodownloader.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,28 +32,28 @@ public class LuckActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerView = Utils.castView(Utils.findRequiredView(source, 2131231214, "field 'recyclerView'"), 2131231214, "field 'recyclerView'", RecyclerView.class);
-        target.iv_turntable = Utils.castView(Utils.findRequiredView(source, 2131231066, "field 'iv_turntable'"), 2131231066, "field 'iv_turntable'", ImageView.class);
-        target.tvChance = Utils.castView(Utils.findRequiredView(source, 2131231376, "field 'tvChance'"), 2131231376, "field 'tvChance'", TextView.class);
-        target.tvCoins = Utils.castView(Utils.findRequiredView(source, 2131231378, "field 'tvCoins'"), 2131231378, "field 'tvCoins'", TextView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view_1ee, "field 'recyclerView'"), R.id.recycler_view_1ee, "field 'recyclerView'", RecyclerView.class);
+        target.iv_turntable = Utils.castView(Utils.findRequiredView(source, R.id.iv_turntable, "field 'iv_turntable'"), R.id.iv_turntable, "field 'iv_turntable'", ImageView.class);
+        target.tvChance = Utils.castView(Utils.findRequiredView(source, R.id.tv_chance, "field 'tvChance'"), R.id.tv_chance, "field 'tvChance'", TextView.class);
+        target.tvCoins = Utils.castView(Utils.findRequiredView(source, R.id.tv_coins, "field 'tvCoins'"), R.id.tv_coins, "field 'tvCoins'", TextView.class);
         // This view is both a target field and a click source, so it is held in two places and
         // cleared in both on unbind.
-        view = Utils.findRequiredView(source, 2131231432, "field 'watchVideoView' and method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.watch_video_view, "field 'watchVideoView' and method 'onClickView'");
         target.watchVideoView = view;
         viewWatchVideo = view;
         view.setOnClickListener(new LuckActivity_ViewBinding$1(target));
         // These four views only get click handlers. They are kept here solely so unbind() can
         // detach their listeners; the activity has no fields for them.
-        view = Utils.findRequiredView(source, 2131231032, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.on_click_view_view_138, "method 'onClickView'");
         viewAdCancel = view;
         view.setOnClickListener(new LuckActivity_ViewBinding$2(target));
-        view = Utils.findRequiredView(source, 2131231061, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.on_click_view_view_155, "method 'onClickView'");
         viewAd = view;
         view.setOnClickListener(new LuckActivity_ViewBinding$3(target));
-        view = Utils.findRequiredView(source, 2131231060, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.on_click_view_view_154, "method 'onClickView'");
         viewClose = view;
         view.setOnClickListener(new LuckActivity_ViewBinding$4(target));
-        view = Utils.findRequiredView(source, 2131231021, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.on_click_view_view, "method 'onClickView'");
         viewDialogClose = view;
         view.setOnClickListener(new LuckActivity_ViewBinding$5(target));
     }

@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.video;
 
+import free.download.videoplayer.videodownloader.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +33,7 @@ import app.listeners.PrivateSpaceListListener;
  * 私密空间
  */
 public class PrivateSpaceFragment extends BaseVideoFragment {
-    @BindView(2131231212)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     public List<VideoBean> videoItems;
@@ -49,7 +50,7 @@ public class PrivateSpaceFragment extends BaseVideoFragment {
      */
     @Override
     public void initData() {
-        setTitle2(getString(2131689728));
+        setTitle2(getString(R.string.text_private_space_fragment));
 
         adapter = new VideoListAdapter(new ArrayList<>(), false);
         // Stable ids must be set before the adapter is attached. RecyclerView rejects the change
@@ -59,7 +60,7 @@ public class PrivateSpaceFragment extends BaseVideoFragment {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter.bindToRecyclerView(recyclerView);
         // This empty layout shows while no private videos are listed.
-        adapter.setEmptyView(2131427409, recyclerView);
+        adapter.setEmptyView(R.layout.fragment_web_history, recyclerView);
         adapter.setOnItemClickListener(new FragmentCallback(this));
         recyclerView.setAdapter(adapter);
 
@@ -84,7 +85,7 @@ public class PrivateSpaceFragment extends BaseVideoFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131427419, container, false);
+        return inflater.inflate(R.layout.fragment_private_space, container, false);
     }
 
     /**
@@ -94,12 +95,12 @@ public class PrivateSpaceFragment extends BaseVideoFragment {
     @Override
     public void onPause() {
         super.onPause();
-        StatusBarCompat.setStatusBarColor(activity, getResources().getColor(2131034392));
+        StatusBarCompat.setStatusBarColor(activity, getResources().getColor(R.color.color_password_set_fragment_118));
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        StatusBarCompat.setStatusBarColor(activity, getResources().getColor(2131034145));
+        StatusBarCompat.setStatusBarColor(activity, getResources().getColor(R.color.color_private_space_fragment));
     }
 }

@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.video;
 
+import free.download.videoplayer.videodownloader.R;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -22,9 +23,9 @@ import logging.Logger;
 import app.model.MemberBadge;
 
 public class ShopActivity extends BaseActivity {
-    @BindView(2131231216)
+    @BindView(R.id.recycler_view_1f0)
     RecyclerView recyclerView;
-    @BindView(2131231408)
+    @BindView(R.id.tv_title)
     TextView tv_title;
     public ShopAdapter adapter;
 
@@ -50,9 +51,9 @@ public class ShopActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set here, because recyclerView and tv_title are bound from it.
-        setContentView(2131427363);
+        setContentView(R.layout.activity_shop);
         // The status bar colour is set once, at creation.
-        StatusBarCompat.setStatusBarColor(this, getResources().getColor(2131034145));
+        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.color_private_space_fragment));
     }
 
     /** The shop rows' click listener: ShopAdapter reads the activity from it. */

@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.video;
 
+import free.download.videoplayer.videodownloader.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,8 +20,8 @@ public class ShopActivity_ViewBinding implements Unbinder {
     public ShopActivity_ViewBinding(ShopActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.castView(Utils.findRequiredView(source, 2131231216, "field 'recyclerView'"), 2131231216, "field 'recyclerView'", RecyclerView.class);
-        target.tv_title = Utils.castView(Utils.findRequiredView(source, 2131231408, "field 'tv_title'"), 2131231408, "field 'tv_title'", TextView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view_1f0, "field 'recyclerView'"), R.id.recycler_view_1f0, "field 'recyclerView'", RecyclerView.class);
+        target.tv_title = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'", TextView.class);
     }
 
     @Override

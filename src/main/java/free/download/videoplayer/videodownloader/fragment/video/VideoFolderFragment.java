@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.video;
 
+import free.download.videoplayer.videodownloader.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,7 @@ import app.listeners.FolderItemClickListener;
  * below.
  */
 public class VideoFolderFragment extends BaseVideoFragment {
-    @BindView(2131231212)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     public FolderAdapter folderAdapter;
@@ -47,7 +48,7 @@ public class VideoFolderFragment extends BaseVideoFragment {
         folderAdapter.setHasStableIds(true);
         recyclerView.setAdapter(folderAdapter);
         // This empty layout shows while the folder list is empty.
-        folderAdapter.setEmptyView(2131427409, recyclerView);
+        folderAdapter.setEmptyView(R.layout.fragment_web_history, recyclerView);
         folderAdapter.folderClickListener = new FolderAdapterListener(this);
         folderAdapter.setOnItemClickListener(new FolderItemClickListener(this));
         // Bound to the view lifecycle, so updates stop with the view and observers do not pile up
@@ -74,6 +75,6 @@ public class VideoFolderFragment extends BaseVideoFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131427414, container, false);
+        return inflater.inflate(R.layout.fragment_video_folder, container, false);
     }
 }

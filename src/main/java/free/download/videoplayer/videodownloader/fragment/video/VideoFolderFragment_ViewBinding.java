@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.video;
 
+import free.download.videoplayer.videodownloader.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +19,7 @@ public class VideoFolderFragment_ViewBinding implements Unbinder {
     public VideoFolderFragment_ViewBinding(VideoFolderFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.castView(Utils.findRequiredView(source, 2131231212, "field 'recyclerView'"), 2131231212, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

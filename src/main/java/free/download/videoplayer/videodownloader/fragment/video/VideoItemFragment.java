@@ -66,11 +66,11 @@ import o00o00Oo.oo000o_2;
 public class VideoItemFragment extends BaseVideoFragment implements oo000o_2 {
     public static final int DEFAULT_VALUE = 0;
 
-    @BindView(2131231219)
+    @BindView(R.id.recycler_view_video)
     RecyclerView recyclerViewVideo;
-    @BindView(2131231220)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
-    @BindView(2131230964)
+    @BindView(R.id.fb_add)
     FloatingActionButton fb_add;
 
     public VideoListAdapter listAdapter;
@@ -124,7 +124,7 @@ public class VideoItemFragment extends BaseVideoFragment implements oo000o_2 {
         headerView2.findViewById(R.id.tv_collect).setOnClickListener(v -> openFromHome(new CollectFragment()));
         headerView2.findViewById(R.id.tv_private).setOnClickListener(v -> openPrivateSpace());
 
-        headerView3 = emptyHeaderView = getLayoutInflater().inflate(2131427409, recyclerViewVideo, false);
+        headerView3 = emptyHeaderView = getLayoutInflater().inflate(R.layout.fragment_web_history, recyclerViewVideo, false);
 
         listAdapter = videoAdapter = new VideoListAdapter(videoList, true);
         gridAdapter = adapter = new VideoGridAdapter(videoList);

@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.video;
 
+import free.download.videoplayer.videodownloader.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,9 +22,9 @@ public class VideoItemFragment_ViewBinding implements Unbinder {
     public VideoItemFragment_ViewBinding(VideoItemFragment target, View source) {
         this.target = target;
 
-        target.recyclerViewVideo = Utils.castView(Utils.findRequiredView(source, 2131231219, "field 'recyclerViewVideo'"), 2131231219, "field 'recyclerViewVideo'", RecyclerView.class);
-        target.smartRefreshLayout = Utils.castView(Utils.findRequiredView(source, 2131231220, "field 'smartRefreshLayout'"), 2131231220, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.fb_add = Utils.castView(Utils.findRequiredView(source, 2131230964, "field 'fb_add'"), 2131230964, "field 'fb_add'", FloatingActionButton.class);
+        target.recyclerViewVideo = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view_video, "field 'recyclerViewVideo'"), R.id.recycler_view_video, "field 'recyclerViewVideo'", RecyclerView.class);
+        target.smartRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refresh_layout, "field 'smartRefreshLayout'"), R.id.refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.fb_add = Utils.castView(Utils.findRequiredView(source, R.id.fb_add, "field 'fb_add'"), R.id.fb_add, "field 'fb_add'", FloatingActionButton.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.video;
 
+import free.download.videoplayer.videodownloader.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -54,11 +55,11 @@ public final class VideoItemListener implements VideoListAdapter.OnListItemListe
         TextView selectText = parentFragment.tvSelect;
         // The count is prefixed to the resource text, e.g. 3 selected gives "3" followed by that
         // text.
-        selectText.setText(size + parentFragment.getString(2131689799));
+        selectText.setText(size + parentFragment.getString(R.string.text_home_fragment_147));
         ImageView ivSelect = parentFragment.ivSelect;
         // The icon comes from the parent's itemFragment adapter, not from this listener's own
         // fragment.
-        int iconRes = parentFragment.itemFragment.listAdapter.isAllSelected() ? 2131492889 : 2131492890;
+        int iconRes = parentFragment.itemFragment.listAdapter.isAllSelected() ? R.mipmap.ic_home_fragment : R.mipmap.ic_home_fragment_1a;
         ivSelect.setImageResource(iconRes);
     }
 }

@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.video;
 
+import free.download.videoplayer.videodownloader.R;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -47,19 +48,19 @@ import app.listeners.VideoListSearchClickListener;
 public class VideoListFragment extends BaseVideoFragment {
 
     public static final int DEFAULT_MODE = 0;
-    @BindView(2131231353)
+    @BindView(R.id.ll_top)
     LinearLayout llTop;
-    @BindView(2131231408)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(2131231063)
+    @BindView(R.id.iv_switch)
     ImageView ivSwitch;
-    @BindView(2131231219)
+    @BindView(R.id.recycler_view_video)
     RecyclerView recyclerViewVideo;
-    @BindView(2131231226)
+    @BindView(R.id.rl2)
     RelativeLayout rl2;
-    @BindView(2131231366)
+    @BindView(R.id.tv_select)
     TextView tvSelect;
-    @BindView(2131231031)
+    @BindView(R.id.iv_select)
     ImageView ivSelect;
 
     /**
@@ -94,7 +95,7 @@ public class VideoListFragment extends BaseVideoFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
-        return inflater.inflate(2131427426, container, false);
+        return inflater.inflate(R.layout.fragment_video_list, container, false);
     }
 
     @Override
@@ -146,34 +147,34 @@ public class VideoListFragment extends BaseVideoFragment {
     }
 
 
-    @OnClick({2131231028, 2131231030, 2131231029, 2131231027,
-            2131231031, 2131231044, 2131231063})
+    @OnClick({R.id.iv_5, R.id.iv_7, R.id.iv_6, R.id.iv_4,
+            R.id.iv_select, R.id.click_view_view_144, R.id.iv_switch})
     public void clickView(View view){
         switch (view.getId()) {
-            case 2131231029:   //删除
+            case R.id.iv_6:   //删除
                 final ArrayList selectedKeys = listAdapter.selectedKeys;
                 // An empty selection only shows a message; the confirm dialog opens only when
                 // something is selected, and the deletion itself runs in DeleteConfirmListener.
                 if(selectedKeys == null || selectedKeys.isEmpty()){
-                    showToast(getString(2131689800));
+                    showToast(getString(R.string.text_home_fragment_148));
                     return;
                 }
                 new AlertDialog.Builder(hostActivity)
-                        .setTitle(getString(2131689528))
-                        .setMessage(getString(2131689608))
-                        .setNegativeButton(getString(2131689544), null)
-                        .setPositiveButton(getString(2131689754), new DeleteConfirmListener(this, selectedKeys))
+                        .setTitle(getString(R.string.text_web_history_fragment))
+                        .setMessage(getString(R.string.text_home_fragment_88))
+                        .setNegativeButton(getString(R.string.text_web_history_fragment_48), null)
+                        .setPositiveButton(getString(R.string.text_web_history_fragment_11a), new DeleteConfirmListener(this, selectedKeys))
                         .show();
                 break;
 
-            case 2131231031:   //全选
+            case R.id.iv_select:   //全选
                 // The icon is chosen after selectAll, so it reflects the adapter state after the
                 // call.
                 listAdapter.selectAll();
-                ivSelect.setImageResource(listAdapter.isAllSelected() ? 2131492889 : 2131492890);
+                ivSelect.setImageResource(listAdapter.isAllSelected() ? R.mipmap.ic_home_fragment : R.mipmap.ic_home_fragment_1a);
                 break;
 
-            case 2131231063:  //2列显示
+            case R.id.iv_switch:  //2列显示
                 // Layout and adapter are swapped before the flag flips, so the flag and the icon
                 // below describe the new mode.
                 if (isListMode) {
@@ -184,14 +185,14 @@ public class VideoListFragment extends BaseVideoFragment {
                     recyclerViewVideo.setAdapter(listAdapter);
                 }
                 isListMode = !isListMode;
-                ivSwitch.setImageDrawable(hostActivity.getResources().getDrawable(isListMode ? 2131492874 : 2131165428));
+                ivSwitch.setImageDrawable(hostActivity.getResources().getDrawable(isListMode ? R.mipmap.ic_status_saver_fragment : R.drawable.ic_status_saver_fragment));
                 break;
 
-            case 2131231030:
+            case R.id.iv_7:
                 final ArrayList keys = listAdapter.selectedKeys;
                 // With nothing selected a message is shown and selection mode stays on.
                 if(keys.isEmpty()){
-                    showToast(getString(2131689802));
+                    showToast(getString(R.string.text_home_fragment_14a));
                     return;
                 }
                 showSelectionBar();
@@ -203,13 +204,13 @@ public class VideoListFragment extends BaseVideoFragment {
                 }
                 exitSelectMode();
                 removeItems(shareItems);
-                showToast(getString(2131689601));
+                showToast(getString(R.string.text_home_fragment));
                 break;
 
-            case 2131231028:   //收藏
+            case R.id.iv_5:   //收藏
                 final ArrayList fav = listAdapter.selectedKeys;
                 if(fav.isEmpty()){
-                    showToast(getString(2131689798));
+                    showToast(getString(R.string.text_home_fragment_146));
                     return;
                 }
                 showSelectionBar();
@@ -221,23 +222,23 @@ public class VideoListFragment extends BaseVideoFragment {
                             System.currentTimeMillis(),item.path,item.isCollect);
                 }
                 exitSelectMode();
-                showToast(getString(2131689601));
+                showToast(getString(R.string.text_home_fragment));
                 break;
 
-            case 2131231044:       //排序
+            case R.id.click_view_view_144:       //排序
                 SortMenuPopup popup = new SortMenuPopup(getContext());
                 popup.showPopupWindow();
-                RecyclerView recyclerViewSort = (RecyclerView)popup.findViewById(2131231216);
+                RecyclerView recyclerViewSort = (RecyclerView)popup.findViewById(R.id.recycler_view_1f0);
                 recyclerViewSort.setLayoutManager(new LinearLayoutManager(getContext()));
                 // Six entries in the same order as the cases of sortVideos; reordering here needs
                 // the same change there.
                 ArrayList<ResultCode> sortItems = new ArrayList<>();
-                sortItems.add(new ResultCode(2131492956, getString(2131689822)));
-                sortItems.add(new ResultCode(2131492958, getString(2131689823)));
-                sortItems.add(new ResultCode(2131492956, getString(2131689824)));
-                sortItems.add(new ResultCode(2131492958, getString(2131689825)));
-                sortItems.add(new ResultCode(2131492954, getString(2131689826)));
-                sortItems.add(new ResultCode(2131492954, getString(2131689827)));
+                sortItems.add(new ResultCode(R.mipmap.ic_status_saver_fragment_5c, getString(R.string.text_status_saver_fragment)));
+                sortItems.add(new ResultCode(R.mipmap.ic_status_saver_fragment_5e, getString(R.string.text_status_saver_fragment_15f)));
+                sortItems.add(new ResultCode(R.mipmap.ic_status_saver_fragment_5c, getString(R.string.text_status_saver_fragment_160)));
+                sortItems.add(new ResultCode(R.mipmap.ic_status_saver_fragment_5e, getString(R.string.text_status_saver_fragment_161)));
+                sortItems.add(new ResultCode(R.mipmap.ic_status_saver_fragment_5a, getString(R.string.text_status_saver_fragment_162)));
+                sortItems.add(new ResultCode(R.mipmap.ic_status_saver_fragment_5a, getString(R.string.text_status_saver_fragment_163)));
 
                 SortAdapter sortAdapter = new SortAdapter(sortItems);
                 recyclerViewSort.setAdapter(sortAdapter);
@@ -246,7 +247,7 @@ public class VideoListFragment extends BaseVideoFragment {
                 sortAdapter.itemClickListener = new SortMenuListener(this, popup);
                 break;
 
-            case 2131231027:   //取消
+            case R.id.iv_4:   //取消
                 showSelectionBar();
                 exitSelectMode();
                 break;
@@ -295,7 +296,7 @@ public class VideoListFragment extends BaseVideoFragment {
         llTop.setVisibility(View.VISIBLE);
         rl2.setVisibility(View.GONE);
         String selectedCount = "0";
-        String item = getString(2131689799);
+        String item = getString(R.string.text_home_fragment_147);
         tvSelect.setText(selectedCount + item);
     }
 

@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.video;
 
+import free.download.videoplayer.videodownloader.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -43,11 +44,11 @@ public class VideoListFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerViewVideo = Utils.castView(Utils.findRequiredView(source, 2131231219, "field 'recyclerViewVideo'"), 2131231219, "field 'recyclerViewVideo'", RecyclerView.class);
+        target.recyclerViewVideo = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view_video, "field 'recyclerViewVideo'"), R.id.recycler_view_video, "field 'recyclerViewVideo'", RecyclerView.class);
         // ivSwitch and ivSelect are both a field and a click target, so the same View is also
         // stored here.
-        view = Utils.findRequiredView(source, 2131231063, "field 'ivSwitch' and method 'clickView'");
-        target.ivSwitch = Utils.castView(view, 2131231063, "field 'ivSwitch'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_switch, "field 'ivSwitch' and method 'clickView'");
+        target.ivSwitch = Utils.castView(view, R.id.iv_switch, "field 'ivSwitch'", ImageView.class);
         view2131231063 = view;
         // The debouncing listener drops taps that come in quick succession, so clickView is not
         // run twice for one double tap.
@@ -57,12 +58,12 @@ public class VideoListFragment_ViewBinding implements Unbinder {
                 target.clickView(v);
             }
         });
-        target.tvTitle = Utils.castView(Utils.findRequiredView(source, 2131231408, "field 'tvTitle'"), 2131231408, "field 'tvTitle'", TextView.class);
-        target.rl2 = Utils.castView(Utils.findRequiredView(source, 2131231226, "field 'rl2'"), 2131231226, "field 'rl2'", RelativeLayout.class);
-        target.llTop = Utils.castView(Utils.findRequiredView(source, 2131231353, "field 'llTop'"), 2131231353, "field 'llTop'", LinearLayout.class);
-        target.tvSelect = Utils.castView(Utils.findRequiredView(source, 2131231366, "field 'tvSelect'"), 2131231366, "field 'tvSelect'", TextView.class);
-        view = Utils.findRequiredView(source, 2131231031, "field 'ivSelect' and method 'clickView'");
-        target.ivSelect = Utils.castView(view, 2131231031, "field 'ivSelect'", ImageView.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.rl2 = Utils.castView(Utils.findRequiredView(source, R.id.rl2, "field 'rl2'"), R.id.rl2, "field 'rl2'", RelativeLayout.class);
+        target.llTop = Utils.castView(Utils.findRequiredView(source, R.id.ll_top, "field 'llTop'"), R.id.ll_top, "field 'llTop'", LinearLayout.class);
+        target.tvSelect = Utils.castView(Utils.findRequiredView(source, R.id.tv_select, "field 'tvSelect'"), R.id.tv_select, "field 'tvSelect'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_select, "field 'ivSelect' and method 'clickView'");
+        target.ivSelect = Utils.castView(view, R.id.iv_select, "field 'ivSelect'", ImageView.class);
         view2131231031 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +72,7 @@ public class VideoListFragment_ViewBinding implements Unbinder {
             }
         });
         // Bound only for clicks; the fragment has no field for this view.
-        view = Utils.findRequiredView(source, 2131231044, "method 'clickView'");
+        view = Utils.findRequiredView(source, R.id.click_view_view_144, "method 'clickView'");
         view2131231044 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,7 +80,7 @@ public class VideoListFragment_ViewBinding implements Unbinder {
                 target.clickView(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231030, "method 'clickView'");
+        view = Utils.findRequiredView(source, R.id.iv_7, "method 'clickView'");
         view2131231030 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,7 +88,7 @@ public class VideoListFragment_ViewBinding implements Unbinder {
                 target.clickView(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231029, "method 'clickView'");
+        view = Utils.findRequiredView(source, R.id.iv_6, "method 'clickView'");
         view2131231029 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,7 +96,7 @@ public class VideoListFragment_ViewBinding implements Unbinder {
                 target.clickView(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231028, "method 'clickView'");
+        view = Utils.findRequiredView(source, R.id.iv_5, "method 'clickView'");
         view2131231028 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,7 +104,7 @@ public class VideoListFragment_ViewBinding implements Unbinder {
                 target.clickView(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231027, "method 'clickView'");
+        view = Utils.findRequiredView(source, R.id.iv_4, "method 'clickView'");
         view2131231027 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.video;
 
+import free.download.videoplayer.videodownloader.R;
 import android.widget.ImageView;
 
 import free.download.videoplayer.videodownloader.adapter.VideoListAdapter;
@@ -42,9 +43,9 @@ public final class VideoListListener implements VideoListAdapter.OnListItemListe
         int size = arrayList.size();
         // The count is prefixed to the resource text, e.g. 2 selected gives "2" followed by that
         // text.
-        this.videoListFragment.tvSelect.setText((Integer.valueOf(size)).toString() + this.videoListFragment.getString(2131689799));
+        this.videoListFragment.tvSelect.setText((Integer.valueOf(size)).toString() + this.videoListFragment.getString(R.string.text_home_fragment_147));
         ImageView ivSelect = this.videoListFragment.ivSelect;
-        int iconRes = this.videoListFragment.listAdapter.isAllSelected() ? 2131492889 : 2131492890;
+        int iconRes = this.videoListFragment.listAdapter.isAllSelected() ? R.mipmap.ic_home_fragment : R.mipmap.ic_home_fragment_1a;
         ivSelect.setImageResource(iconRes);
     }
 }

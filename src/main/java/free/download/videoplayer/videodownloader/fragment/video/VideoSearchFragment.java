@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.video;
 
+import free.download.videoplayer.videodownloader.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -33,9 +34,9 @@ public class VideoSearchFragment extends BaseVideoFragment {
 
     public static final int DEFAULT_TYPE = 0;
 
-    @BindView(2131231227)
+    @BindView(R.id.click_view_view_1fb)
     EditText etKey;
-    @BindView(2131231219)
+    @BindView(R.id.recycler_view_video)
     RecyclerView recyclerViewVideo;
 
     public VideoListAdapter searchAdapter;
@@ -50,7 +51,7 @@ public class VideoSearchFragment extends BaseVideoFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
-        return inflater.inflate(2131427427, container, false);
+        return inflater.inflate(R.layout.fragment_video_search, container, false);
     }
 
     @Override
@@ -67,20 +68,20 @@ public class VideoSearchFragment extends BaseVideoFragment {
 
         recyclerViewVideo.setLayoutManager(new LinearLayoutManager(getContext()));
         searchAdapter.setHasStableIds(true);
-        searchAdapter.setEmptyView(2131427409, recyclerViewVideo);
+        searchAdapter.setEmptyView(R.layout.fragment_web_history, recyclerViewVideo);
 
         recyclerViewVideo.setAdapter(searchAdapter);
         searchAdapter.setOnItemClickListener(new SearchItemClickListener(this));
         etKey.setOnEditorActionListener(new SearchEditorActionListener(this));
     }
 
-    @OnClick({2131231057, 2131231041})
+    @OnClick({R.id.click_view_view_151, R.id.click_view_view_141})
     public void clickView(View view){
         switch (view.getId()) {
-            case 2131231057:
+            case R.id.click_view_view_151:
                 search();
                 break;
-            case 2131231041:
+            case R.id.click_view_view_141:
                 // Only the text is cleared; the shown results stay until the next search.
                 etKey.setText("");
                 break;

@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.video;
 
+import free.download.videoplayer.videodownloader.R;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,12 +21,12 @@ public class VideoSearchFragment_ViewBinding implements Unbinder {
 
     public VideoSearchFragment_ViewBinding(VideoSearchFragment fragment, View view) {
         this.fragment = fragment;
-        fragment.recyclerViewVideo = Utils.castView(Utils.findRequiredView(view, 2131231216, "field 'recyclerViewVideo'"), 2131231216, "field 'recyclerViewVideo'", RecyclerView.class);
-        fragment.etKey = Utils.castView(Utils.findRequiredView(view, 2131230959, "field 'etKey'"), 2131230959, "field 'etKey'", EditText.class);
+        fragment.recyclerViewVideo = Utils.castView(Utils.findRequiredView(view, R.id.recycler_view_1f0, "field 'recyclerViewVideo'"), R.id.recycler_view_1f0, "field 'recyclerViewVideo'", RecyclerView.class);
+        fragment.etKey = Utils.castView(Utils.findRequiredView(view, R.id.et_key, "field 'etKey'"), R.id.et_key, "field 'etKey'", EditText.class);
         // Both click targets call the same clickView handler, which receives the tapped view.
-        view7f080151 = Utils.findRequiredView(view, 2131231057, "method 'clickView'");
+        view7f080151 = Utils.findRequiredView(view, R.id.click_view_view_151, "method 'clickView'");
         view7f080151.setOnClickListener(new VideoSearchFragment_ViewBinding$1(fragment));
-        view7f080141 = Utils.findRequiredView(view, 2131231041, "method 'clickView'");
+        view7f080141 = Utils.findRequiredView(view, R.id.click_view_view_141, "method 'clickView'");
         view7f080141.setOnClickListener(new VideoSearchFragment_ViewBinding$2(fragment));
     }
 

@@ -27,19 +27,19 @@ public class WebFragment_ViewBinding implements Unbinder {
 
     public WebFragment_ViewBinding(WebFragment fragment, View view) {
         this.target = fragment;
-        View findRequiredView = Utils.findRequiredView(view, 2131231037, "field 'ivCollect' and method 'clickView'");
-        fragment.ivCollect = (ImageView) Utils.castView(findRequiredView, 2131231037, "field 'ivCollect'", ImageView.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.iv_collect, "field 'ivCollect' and method 'clickView'");
+        fragment.ivCollect = (ImageView) Utils.castView(findRequiredView, R.id.iv_collect, "field 'ivCollect'", ImageView.class);
         this.collectView = findRequiredView;
         // All five listeners forward to the one clickView method, passing the view that was
         // clicked.
         findRequiredView.setOnClickListener(new WebFragment_ViewBinding$1(fragment));
-        fragment.llWeb = (LinearLayout) Utils.castView(Utils.findRequiredView(view, 2131231113, "field 'llWeb'"), 2131231113, "field 'llWeb'", LinearLayout.class);
-        View findRequiredView2 = Utils.findRequiredView(view, 2131230976, "field 'floating' and method 'clickView'");
-        fragment.floating = (FloatingActionButton) Utils.castView(findRequiredView2, 2131230976, "field 'floating'", FloatingActionButton.class);
+        fragment.llWeb = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.ll_web, "field 'llWeb'"), R.id.ll_web, "field 'llWeb'", LinearLayout.class);
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.floating, "field 'floating' and method 'clickView'");
+        fragment.floating = (FloatingActionButton) Utils.castView(findRequiredView2, R.id.floating, "field 'floating'", FloatingActionButton.class);
         this.floatingView = findRequiredView2;
         findRequiredView2.setOnClickListener(new WebFragment_ViewBinding$2(fragment));
-        View findRequiredView3 = Utils.findRequiredView(view, 2131231410, "field 'tv_url' and method 'clickView'");
-        fragment.tv_url = (TextView) Utils.castView(findRequiredView3, 2131231410, "field 'tv_url'", TextView.class);
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.tv_url, "field 'tv_url' and method 'clickView'");
+        fragment.tv_url = (TextView) Utils.castView(findRequiredView3, R.id.tv_url, "field 'tv_url'", TextView.class);
         this.urlView = findRequiredView3;
         findRequiredView3.setOnClickListener(new WebFragment_ViewBinding$3(fragment));
         (this.actionView = Utils.findRequiredView(view, R.id.iv_view, "method 'clickView'"))

@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.web;
 
+import free.download.videoplayer.videodownloader.R;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,11 +40,11 @@ import org.greenrobot.eventbus.EventBus;
 public class WebHistoryFragment extends BaseSwipeBackFragment {
     public static final int DEFAULT_POSITION = 0;
     public SitesHistoryAdapter adapter;
-    @BindView(2131231043)
+    @BindView(R.id.iv_end)
     ImageView ivEnd;
     public List<TimestampedEntry> items;
     public boolean isRoot;
-    @BindView(2131231216)
+    @BindView(R.id.recycler_view_1f0)
     RecyclerView recyclerView;
 
     @Override
@@ -52,7 +53,7 @@ public class WebHistoryFragment extends BaseSwipeBackFragment {
         // screen, or pushes a new browser page.
         this.isRoot = getArguments().getBoolean("isRoot");
         this.ivEnd.setVisibility(View.VISIBLE);
-        String string = getString(2131689656);
+        String string = getString(R.string.text_web_history_fragment_b8);
         TextView titleView = this.titleView;
         // tvTitle may be null, so the title is only set when that view exists.
         if (titleView != null) {
@@ -75,7 +76,7 @@ public class WebHistoryFragment extends BaseSwipeBackFragment {
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         this.recyclerView.setAdapter(this.adapter);
         // This layout is shown in place of the list while the history has no entries.
-        this.adapter.setEmptyView(2131427409, this.recyclerView);
+        this.adapter.setEmptyView(R.layout.fragment_web_history, this.recyclerView);
         this.adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
@@ -97,8 +98,8 @@ public class WebHistoryFragment extends BaseSwipeBackFragment {
     public void clickView(View view) {
         // Only the end icon is handled. Confirming hands the clear to HistoryClearConfirmListener;
         // cancelling just closes the dialog.
-        if (view.getId() == 2131231043) {
-            new AlertDialog.Builder(this._mActivity).setTitle(getString(2131689528)).setMessage(getString(2131689609)).setNegativeButton(getString(2131689544), null).setPositiveButton(getString(2131689754), new HistoryClearConfirmListener()).show();
+        if (view.getId() == R.id.iv_end) {
+            new AlertDialog.Builder(this._mActivity).setTitle(getString(R.string.text_web_history_fragment)).setMessage(getString(R.string.text_web_history_fragment_89)).setNegativeButton(getString(R.string.text_web_history_fragment_48), null).setPositiveButton(getString(R.string.text_web_history_fragment_11a), new HistoryClearConfirmListener()).show();
         }
     }
 
@@ -109,6 +110,6 @@ public class WebHistoryFragment extends BaseSwipeBackFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(2131427429, viewGroup, false);
+        return layoutInflater.inflate(R.layout.fragment_web_history_65, viewGroup, false);
     }
 }

@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.web;
 
+import free.download.videoplayer.videodownloader.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -19,9 +20,9 @@ public class WebHistoryFragment_ViewBinding implements Unbinder {
 
     public WebHistoryFragment_ViewBinding(WebHistoryFragment webHistoryFragment, View view) {
         this.target = webHistoryFragment;
-        webHistoryFragment.recyclerView = (RecyclerView) Utils.castView(Utils.findRequiredView(view, 2131231216, "field 'recyclerView'"), 2131231216, "field 'recyclerView'", RecyclerView.class);
-        View findRequiredView = Utils.findRequiredView(view, 2131231043, "field 'ivEnd' and method 'clickView'");
-        webHistoryFragment.ivEnd = (ImageView) Utils.castView(findRequiredView, 2131231043, "field 'ivEnd'", ImageView.class);
+        webHistoryFragment.recyclerView = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.recycler_view_1f0, "field 'recyclerView'"), R.id.recycler_view_1f0, "field 'recyclerView'", RecyclerView.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.iv_end, "field 'ivEnd' and method 'clickView'");
+        webHistoryFragment.ivEnd = (ImageView) Utils.castView(findRequiredView, R.id.iv_end, "field 'ivEnd'", ImageView.class);
         this.endView = findRequiredView;
         findRequiredView.setOnClickListener(new WebHistoryFragment_ViewBinding$1(webHistoryFragment));
     }

@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.web;
 
+import free.download.videoplayer.videodownloader.R;
 import app.util.FileOpener;
 
 import android.app.AlertDialog;
@@ -48,7 +49,7 @@ public class WebHomeFragment extends BaseSupportFragment {
     public SitesAdapter adapter;
     public AlertDialog helpDialog;
     public boolean isRoot;
-    @BindView(2131231216)
+    @BindView(R.id.recycler_view_1f0)
     RecyclerView recyclerView;
     public String url;
 
@@ -58,21 +59,21 @@ public class WebHomeFragment extends BaseSupportFragment {
         List arrayList = new ArrayList();
         // The first entry and the last two carry an empty URL string, unlike the site links
         // between them.
-        arrayList.add(new FileRecord(2131492925, "whatsapp", ""));
-        arrayList.add(new FileRecord(2131492946, "facebook", "https://www.facebook.com/"));
-        arrayList.add(new FileRecord(2131492950, "Instagram", "https://www.instagram.com/"));
-        arrayList.add(new FileRecord(2131492952, "twitter", "https://twitter.com/"));
-        arrayList.add(new FileRecord(2131492953, "vimeo", "https://vimeo.com/watch"));
-        arrayList.add(new FileRecord(2131492945, "DailyMotion", "https://www.dailymotion.com"));
-        String string = getString(2131689818);
-        arrayList.add(new FileRecord(2131492944, string, ""));
-        arrayList.add(new FileRecord(2131492949, getString(2131689656), ""));
+        arrayList.add(new FileRecord(R.mipmap.ic_web_home_fragment_3d, "whatsapp", ""));
+        arrayList.add(new FileRecord(R.mipmap.ic_web_home_fragment_52, "facebook", "https://www.facebook.com/"));
+        arrayList.add(new FileRecord(R.mipmap.ic_web_home_fragment_56, "Instagram", "https://www.instagram.com/"));
+        arrayList.add(new FileRecord(R.mipmap.ic_web_home_fragment_58, "twitter", "https://twitter.com/"));
+        arrayList.add(new FileRecord(R.mipmap.ic_web_home_fragment_59, "vimeo", "https://vimeo.com/watch"));
+        arrayList.add(new FileRecord(R.mipmap.ic_web_home_fragment_51, "DailyMotion", "https://www.dailymotion.com"));
+        String string = getString(R.string.text_web_home_fragment_15a);
+        arrayList.add(new FileRecord(R.mipmap.ic_web_home_fragment_50, string, ""));
+        arrayList.add(new FileRecord(R.mipmap.ic_web_home_fragment_55, getString(R.string.text_web_history_fragment_b8), ""));
         this.adapter = new SitesAdapter(arrayList);
         // Four columns, so the eight shortcuts fill exactly two rows.
         this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         this.recyclerView.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new WebHomeItemClickListener(this));
-        loadNativeAd(FileOpener.NATIVE_AD_UNIT, 2131231165, 2131427366, null);
+        loadNativeAd(FileOpener.NATIVE_AD_UNIT, R.id.ad_container, R.layout.ad_native_web_home, null);
         // When url is non-empty, the page opens in the parent at once, without waiting for a tap.
         // Its title is a single space.
         if (!TextUtils.isEmpty(this.url)) {
@@ -97,21 +98,21 @@ public class WebHomeFragment extends BaseSupportFragment {
         if (this.helpDialog == null) {
             // There is one banner page per entry, so the help has three pages.
             List arrayList = new ArrayList();
-            arrayList.add(new LabelValue(getString(2131689649), 2131492871));
-            arrayList.add(new LabelValue(getString(2131689650), 2131492872));
-            arrayList.add(new LabelValue(getString(2131689651), 2131492873));
-            View inflate = LayoutInflater.from(this.hostActivity).inflate(2131427405, null);
-            BannerViewPager bannerViewPager = (BannerViewPager) inflate.findViewById(2131230826);
-            ImageView imageView = (ImageView) inflate.findViewById(2131231035);
-            TextView textView = (TextView) inflate.findViewById(2131231386);
+            arrayList.add(new LabelValue(getString(R.string.text_web_home_fragment), R.mipmap.ic_web_home_fragment));
+            arrayList.add(new LabelValue(getString(R.string.text_web_home_fragment_b2), R.mipmap.ic_web_home_fragment_8));
+            arrayList.add(new LabelValue(getString(R.string.text_web_home_fragment_b3), R.mipmap.ic_web_home_fragment_9));
+            View inflate = LayoutInflater.from(this.hostActivity).inflate(R.layout.layout_web_home_fragment_view, null);
+            BannerViewPager bannerViewPager = (BannerViewPager) inflate.findViewById(R.id.banner_view_pager);
+            ImageView imageView = (ImageView) inflate.findViewById(R.id.image_view);
+            TextView textView = (TextView) inflate.findViewById(R.id.text_view);
             bannerViewPager.OooOoo = new BannerAdapter();
             bannerViewPager.OooOoOO.OooO0OO().OooO0OO = false;
             if (bannerViewPager.OooOoOO.OooO0OO().OooO0OO) {
                 bannerViewPager.OooOoOO.OooO0OO().OooO0O0 = true;
             }
             bannerViewPager.OooOoOO.OooO0OO().OooO0O0 = true;
-            int color = getResources().getColor(2131034176);
-            int color2 = getResources().getColor(2131034171);
+            int color = getResources().getColor(R.color.color_web_home_fragment_40);
+            int color2 = getResources().getColor(R.color.color_web_home_fragment);
             IndicatorStyle indicatorStyle = bannerViewPager.OooOoOO.OooO0OO().OooOO0o;
             indicatorStyle.checkedColor = color;
             indicatorStyle.normalColor = color2;
@@ -160,7 +161,7 @@ public class WebHomeFragment extends BaseSupportFragment {
     public void clickView(View view) {
         // Opens search in the parent with an empty URL, passing isRoot on so the search page
         // navigates the same way.
-        if (view.getId() == 2131231105) {
+        if (view.getId() == R.id.click_view_view_181) {
             boolean z = this.isRoot;
             WebSearchFragment webSearchFragment = new WebSearchFragment();
             Bundle bundle = new Bundle();
@@ -178,6 +179,6 @@ public class WebHomeFragment extends BaseSupportFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(2131427421, viewGroup, false);
+        return layoutInflater.inflate(R.layout.fragment_web_home_5d, viewGroup, false);
     }
 }

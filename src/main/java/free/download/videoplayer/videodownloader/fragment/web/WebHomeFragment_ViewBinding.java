@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.web;
 
+import free.download.videoplayer.videodownloader.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,13 +19,13 @@ public class WebHomeFragment_ViewBinding implements Unbinder {
 
     public WebHomeFragment_ViewBinding(WebHomeFragment webHomeFragment, View view) {
         this.target = webHomeFragment;
-        webHomeFragment.recyclerView = (RecyclerView) Utils.castView(Utils.findRequiredView(view, 2131231216, "field 'recyclerView'"), 2131231216, "field 'recyclerView'", RecyclerView.class);
-        View findRequiredView = Utils.findRequiredView(view, 2131231105, "method 'clickView'");
+        webHomeFragment.recyclerView = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.recycler_view_1f0, "field 'recyclerView'"), R.id.recycler_view_1f0, "field 'recyclerView'", RecyclerView.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.click_view_view_181, "method 'clickView'");
         this.searchView = findRequiredView;
         findRequiredView.setOnClickListener(new WebHomeFragment_ViewBinding$1(webHomeFragment));
         // The local variable is reused for the help view. searchView already keeps the first one
         // for unbind().
-        findRequiredView = Utils.findRequiredView(view, 2131231046, "method 'clickV'");
+        findRequiredView = Utils.findRequiredView(view, R.id.click_v_view, "method 'clickV'");
         this.helpView = findRequiredView;
         findRequiredView.setOnClickListener(new WebHomeFragment_ViewBinding$2(webHomeFragment));
     }

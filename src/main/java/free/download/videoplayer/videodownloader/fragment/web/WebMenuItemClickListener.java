@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.web;
 
+import free.download.videoplayer.videodownloader.R;
 import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -66,7 +67,7 @@ public final class WebMenuItemClickListener implements BaseQuickAdapter.OnItemCl
                 // A new record is built from just the title, url and favicon instead of storing
                 // the page object itself.
                 VideoDatabase.getInstance().siteDao().insert(new FileRecord(pageInfo.name, pageInfo.path, pageInfo.url));
-                Toast.makeText(webMainFragment.activity, webMainFragment.getString(2131689819), 0).show();
+                Toast.makeText(webMainFragment.activity, webMainFragment.getString(R.string.text_web_menu_item_click_listener_15b), 0).show();
                 // currentWebFragment is read again here, so the title bar is updated only when a
                 // page is open.
                 WebFragment webFragment2 = webMainFragment.currentWebFragment;
@@ -104,20 +105,20 @@ public final class WebMenuItemClickListener implements BaseQuickAdapter.OnItemCl
                 WebFragment webFragment = webMainFragment.currentWebFragment;
                 FileRecord webPageInfo = webFragment != null ? webFragment.pageInfo : new FileRecord();
                 ((ClipboardManager) webMainFragment.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("playerId", webPageInfo.path));
-                Toast.makeText(webMainFragment.activity, webMainFragment.getString(2131689596), 0).show();
+                Toast.makeText(webMainFragment.activity, webMainFragment.getString(R.string.text_web_menu_item_click_listener), 0).show();
                 break;
             }
             case 4: {
                 // Build the help dialog with its banner pages only once
                 if (webMainFragment.dialog == null) {
                     ArrayList<LabelValue> pages = new ArrayList<>();
-                    pages.add(new LabelValue(webMainFragment.getString(2131689649), 2131492871));
-                    pages.add(new LabelValue(webMainFragment.getString(2131689650), 2131492872));
-                    pages.add(new LabelValue(webMainFragment.getString(2131689651), 2131492873));
-                    View helpView = LayoutInflater.from(webMainFragment.activity).inflate(2131427405, null);
-                    BannerViewPager pager = (BannerViewPager) helpView.findViewById(2131230826);
-                    ImageView closeButton = (ImageView) helpView.findViewById(2131231035);
-                    TextView actionText = (TextView) helpView.findViewById(2131231386);
+                    pages.add(new LabelValue(webMainFragment.getString(R.string.text_web_home_fragment), R.mipmap.ic_web_home_fragment));
+                    pages.add(new LabelValue(webMainFragment.getString(R.string.text_web_home_fragment_b2), R.mipmap.ic_web_home_fragment_8));
+                    pages.add(new LabelValue(webMainFragment.getString(R.string.text_web_home_fragment_b3), R.mipmap.ic_web_home_fragment_9));
+                    View helpView = LayoutInflater.from(webMainFragment.activity).inflate(R.layout.layout_web_home_fragment_view, null);
+                    BannerViewPager pager = (BannerViewPager) helpView.findViewById(R.id.banner_view_pager);
+                    ImageView closeButton = (ImageView) helpView.findViewById(R.id.image_view);
+                    TextView actionText = (TextView) helpView.findViewById(R.id.text_view);
                     // The adapter and indicator settings are assigned before the pages are handed
                     // to the pager.
                     pager.OooOoo = new BannerAdapter();
@@ -126,8 +127,8 @@ public final class WebMenuItemClickListener implements BaseQuickAdapter.OnItemCl
                         pager.OooOoOO.OooO0OO().OooO0O0 = true;
                     }
                     pager.OooOoOO.OooO0OO().OooO0O0 = true;
-                    int normalColor = webMainFragment.getResources().getColor(2131034176);
-                    int selectedColor = webMainFragment.getResources().getColor(2131034171);
+                    int normalColor = webMainFragment.getResources().getColor(R.color.color_web_home_fragment_40);
+                    int selectedColor = webMainFragment.getResources().getColor(R.color.color_web_home_fragment);
                     IndicatorColors indicatorColors = pager.OooOoOO.OooO0OO().OooOO0o;
                     indicatorColors.normalColor = normalColor;
                     indicatorColors.selectedColor = selectedColor;
