@@ -7,7 +7,6 @@ import android.os.RemoteException;
 import com.google.android.gms.common.internal.zax;
 
 import signin.internal.InterfaceProxy;
-import signin.internal.ApiVersions;
 
 import adchoices.AdChoicesInfo;
 import wrapper.CallbackBinder;
@@ -23,7 +22,6 @@ public final class SignInButtonCreatorProxy extends InterfaceProxy {
     public final AdChoicesInfo createSignInButton(CallbackBinder binder, zax request) throws RemoteException {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(descriptor);
-        int marker = ApiVersions.MARKER;
         data.writeStrongBinder(binder);
         data.writeInt(1);
         request.writeToParcel(data, 0);
