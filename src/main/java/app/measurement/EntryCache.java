@@ -1,6 +1,6 @@
 package app.measurement;
 
-import androidx.collection.OooO00o_2;
+import androidx.collection.ArrayMap;
 
 import java.util.HashSet;
 
@@ -9,7 +9,7 @@ public final class EntryCache extends InitializedComponent {
     public Long lastId;
     public Long lastSeen;
     public String tag;
-    public OooO00o_2 cache;
+    public ArrayMap cache;
 
 
     public EntryCache(AppMeasurementSink appMeasurementSdk) {
