@@ -8,7 +8,7 @@ import logging.AppLog;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.OooOO0_2;
+import androidx.appcompat.widget.AppUtils;
 
 import free.mdownload.M3U8DownloaderConfig;
 
@@ -134,7 +134,7 @@ public final class M3u8Utils {
         writer.write("#EXT-X-TARGETDURATION:13\n");
         for (TsSegment ts : playlist.tsSegments) {
             writer.write("#EXTINF:" + ts.duration + ",\n");
-            String shortFile = ts.url == null ? "error.ts": OooOO0_2.OooOO0O(ts.url).concat(".ts");
+            String shortFile = ts.url == null ? "error.ts": AppUtils.md5(ts.url).concat(".ts");
             writer.write(shortFile);
             writer.newLine();
         }
@@ -191,8 +191,8 @@ public final class M3u8Utils {
     }
 
     public static String getLocalPath(String urls) {
-        String name = OooOO0_2.OooOO0O(urls);
-        return android.support.v4.media.OooO0O0_2.OooO00o(
+        String name = AppUtils.md5(urls);
+        return android.support.v4.media.StringConcat.append(
                 new StringBuilder().append(M3U8DownloaderConfig.getSaveDir()), File.separator, name);
     }
 

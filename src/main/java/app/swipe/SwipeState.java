@@ -1,6 +1,6 @@
 package app.swipe;
 
-import androidx.appcompat.widget.OooOO0_2;
+import androidx.appcompat.widget.AppUtils;
 
 import tracking.VelocityTracker;
 
@@ -20,7 +20,7 @@ public final class SwipeState {
     /**
      * Computed once, when the instance is created.
      */
-    public int flingDistance = OooOO0_2.OooOO0(20.0F);
+    public int flingDistance = AppUtils.dpToPx(20.0F);
     public int minX = -1000;
     public int minY = -1000;
 }

@@ -1,7 +1,7 @@
 package free.download.videoplayer.videodownloader.base;
 
 import android.content.DialogInterface;
-import android.support.v4.media.OooO0O0_2;
+import android.support.v4.media.StringConcat;
 import android.text.TextUtils;
 import android.widget.EditText;
 
@@ -53,7 +53,7 @@ public final class RenameDialogListener implements DialogInterface.OnClickListen
             if (statusFragment.viewModeListener != null) {
                 File file = new File(statusFragment.viewModeListener.path);
                 // the file keeps its folder and takes the new name
-                String newPath = OooO0O0_2.OooO00o(new StringBuilder().append(file.getParent()), File.separator, videoTitle);
+                String newPath = StringConcat.append(new StringBuilder().append(file.getParent()), File.separator, videoTitle);
                 FileHelper.renameFile(statusFragment.viewModeListener.path, newPath);
                 new StatusLoadThread(statusFragment).start();
             }

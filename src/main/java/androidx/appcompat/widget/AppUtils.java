@@ -9,12 +9,12 @@ import java.security.NoSuchAlgorithmException;
 /**
  * Small app helpers: the MD5 of a string (M3u8Utils names cache folders with it) and dp to px.
  */
-public final class OooOO0_2 {
+public final class AppUtils {
 
     /**
      * Lower-case hex MD5 of the string's UTF-8 bytes.
      */
-    public static String OooOO0O(String str) {
+    public static String md5(String str) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(str.getBytes(StandardCharsets.UTF_8));
             StringBuilder sb = new StringBuilder();
@@ -30,7 +30,7 @@ public final class OooOO0_2 {
     /**
      * dp to whole pixels at the system display density.
      */
-    public static int OooOO0(float dp) {
+    public static int dpToPx(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 }
