@@ -11,7 +11,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 /**
  * Styles one tab title in the navigator. The two empty callbacks need no styling.
  */
-public final class TabTitleStyler implements CommonPagerTitleView.OooO0O0_2 {
+public final class TabTitleStyler implements CommonPagerTitleView.OnPagerTitleChangeListener {
     public final HomeTabAdapter navigatorAdapter;
     public final TextView titleView;
 
@@ -21,8 +21,8 @@ public final class TabTitleStyler implements CommonPagerTitleView.OooO0O0_2 {
     }
 
     // Selected tab: highlighted, larger and bold
-    @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OooO0O0_2
-    public final void OooO00o(int i) {
+    @Override
+    public final void onSelected(int i) {
         HomeFragment homeFragment = this.navigatorAdapter.homeFragment;
         // The current tab index is recorded here, on selection. SortSelectListener reads it to
         // decide whether to re-sort at once.
@@ -37,13 +37,13 @@ public final class TabTitleStyler implements CommonPagerTitleView.OooO0O0_2 {
         textView.setTypeface(null, 1);
     }
 
-    @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OooO0O0_2
-    public final void OooO0O0() {
+    @Override
+    public final void onLeave() {
     }
 
     // Deselected tab: normal colour, size and style
-    @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OooO0O0_2
-    public final void OooO0Oo() {
+    @Override
+    public final void onDeselected() {
         int color = this.navigatorAdapter.homeFragment.getContext().getResources().getColor(R.color.global_icon_tint);
         TextView textView = this.titleView;
         textView.setTextColor(color);
@@ -51,7 +51,7 @@ public final class TabTitleStyler implements CommonPagerTitleView.OooO0O0_2 {
         textView.setTypeface(null, 0);
     }
 
-    @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OooO0O0_2
-    public final void OooO0OO() {
+    @Override
+    public final void onEnter() {
     }
 }

@@ -11,7 +11,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * Styles one tab title. Selected tabs get the first color resource at 18sp bold. Deselected tabs
  * get the second color at 15sp normal. The two empty callbacks leave the title as it is.
  */
-public final class TabTitleStyler implements CommonPagerTitleView.OooO0O0_2 {
+public final class TabTitleStyler implements CommonPagerTitleView.OnPagerTitleChangeListener {
     public final DiscoverNavigatorAdapter fragment;
     public final TextView titleView;
 
@@ -20,8 +20,8 @@ public final class TabTitleStyler implements CommonPagerTitleView.OooO0O0_2 {
         this.titleView = titleView;
     }
 
-    @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OooO0O0_2
-    public final void OooO00o(int i) {
+    @Override
+    public final void onSelected(int i) {
         int color = this.fragment.fragment.getContext().getResources().getColor(R.color.color_tab_title_styler);
         TextView textView = this.titleView;
         textView.setTextColor(color);
@@ -30,14 +30,14 @@ public final class TabTitleStyler implements CommonPagerTitleView.OooO0O0_2 {
         textView.setTypeface(null, 1);
     }
 
-    @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OooO0O0_2
-    public final void OooO0O0() { }
+    @Override
+    public final void onLeave() { }
 
-    @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OooO0O0_2
-    public final void OooO0OO() { }
+    @Override
+    public final void onEnter() { }
 
-    @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OooO0O0_2
-    public final void OooO0Oo() {
+    @Override
+    public final void onDeselected() {
         int color = this.fragment.fragment.getContext().getResources().getColor(R.color.color_tab_title_styler_3e);
         TextView textView = this.titleView;
         textView.setTextColor(color);

@@ -15,7 +15,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * page.
  */
 public final class DownloadTabTitleListener
-        implements CommonPagerTitleView.OooO0O0_2 {
+        implements CommonPagerTitleView.OnPagerTitleChangeListener {
 
     public final DownloadNavigatorAdapter fragment;
     public final TextView titleView;
@@ -26,7 +26,7 @@ public final class DownloadTabTitleListener
     }
 
     @Override
-    public final void OooO00o(int index) {
+    public final void onSelected(int index) {
         DownloadNavigatorAdapter frag = this.fragment;
         DownloadMainFragment mainFragment = frag.mainFragment;
         mainFragment.typeFragment = (DownloadTypeFragment) mainFragment.fragments.get(index);
@@ -39,15 +39,15 @@ public final class DownloadTabTitleListener
     }
 
     @Override
-    public final void OooO0O0() {
+    public final void onLeave() {
     }
 
     @Override
-    public final void OooO0OO() {
+    public final void onEnter() {
     }
 
     @Override
-    public final void OooO0Oo() {
+    public final void onDeselected() {
         DownloadNavigatorAdapter frag = this.fragment;
         Context context = frag.mainFragment.getContext();
         int color = context.getResources().getColor(R.color.text_nav_normal_color);
