@@ -1,13 +1,13 @@
 package listener;
 
-import com.zhpan.bannerview.OooO00o_2;
+import com.zhpan.bannerview.BaseBannerAdapter;
 
 import free.download.videoplayer.videodownloader.widget.ItemViewHolder;
 
 import app.model.LabelValue;
 
 /**
- * Binds LabelValue items to ItemViewHolder through OooO00o_2 and adds no members of its own.
+ * Binds LabelValue items to ItemViewHolder through BaseBannerAdapter and adds no members of its own.
  */
-public final class BannerAdapter extends OooO00o_2<LabelValue, ItemViewHolder> {
+public final class BannerAdapter extends BaseBannerAdapter<LabelValue, ItemViewHolder> {
 }

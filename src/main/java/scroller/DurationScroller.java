@@ -17,6 +17,6 @@ public final class DurationScroller extends LinearSmoothScroller {
 
     @Override
     public final int calculateTimeForScrolling(final int dx) {
-        return this.durationManager.Oooo000;
+        return this.durationManager.duration;
     }
 }

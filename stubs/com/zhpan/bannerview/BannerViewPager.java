@@ -1,8 +1,5 @@
 // Stand-in for BannerViewPager (com.zhpan.bannerview), which no registry serves: a ViewPager2 of
 // the adapter's pages with a row of dots under them, optionally looping and turning by itself.
-// The app sets it through the library's renamed members: OooOoo = adapter, OooOoOO.OooO0OO() = the
-// options (OooO0OO auto play, OooO0O0 loop, OooOO0o dot colours), OooOooO = page callback,
-// OooO0oo(list) = create with these pages.
 package com.zhpan.bannerview;
 
 import android.content.Context;
@@ -22,23 +19,23 @@ import indicator.IndicatorStyle;
 public class BannerViewPager<T> extends FrameLayout {
     private static final long INTERVAL = 3000;
 
-    public static class Options {
-        public boolean OooO0OO;
-        public boolean OooO0O0;
-        public final IndicatorStyle OooOO0o = new IndicatorStyle();
+    public static class BannerOptions {
+        public boolean autoPlay;
+        public boolean canLoop;
+        public final IndicatorStyle indicatorOptions = new IndicatorStyle();
     }
 
-    public static class Manager {
-        private final Options options = new Options();
+    public static class BannerManager {
+        private final BannerOptions options = new BannerOptions();
 
-        public Options OooO0OO() {
+        public BannerOptions getBannerOptions() {
             return options;
         }
     }
 
-    public OooO00o_2<T, ?> OooOoo;
-    public final Manager OooOoOO = new Manager();
-    public ViewPager2.OnPageChangeCallback OooOooO;
+    public BaseBannerAdapter<T, ?> bannerPagerAdapter;
+    public final BannerManager bannerManager = new BannerManager();
+    public ViewPager2.OnPageChangeCallback onPageChangeCallback;
 
     private final ViewPager2 pager;
     private final Dots dots;
@@ -78,26 +75,26 @@ public class BannerViewPager<T> extends FrameLayout {
 
     /** The page shown, counted within the data. */
     public int getCurrentItem() {
-        int size = OooOoo == null ? 0 : OooOoo.getData().size();
+        int size = bannerPagerAdapter == null ? 0 : bannerPagerAdapter.getData().size();
         return size == 0 ? 0 : pager.getCurrentItem() % size;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void OooO0oo(List<T> data) {
-        if (OooOoo == null) {
+    public void create(List<T> data) {
+        if (bannerPagerAdapter == null) {
             throw new NullPointerException("You must set adapter for BannerViewPager");
         }
-        Options options = OooOoOO.OooO0OO();
-        ((OooO00o_2) OooOoo).mList = data;
-        pager.setAdapter(OooOoo.pages(options.OooO0O0));
-        if (OooOooO != null) {
-            pager.registerOnPageChangeCallback(OooOooO);
+        BannerOptions options = bannerManager.getBannerOptions();
+        ((BaseBannerAdapter) bannerPagerAdapter).mList = data;
+        pager.setAdapter(bannerPagerAdapter.pages(options.canLoop));
+        if (onPageChangeCallback != null) {
+            pager.registerOnPageChangeCallback(onPageChangeCallback);
         }
-        if (options.OooO0O0 && data.size() > 1) {
+        if (options.canLoop && data.size() > 1) {
             pager.setCurrentItem(data.size() * 250, false);
         }
         removeCallbacks(turn);
-        if (options.OooO0OO && data.size() > 1) {
+        if (options.autoPlay && data.size() > 1) {
             postDelayed(turn, INTERVAL);
         }
         dots.invalidate();
@@ -118,11 +115,11 @@ public class BannerViewPager<T> extends FrameLayout {
 
         @Override
         protected void onDraw(Canvas canvas) {
-            int size = OooOoo == null ? 0 : OooOoo.getData().size();
+            int size = bannerPagerAdapter == null ? 0 : bannerPagerAdapter.getData().size();
             if (size < 2) {
                 return;
             }
-            IndicatorStyle style = OooOoOO.OooO0OO().OooOO0o;
+            IndicatorStyle style = bannerManager.getBannerOptions().indicatorOptions;
             float radius = getHeight() / 4f;
             float gap = radius * 3;
             float start = getWidth() / 2f - gap * (size - 1) / 2f;

@@ -1,7 +1,7 @@
 // Stand-in for BannerViewPager's ScrollDurationManger (com.zhpan.bannerview), which no registry
-// serves: the time in ms a page scroll takes, in the renamed field Oooo000.
+// serves: the time in ms a page scroll takes.
 package com.zhpan.bannerview.provider;
 
 public class ScrollDurationManger {
-    public int Oooo000 = 800;
+    public int duration = 800;
 }

@@ -105,19 +105,19 @@ public class WebHomeFragment extends BaseSupportFragment {
             BannerViewPager bannerViewPager = (BannerViewPager) inflate.findViewById(R.id.banner_view_pager);
             ImageView imageView = (ImageView) inflate.findViewById(R.id.image_view);
             TextView textView = (TextView) inflate.findViewById(R.id.text_view);
-            bannerViewPager.OooOoo = new BannerAdapter();
-            bannerViewPager.OooOoOO.OooO0OO().OooO0OO = false;
-            if (bannerViewPager.OooOoOO.OooO0OO().OooO0OO) {
-                bannerViewPager.OooOoOO.OooO0OO().OooO0O0 = true;
+            bannerViewPager.bannerPagerAdapter = new BannerAdapter();
+            bannerViewPager.bannerManager.getBannerOptions().autoPlay = false;
+            if (bannerViewPager.bannerManager.getBannerOptions().autoPlay) {
+                bannerViewPager.bannerManager.getBannerOptions().canLoop = true;
             }
-            bannerViewPager.OooOoOO.OooO0OO().OooO0O0 = true;
+            bannerViewPager.bannerManager.getBannerOptions().canLoop = true;
             int color = getResources().getColor(R.color.color_web_home_fragment_40);
             int color2 = getResources().getColor(R.color.color_web_home_fragment);
-            IndicatorStyle indicatorStyle = bannerViewPager.OooOoOO.OooO0OO().OooOO0o;
+            IndicatorStyle indicatorStyle = bannerViewPager.bannerManager.getBannerOptions().indicatorOptions;
             indicatorStyle.checkedColor = color;
             indicatorStyle.normalColor = color2;
-            bannerViewPager.OooO0oo(arrayList);
-            bannerViewPager.OooOooO = new WebHomeFragment$PageCallback();
+            bannerViewPager.create(arrayList);
+            bannerViewPager.onPageChangeCallback = new WebHomeFragment$PageCallback();
             this.helpDialog = new AlertDialog.Builder(this.hostActivity).create();
             this.helpDialog.setView(inflate);
             imageView.setOnClickListener(new View.OnClickListener() {

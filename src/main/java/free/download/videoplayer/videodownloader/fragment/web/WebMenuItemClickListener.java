@@ -121,19 +121,19 @@ public final class WebMenuItemClickListener implements BaseQuickAdapter.OnItemCl
                     TextView actionText = (TextView) helpView.findViewById(R.id.text_view);
                     // The adapter and indicator settings are assigned before the pages are handed
                     // to the pager.
-                    pager.OooOoo = new BannerAdapter();
-                    pager.OooOoOO.OooO0OO().OooO0OO = false;
-                    if (pager.OooOoOO.OooO0OO().OooO0OO) {
-                        pager.OooOoOO.OooO0OO().OooO0O0 = true;
+                    pager.bannerPagerAdapter = new BannerAdapter();
+                    pager.bannerManager.getBannerOptions().autoPlay = false;
+                    if (pager.bannerManager.getBannerOptions().autoPlay) {
+                        pager.bannerManager.getBannerOptions().canLoop = true;
                     }
-                    pager.OooOoOO.OooO0OO().OooO0O0 = true;
+                    pager.bannerManager.getBannerOptions().canLoop = true;
                     int normalColor = webMainFragment.getResources().getColor(R.color.color_web_home_fragment_40);
                     int selectedColor = webMainFragment.getResources().getColor(R.color.color_web_home_fragment);
-                    IndicatorColors indicatorColors = pager.OooOoOO.OooO0OO().OooOO0o;
+                    IndicatorColors indicatorColors = pager.bannerManager.getBannerOptions().indicatorOptions;
                     indicatorColors.normalColor = normalColor;
                     indicatorColors.selectedColor = selectedColor;
-                    pager.OooO0oo(pages);
-                    pager.OooOooO = new PageChangeListener();
+                    pager.create(pages);
+                    pager.onPageChangeCallback = new PageChangeListener();
                     webMainFragment.dialog = new AlertDialog.Builder(webMainFragment.activity).create();
                     webMainFragment.dialog.setView(helpView);
                     // The close and action listeners are attached only when the dialog is first

@@ -1,7 +1,6 @@
 // Stand-in for BannerViewPager's BaseBannerAdapter (com.zhpan.bannerview), which no registry
-// serves, under the renamed name the app extends: the pages' data; a subclass gives the page
-// layout (getLayoutId), its holder (createViewHolder) and binds each page (onBind). Without them a
-// page is an empty view.
+// serves: the pages' data; a subclass gives the page layout (getLayoutId), its holder
+// (createViewHolder) and binds each page (onBind). Without them a page is an empty view.
 package com.zhpan.bannerview;
 
 import android.view.LayoutInflater;
@@ -14,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class OooO00o_2<T, VH extends RecyclerView.ViewHolder> {
+public class BaseBannerAdapter<T, VH extends RecyclerView.ViewHolder> {
     protected List<T> mList = new ArrayList<>();
 
     public List<T> getData() {
@@ -43,7 +42,7 @@ public class OooO00o_2<T, VH extends RecyclerView.ViewHolder> {
                 View view = layout != 0 ? LayoutInflater.from(parent.getContext()).inflate(layout, parent, false)
                         : new FrameLayout(parent.getContext());
                 view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                return OooO00o_2.this.createViewHolder(parent, view, viewType);
+                return BaseBannerAdapter.this.createViewHolder(parent, view, viewType);
             }
 
             @Override
