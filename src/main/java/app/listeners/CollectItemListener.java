@@ -19,20 +19,20 @@ public final class CollectItemListener implements VideoListAdapter.OnListItemLis
         this.collectFragment = collectFragment;
     }
 
-    @Override // free.download.videoplayer.videodownloader.adapter.VideoListAdapter.OnListItemListener
+    @Override
     public final void onItemClick(VideoBean videoBean) {
         this.collectFragment.showVideoMenu(videoBean);
     }
 
-    @Override // free.download.videoplayer.videodownloader.adapter.VideoListAdapter.OnListItemListener
+    @Override
     public final void onSelectionCleared() {
     }
 
-    @Override // free.download.videoplayer.videodownloader.adapter.VideoListAdapter.OnListItemListener
+    @Override
     public final void onSelectionChanged(ArrayList arrayList) {
     }
 
-    @Override // free.download.videoplayer.videodownloader.adapter.VideoListAdapter.OnListItemListener
+    @Override
     public final void onSelectionStarted() {
     }
 }

@@ -13,7 +13,7 @@ public final class CollectListObserver implements Observer {
         this.collectFragment = collectFragment;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object obj) {
         // Each update replaces the fragment's lists and hands this same list object to the
         // adapter.

@@ -20,7 +20,7 @@ public final class FolderItemClickListener implements BaseQuickAdapter.OnItemCli
         this.videoFolderFragment = videoFolderFragment;
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
+    @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         VideoFolderFragment videoFolderFragment = this.videoFolderFragment;
         FolderBean folderBean = (FolderBean) videoFolderFragment.folderAdapter.getItem(i);

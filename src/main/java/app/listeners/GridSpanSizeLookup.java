@@ -16,7 +16,7 @@ public final class GridSpanSizeLookup implements BaseQuickAdapter.SpanSizeLookup
     }
 
     // Ad entries span both grid columns
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter.SpanSizeLookup
+    @Override
     public final int getSpanSize(GridLayoutManager gridLayoutManager, int i) {
         VideoBean videoBean = (VideoBean) this.videoItemFragment.adapter.getItem(i);
         // A position without a data item takes a single column.

@@ -15,12 +15,12 @@ public final class LuckAdShowListener extends BaseTask {
         this.luckActivity = luckActivity;
     }
 
-    @Override // app.ads.BaseTask
+    @Override
     public final void onShown() {
         Logger.log("Ad was shown.");
     }
 
-    @Override // app.ads.BaseTask
+    @Override
     public final void onDismissed() {
         Logger.log("Ad was dismissed.");
         LuckActivity luckActivity = this.luckActivity;
@@ -36,7 +36,7 @@ public final class LuckAdShowListener extends BaseTask {
         luckActivity.isLocked = false;
     }
 
-    @Override // app.ads.BaseTask
+    @Override
     public final void onShowFailed() {
         Logger.log("Ad failed to show.");
     }

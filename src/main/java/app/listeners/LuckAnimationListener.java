@@ -21,7 +21,7 @@ public final class LuckAnimationListener extends AnimatorListenerAdapter {
         this.luckActivity = luckActivity;
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationEnd(Animator animator) {
         DelayConfig delayConfig;
         LuckActivity luckActivity = this.luckActivity;
@@ -49,7 +49,7 @@ public final class LuckAnimationListener extends AnimatorListenerAdapter {
         }
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationStart(Animator animator) {
         super.onAnimationStart(animator);
     }

@@ -35,7 +35,7 @@ public final class LuckClickListener implements View.OnClickListener {
         this.coins = i;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int i = LuckActivity.DEFAULT_VALUE;
         LuckActivity luckActivity = this.luckActivity;
@@ -48,9 +48,9 @@ public final class LuckClickListener implements View.OnClickListener {
             return;
         }
         // First click opens the gift and credits the coins
-        this.rewardLayout.setVisibility(0);
+        this.rewardLayout.setVisibility(View.VISIBLE);
         // Visibility 0 is View.VISIBLE and 8 is View.GONE.
-        this.giftImage.setVisibility(8);
+        this.giftImage.setVisibility(View.GONE);
         ImageView imageView = this.animImage;
         // The drawable must be an animation list, since it is cast to AnimationDrawable and
         // started on the next line.

@@ -15,7 +15,7 @@ public final class ReachLimitClickListener implements View.OnClickListener {
         this.reachLimitPopup = reachLimitPopup;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int i = LuckActivity.DEFAULT_VALUE;
         this.reachLimitPopup.dismiss();

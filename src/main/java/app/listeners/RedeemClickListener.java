@@ -37,7 +37,7 @@ public final class RedeemClickListener implements View.OnClickListener {
         this.redeemConfirmPopup = redeemConfirmPopup;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         boolean z;
         int i = ShopActivity.defaultValue;

@@ -23,7 +23,7 @@ public final class RewardAdLoadCallback extends BaseEventHandler {
         this.luckActivity = luckActivity;
     }
 
-    @Override // app.interstitial.BaseEventHandler
+    @Override
     public final void onAdFailedToLoad(LoadError loadError) {
         Logger.logFormat(loadError.message, new Object[0]);
         LuckActivity luckActivity = this.luckActivity;
@@ -35,7 +35,7 @@ public final class RewardAdLoadCallback extends BaseEventHandler {
         }
     }
 
-    @Override // app.interstitial.BaseEventHandler
+    @Override
     public final void onAdLoaded(Object obj) {
         RewardedAd rewardedAd = (RewardedAd) obj;
         LuckActivity luckActivity = this.luckActivity;

@@ -19,7 +19,7 @@ public final class RewardEarnedListener implements ResultCallback {
         this.luckActivity = luckActivity;
     }
 
-    @Override // ads.format.ResultCallback
+    @Override
     public final void onResult(oO0Oo0o0 rewardItem) {
         Logger.log("The user earned the reward.");
         // Amount and type are both read through the same delegate. Their values are discarded, and

@@ -24,7 +24,7 @@ public final class SignItemClickListener implements BaseQuickAdapter.OnItemClick
         this.dayIndex = i;
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
+    @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Taps do nothing unless PrefsHelper reports that a sign-in is still needed.
         if (PrefsHelper.isSignInNeeded()) {

@@ -16,7 +16,7 @@ public final class SortComparator implements Comparator {
      * opened first. Any other value puts oldest created first. Example: with createTime 10 and 20,
      * mode 1 orders 20 before 10.
      */
-    @Override // java.util.Comparator
+    @Override
     public final int compare(Object obj, Object obj2) {
         long lhs;
         long rhs;

@@ -19,7 +19,7 @@ public final class SortSelectListener implements SortAdapter.OnItemClickListener
         this.sortMenuPopup = sortMenuPopup;
     }
 
-    @Override // free.download.videoplayer.videodownloader.adapter.SortAdapter.OnItemClickListener
+    @Override
     public final void onItemClick(int i) {
         int i2 = HomeFragment.TAB_ITEMS;
         HomeFragment homeFragment = this.homeFragment;

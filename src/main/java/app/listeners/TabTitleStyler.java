@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.graphics.Typeface;
 import android.widget.TextView;
 
 import free.download.videoplayer.videodownloader.R;
@@ -33,8 +34,7 @@ public final class TabTitleStyler implements CommonPagerTitleView.OnPagerTitleCh
         TextView textView = this.titleView;
         textView.setTextColor(color);
         textView.setTextSize(18.0f);
-        // Style 1 is Typeface.BOLD. The deselected branch uses 0, which is Typeface.NORMAL.
-        textView.setTypeface(null, 1);
+        textView.setTypeface(null, Typeface.BOLD);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class TabTitleStyler implements CommonPagerTitleView.OnPagerTitleCh
         TextView textView = this.titleView;
         textView.setTextColor(color);
         textView.setTextSize(15.0f);
-        textView.setTypeface(null, 0);
+        textView.setTypeface(null, Typeface.NORMAL);
     }
 
     @Override

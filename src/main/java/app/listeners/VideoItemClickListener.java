@@ -16,7 +16,7 @@ public final class VideoItemClickListener implements BaseQuickAdapter.OnItemClic
         this.videoItemFragment = videoItemFragment;
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
+    @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         VideoItemFragment videoItemFragment = this.videoItemFragment;
         VideoBean videoBean = (VideoBean) videoItemFragment.adapter.getItem(i);

@@ -15,7 +15,7 @@ public final class VideoItemComparator implements Comparator {
         this.sortType = i;
     }
 
-    @Override // java.util.Comparator
+    @Override
     public final int compare(Object obj, Object obj2) {
         VideoBean videoBean = (VideoBean) obj;
         VideoBean videoBean2 = (VideoBean) obj2;

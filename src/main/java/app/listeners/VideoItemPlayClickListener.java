@@ -19,7 +19,7 @@ public final class VideoItemPlayClickListener implements BaseQuickAdapter.OnItem
         this.videoItemFragment = videoItemFragment;
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
+    @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         VideoItemFragment videoItemFragment = this.videoItemFragment;
         videoItemFragment.openVideoPlayer((VideoBean) videoItemFragment.playAdapter.getItem(i), false);

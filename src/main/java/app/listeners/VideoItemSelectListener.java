@@ -15,7 +15,7 @@ public final class VideoItemSelectListener implements VideoGridAdapter.OnGridIte
         this.videoItemFragment = videoItemFragment;
     }
 
-    @Override // free.download.videoplayer.videodownloader.adapter.VideoGridAdapter.OnGridItemListener
+    @Override
     public final void onItemAction(VideoBean videoBean) {
         this.videoItemFragment.showVideoMenu(videoBean);
     }

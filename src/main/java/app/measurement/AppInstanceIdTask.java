@@ -26,7 +26,7 @@ public final class AppInstanceIdTask implements Runnable {
         this.request = request;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         int i = this.mode;
         zzq request = this.request;

@@ -589,7 +589,7 @@ public final class AppMeasurementSink implements MeasurementComponent {
         }
     }
 
-    @Override // app.measurement.MeasurementComponent
+    @Override
     public final ClockSource getTaskRunner() {
         throw null;
     }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * that is absent keeps the default set below.
  */
 public final class AppMetadataCreator implements Parcelable.Creator {
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object createFromParcel(Parcel parcel) {
         // Reads the object header and returns the absolute position where this object's fields
         // end. The loop must not read past it.
@@ -152,7 +152,7 @@ public final class AppMetadataCreator implements Parcelable.Creator {
         return new zzq(str, str2, str3, str4, j, j2, str5, z, z2, j7, str6, j3, j4, i, z3, z4, str7, bool, j5, arrayList, str8, str10, str11, str9, z5, j6);
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object[] newArray(int i) {
         return new zzq[i];
     }

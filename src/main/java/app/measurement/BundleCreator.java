@@ -9,12 +9,12 @@ import com.google.android.gms.measurement.internal.zzas;
 import parcelreader.ParcelReader;
 
 public final class BundleCreator implements Parcelable.Creator {
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object[] newArray(int i) {
         return new zzas[i];
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = ParcelReader.validateHeader(parcel);
         Bundle bundle = null;

@@ -19,7 +19,7 @@ public final class BundleDataRunnable implements Runnable {
         this.appId = str;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         AppInstanceIdFetcher sessionManager = this.service.OooOo0O.getSessionState();
         // Must run on the worker thread after initialization. Both checks come before any other

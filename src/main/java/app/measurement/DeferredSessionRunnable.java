@@ -22,7 +22,7 @@ public final class DeferredSessionRunnable implements Runnable {
         this.previousState = otherState;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         EventManager lifecycleTracker = this.lifecycleTracker;
         ConsentState sessionState = this.state;

@@ -19,12 +19,12 @@ public final class EventCreator implements Parcelable.Creator {
         ParcelWriter.finishHeader(parcel, header);
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object[] newArray(int i) {
         return new zzau[i];
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = ParcelReader.validateHeader(parcel);
         String str = null;

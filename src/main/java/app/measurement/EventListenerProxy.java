@@ -18,7 +18,7 @@ public final class EventListenerProxy implements EventCallback {
         this.eventListener = listener;
     }
 
-    @Override // app.measurement.EventCallback
+    @Override
     public final void onEvent(long j, Bundle bundle, String str, String str2) {
         try {
             this.eventListener.o000O0o(j, bundle, str, str2);

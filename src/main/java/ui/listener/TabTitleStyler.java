@@ -1,5 +1,6 @@
 package ui.listener;
 
+import android.graphics.Typeface;
 import free.download.videoplayer.videodownloader.R;
 import android.widget.TextView;
 
@@ -26,8 +27,8 @@ public final class TabTitleStyler implements CommonPagerTitleView.OnPagerTitleCh
         TextView textView = this.titleView;
         textView.setTextColor(color);
         textView.setTextSize(18.0f);
-        // Style 1 is Typeface.BOLD, and passing a null family keeps the view's default font.
-        textView.setTypeface(null, 1);
+        // A null family keeps the view's default font.
+        textView.setTypeface(null, Typeface.BOLD);
     }
 
     @Override
@@ -43,6 +44,6 @@ public final class TabTitleStyler implements CommonPagerTitleView.OnPagerTitleCh
         textView.setTextColor(color);
         textView.setTextSize(15.0f);
         // Style 0 is Typeface.NORMAL, which undoes the bold set on selection.
-        textView.setTypeface(null, 0);
+        textView.setTypeface(null, Typeface.NORMAL);
     }
 }

@@ -18,7 +18,7 @@ public final class VideoDialogClickListener implements DialogInterface.OnClickLi
         this.fragment = fragment;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         DownloadMainFragment downloadMainFragmentNewInstance = DownloadMainFragment.newInstance(true);
         ((BrowserHost) this.fragment.getParentFragment()).showFragment(downloadMainFragmentNewInstance);

@@ -32,7 +32,7 @@ public abstract class LiteSdkInfoStub extends x3 implements LiteSdkInfo {
     }
 
     // Transaction 1 returns the lite SDK version, 2 the adapter creator
-    @Override // com.google.android.gms.internal.ads.x3
+    @Override
     public final boolean o00o0OO(int i, Parcel parcel, Parcel parcel2) throws RemoteException {
         // Codes other than 1 and 2 return false, leaving the transaction unhandled.
         if (i == 1) {

@@ -1,5 +1,6 @@
 package app.download.ui;
 
+import android.graphics.Typeface;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -35,7 +36,7 @@ public final class DownloadTabTitleListener
         TextView text = this.titleView;
         text.setTextColor(color);
         text.setTextSize(18.0f);
-        text.setTypeface(null, 1);
+        text.setTypeface(null, Typeface.BOLD);
     }
 
     @Override
@@ -54,6 +55,6 @@ public final class DownloadTabTitleListener
         TextView text = this.titleView;
         text.setTextColor(color);
         text.setTextSize(15.0f);
-        text.setTypeface(null, 0);
+        text.setTypeface(null, Typeface.NORMAL);
     }
 }

@@ -45,7 +45,7 @@ public final class Oooo000_2 implements Runnable {
         this.OooOo0o = enabled;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         int i = this.OooOo0O;
         Object argument = this.OooOo;

@@ -28,7 +28,7 @@ public final class Oooo0_2 implements Runnable {
         this.OooOo = argument;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         int i = this.OooOo0O;
         Object argument = this.OooOo;

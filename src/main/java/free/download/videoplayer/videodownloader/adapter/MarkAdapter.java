@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.adapter;
 
+import android.view.View;
 import free.download.videoplayer.videodownloader.R;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
@@ -52,7 +53,7 @@ public class MarkAdapter extends BaseQuickAdapter {
         TextView textView = (TextView) baseViewHolder.getView(R.id.view_mark_adapter_2ae);
         // The date header is shown only on the first entry of each day.
         if (adapterPosition <= 0) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
             // 8 is View.GONE and 0 is View.VISIBLE.
             textView.setVisibility(date.equals(FileOpener.formatDate(((FileRecord) getItem(adapterPosition - 1)).timestamp)) ? 8 : 0);

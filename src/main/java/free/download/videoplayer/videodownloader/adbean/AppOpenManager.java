@@ -146,35 +146,35 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         }
     }
 
-    @Override // android.app.Application$ActivityLifecycleCallbacks
+    @Override
     public void
     onActivityCreated(Activity activity, Bundle savedInstanceState) {
     }
 
-    @Override // android.app.Application$ActivityLifecycleCallbacks
+    @Override
     public void onActivityStarted(Activity activity) {
         currentActivity = activity;
     }
 
-    @Override // android.app.Application$ActivityLifecycleCallbacks
+    @Override
     public void onActivityResumed(Activity activity) {
         currentActivity = activity;
     }
 
-    @Override // android.app.Application$ActivityLifecycleCallbacks
+    @Override
     public void onActivityStopped(Activity activity) {
     }
 
-    @Override // android.app.Application$ActivityLifecycleCallbacks
+    @Override
     public void onActivityPaused(Activity activity) {
     }
 
-    @Override // android.app.Application$ActivityLifecycleCallbacks
+    @Override
     public void
     onActivitySaveInstanceState(Activity activity, Bundle bundle) {
     }
 
-    @Override // android.app.Application$ActivityLifecycleCallbacks
+    @Override
     public void onActivityDestroyed(Activity activity) {
         currentActivity = null;
     }

@@ -44,7 +44,7 @@ public final class VideoDatabase_Impl extends VideoDatabase {
     public volatile DownloadInfoDao _downloadInfoDao;
     public volatile HistoryDaoImpl _historyDaoImpl;
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     public final void clearAllTables() {
         super.assertNotMainThread();
         SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
@@ -65,7 +65,7 @@ public final class VideoDatabase_Impl extends VideoDatabase {
         }
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     public final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
@@ -74,12 +74,12 @@ public final class VideoDatabase_Impl extends VideoDatabase {
         return new InvalidationTracker(this, hashMap, hashMap2, "VideoBean", "DownloadInfo", "SiteBean", "HistoryBean", "SearchBean");
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // 15 is the schema version. It must match the end of the migration chain registered in
         // VideoDatabase, whose last step is MIGRATION_14_15.
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(15) {
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public final void createAllTables(SupportSQLiteDatabase _db) {
                 // Runs only when the database file is first created. Upgrades from older versions
                 // go through the registered migrations instead.
@@ -94,7 +94,7 @@ public final class VideoDatabase_Impl extends VideoDatabase {
                 _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b11c653efaf0d6adc2b22b040c0a32ba')");
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public final void dropAllTables(SupportSQLiteDatabase _db) {
                 // Must drop exactly the tables that createAllTables creates, so the two lists have
                 // to change together.
@@ -112,7 +112,7 @@ public final class VideoDatabase_Impl extends VideoDatabase {
                 }
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public final void onCreate(SupportSQLiteDatabase _db) {
                 List<RoomDatabase.Callback> list = VideoDatabase_Impl.this.mCallbacks;
                 if (list != null) {
@@ -123,7 +123,7 @@ public final class VideoDatabase_Impl extends VideoDatabase {
                 }
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public final void onOpen(SupportSQLiteDatabase _db) {
                 // The database is stored before the invalidation tracker is initialised from it.
                 // Callbacks then run last, so they see a ready tracker.
@@ -138,18 +138,18 @@ public final class VideoDatabase_Impl extends VideoDatabase {
                 }
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public final void onPreMigrate(SupportSQLiteDatabase _db) {
                 // Room removes FTS sync triggers before migrating so migrations can alter tables.
                 // No table in this schema is FTS.
                 DBUtil.dropFtsSyncTriggers(_db);
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public final void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Expected schema, checked table by table in the same order as createAllTables.
                 // The first mismatch returns false with the expected and found layouts, and Room
@@ -252,7 +252,7 @@ public final class VideoDatabase_Impl extends VideoDatabase {
      * read skips the lock once the DAO exists, and the second check under the lock stops two
      * threads from creating separate instances.
      */
-    @Override // free.download.videoplayer.videodownloader.db.VideoDatabase
+    @Override
     public final VideoDao videoDao() {
         DownloadInfoDao downloadInfoDao;
         if (this._downloadInfoDao != null) {
@@ -272,7 +272,7 @@ public final class VideoDatabase_Impl extends VideoDatabase {
     /**
      * Returns the SiteDao cached in _siteDao, created once in the same way as in videoDao.
      */
-    @Override // free.download.videoplayer.videodownloader.db.VideoDatabase
+    @Override
     public final SiteBeanDao siteDao() {
         SiteDao siteDao;
         if (this._siteDao != null) {
@@ -291,7 +291,7 @@ public final class VideoDatabase_Impl extends VideoDatabase {
      * Returns the HistoryDaoImpl cached in _historyDaoImpl, created once in the same way as in
      * videoDao.
      */
-    @Override // free.download.videoplayer.videodownloader.db.VideoDatabase
+    @Override
     public final HistoryDao historyBeanDao() {
         HistoryDaoImpl historyDaoImpl;
         if (this._historyDaoImpl != null) {
@@ -309,7 +309,7 @@ public final class VideoDatabase_Impl extends VideoDatabase {
     /**
      * Returns the SearchDao cached in _searchDao, created once in the same way as in videoDao.
      */
-    @Override // free.download.videoplayer.videodownloader.db.VideoDatabase
+    @Override
     public final SearchBeanDao searchDao() {
         SearchDao searchDao;
         if (this._searchDao != null) {
@@ -328,7 +328,7 @@ public final class VideoDatabase_Impl extends VideoDatabase {
      * Returns the VideoDaoImpl cached in _videoDaoImpl, created once in the same way as in
      * videoDao.
      */
-    @Override // free.download.videoplayer.videodownloader.db.VideoDatabase
+    @Override
     public final BaseTask historyDao() {
         VideoDaoImpl videoDaoImpl;
         if (this._videoDaoImpl != null) {

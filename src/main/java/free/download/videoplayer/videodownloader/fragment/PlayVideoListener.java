@@ -55,7 +55,7 @@ public final class PlayVideoListener implements PlayListener {
                   } else {
                      adContainer = (FrameLayout) overlay.findViewById(R.id.ad_container);
                   }
-                  adContainer.setVisibility(0);
+                  adContainer.setVisibility(View.VISIBLE);
                   NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.layout_play_video_listener_view, null);
                   activity.populateNativeAdView(ad, adView);
                   adContainer.addView(adView);

@@ -20,7 +20,7 @@ public class DownloadTypeFragment_ViewBinding implements Unbinder {
         downloadTypeFragment.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.recycler_view_1f0, "field 'recyclerView'"), R.id.recycler_view_1f0, "field 'recyclerView'", RecyclerView.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     public final void unbind() {
         DownloadTypeFragment downloadTypeFragment = this.target;
         if (downloadTypeFragment == null) {

@@ -97,7 +97,7 @@ public class StatusVideoFragment extends BaseVideoFragment implements oo000o_2 {
     public final void initData() {
         setTitle2(getString(R.string.text_status_video_fragment_1b3));
         ImageLoader.loadResource(activity, ivEnd, R.mipmap.ic_status_video_fragment);
-        ivEnd.setVisibility(0);
+        ivEnd.setVisibility(View.VISIBLE);
         SmartRefreshLayout refreshLayout = this.refreshLayout;
         refreshLayout.o00o0O = true;
         refreshLayout.OoooOOO = false;

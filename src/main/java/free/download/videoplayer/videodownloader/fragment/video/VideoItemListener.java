@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.video;
 
+import android.view.View;
 import free.download.videoplayer.videodownloader.R;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,8 +43,8 @@ public final class VideoItemListener implements VideoListAdapter.OnListItemListe
         HomeFragment parentFragment = (HomeFragment) fragment;
         // Selection mode locks paging and swaps the top bar (llTop, GONE) for rl2 (VISIBLE).
         parentFragment.viewPager.setNoScroll(true);
-        parentFragment.llTop.setVisibility(8);
-        parentFragment.rl2.setVisibility(0);
+        parentFragment.llTop.setVisibility(View.GONE);
+        parentFragment.rl2.setVisibility(View.VISIBLE);
     }
 
     @Override

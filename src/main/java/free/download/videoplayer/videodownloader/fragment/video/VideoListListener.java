@@ -1,5 +1,6 @@
 package free.download.videoplayer.videodownloader.fragment.video;
 
+import android.view.View;
 import free.download.videoplayer.videodownloader.R;
 import android.widget.ImageView;
 
@@ -34,8 +35,8 @@ public final class VideoListListener implements VideoListAdapter.OnListItemListe
     public void onSelectionStarted() {
         // Unlike the home tab version, this does not lock paging; it only swaps llTop (GONE) for
         // rl2 (VISIBLE).
-        this.videoListFragment.llTop.setVisibility(8);
-        this.videoListFragment.rl2.setVisibility(0);
+        this.videoListFragment.llTop.setVisibility(View.GONE);
+        this.videoListFragment.rl2.setVisibility(View.VISIBLE);
     }
 
     @Override
