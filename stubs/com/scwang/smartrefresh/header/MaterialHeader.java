@@ -1,7 +1,5 @@
 // Stand-in for SmartRefreshLayout 1.x's MaterialHeader (com.scwang.smartrefresh), which no
 // registry serves: a round progress arc that grows with the pull and spins while refreshing.
-// The app sets its colours through the renamed field OooOoo0 (the progress drawable) and its
-// method OooO0O0 (setColorSchemeColors).
 package com.scwang.smartrefresh.header;
 
 import android.content.Context;
@@ -18,7 +16,7 @@ public class MaterialHeader extends View implements SmartRefreshLayout.RefreshCo
     public final class Progress {
         private int[] colors = {Color.BLUE};
 
-        public void OooO0O0(int... colors) {
+        public void setColorSchemeColors(int... colors) {
             if (colors != null && colors.length > 0) {
                 this.colors = colors;
                 paint.setColor(colors[0]);
@@ -27,7 +25,7 @@ public class MaterialHeader extends View implements SmartRefreshLayout.RefreshCo
         }
     }
 
-    public final Progress OooOoo0 = new Progress();
+    public final Progress progress = new Progress();
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();

@@ -1,10 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh), which no registry serves: wraps
 // one content view; pulling down when the content is at its top shows the header and, past the
 // header's height, calls the refresh listener until finishRefresh; pulling up at the bottom calls
-// the load-more listener when load-more is on. The app sets its state through the library's
-// renamed fields, so these keep the names the app uses:
-// o00o0O = load-more set by hand, OoooOOO = load-more on, o00oO0o = refresh listener,
-// o00oO0O = load-more listener.
+// the load-more listener when load-more is on.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -15,7 +12,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import o00o00Oo.oo000o_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class SmartRefreshLayout extends FrameLayout {
     /** Builds the header or footer view of every new layout. */
@@ -31,10 +28,10 @@ public class SmartRefreshLayout extends FrameLayout {
     private static ViewCreator headerCreator;
     private static ViewCreator footerCreator;
 
-    public boolean o00o0O;
-    public boolean OoooOOO = true;
-    public oo000o_2 o00oO0o;
-    public oo000o_2 o00oO0O;
+    public boolean manualLoadMore;
+    public boolean enableLoadMore = true;
+    public OnRefreshLoadMoreListener refreshListener;
+    public OnRefreshLoadMoreListener loadMoreListener;
 
     private View header;
     private View footer;
@@ -89,7 +86,7 @@ public class SmartRefreshLayout extends FrameLayout {
     }
 
     /** Ends the refresh after the given delay in milliseconds. */
-    public SmartRefreshLayout OooO0oo(int delayed) {
+    public SmartRefreshLayout finishRefresh(int delayed) {
         postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -112,7 +109,7 @@ public class SmartRefreshLayout extends FrameLayout {
             case MotionEvent.ACTION_MOVE:
                 float dy = event.getY() - downY;
                 return dy > touchSlop && !content.canScrollVertically(-1)
-                        || dy < -touchSlop && OoooOOO && o00oO0O != null && !content.canScrollVertically(1);
+                        || dy < -touchSlop && enableLoadMore && loadMoreListener != null && !content.canScrollVertically(1);
             default:
                 return false;
         }
@@ -130,9 +127,9 @@ public class SmartRefreshLayout extends FrameLayout {
             case MotionEvent.ACTION_UP:
                 if (pulled > 0 && pulled >= height(header)) {
                     startRefresh();
-                } else if (pulled < 0 && -pulled >= height(footer) && o00oO0O != null) {
+                } else if (pulled < 0 && -pulled >= height(footer) && loadMoreListener != null) {
                     move(0);
-                    o00oO0O.OooO0oO();
+                    loadMoreListener.onLoadMore();
                 } else {
                     move(0);
                 }
@@ -148,8 +145,8 @@ public class SmartRefreshLayout extends FrameLayout {
     private void startRefresh() {
         refreshing = true;
         move(height(header));
-        if (o00oO0o != null) {
-            o00oO0o.OooOOO0(this);
+        if (refreshListener != null) {
+            refreshListener.onRefresh(this);
         }
     }
 

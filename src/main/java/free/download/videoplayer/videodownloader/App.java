@@ -95,7 +95,7 @@ public class App extends MultiDexApplication {
             //全局设置主题颜色
             MaterialHeader header = new MaterialHeader(context);
             int[] colors = {ResourceCompat.getColor(context, R.color.headTextColor)};
-            header.OooOoo0.OooO0O0(colors);
+            header.progress.setColorSchemeColors(colors);
             return header;
         });
         //设置全局的Footer构建器
@@ -106,7 +106,7 @@ public class App extends MultiDexApplication {
             //全局设置主题颜色
             MaterialHeader header = new MaterialHeader(context);
             int[] colors = {ResourceCompat.getColor(context, R.color.headTextColor)};
-            header.OooOoo0.OooO0O0(colors);
+            header.progress.setColorSchemeColors(colors);
             return header;
         });
         //设置全局的Footer构建器

@@ -29,7 +29,7 @@ import sort.SortMenuItemClickListener;
 
 import logging.Logger;
 
-import o00o00Oo.oo000o_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.model.ResultCode;
 import app.model.VideoBean;
@@ -49,7 +49,7 @@ import app.media.KeyboardUtils;
  * Shows saved media as either a list or a grid. Both adapters are built on the same mediaList, so
  * sorting it affects both.
  */
-public class StatusSaverFragment extends BaseVideoFragment implements oo000o_2 {
+public class StatusSaverFragment extends BaseVideoFragment implements OnRefreshLoadMoreListener {
     public static final int DEFAULT_SORT = 0;
     public GridLayoutManager gridLayoutManager;
     public ArrayList mediaList;
@@ -142,11 +142,11 @@ public class StatusSaverFragment extends BaseVideoFragment implements oo000o_2 {
         setTitle2(getString(R.string.text_status_saver_fragment_1b4));
         gridLayoutManager = new GridLayoutManager(activity, 1);
         SmartRefreshLayout refreshLayout = this.refreshLayout;
-        refreshLayout.o00o0O = true;
-        refreshLayout.OoooOOO = false;
-        refreshLayout.o00oO0o = this;
-        refreshLayout.o00oO0O = this;
-        refreshLayout.OoooOOO = false;
+        refreshLayout.manualLoadMore = true;
+        refreshLayout.enableLoadMore = false;
+        refreshLayout.refreshListener = this;
+        refreshLayout.loadMoreListener = this;
+        refreshLayout.enableLoadMore = false;
         videoGridAdapter = new VideoGridAdapter(mediaList);
         videoListAdapter = new VideoListAdapter(mediaList, false);
         videoListAdapter.setHasStableIds(true);
@@ -201,13 +201,13 @@ public class StatusSaverFragment extends BaseVideoFragment implements oo000o_2 {
     }
     
     @Override
-    public final void OooO0oO() {
+    public final void onLoadMore() {
     }
     
     @Override
-    public final void OooOOO0(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
         // Each refresh starts a new loader thread, so overlapping refreshes can run at once.
         new StatusLoadThread(this).start();
-        smartRefreshLayout.OooO0oo(1000);
+        smartRefreshLayout.finishRefresh(1000);
     }
 }

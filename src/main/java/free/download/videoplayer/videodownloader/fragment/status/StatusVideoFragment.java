@@ -24,7 +24,7 @@ import free.download.videoplayer.videodownloader.base.BaseVideoFragment;
 
 import java.util.ArrayList;
 
-import o00o00Oo.oo000o_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.media.StorageConstants;
 
@@ -37,7 +37,7 @@ import app.ui.SubscriptionQueryCallback;
  * Shows the statuses found on the device in a grid. They are reloaded on create, each time the
  * fragment is shown again, and on pull-to-refresh.
  */
-public class StatusVideoFragment extends BaseVideoFragment implements oo000o_2 {
+public class StatusVideoFragment extends BaseVideoFragment implements OnRefreshLoadMoreListener {
     public static final int DEFAULT_POSITION = 0;
     public StatusAdapter statusAdapter;
     @BindView(R.id.iv_end)
@@ -99,11 +99,11 @@ public class StatusVideoFragment extends BaseVideoFragment implements oo000o_2 {
         ImageLoader.loadResource(activity, ivEnd, R.mipmap.ic_status_video_fragment);
         ivEnd.setVisibility(View.VISIBLE);
         SmartRefreshLayout refreshLayout = this.refreshLayout;
-        refreshLayout.o00o0O = true;
-        refreshLayout.OoooOOO = false;
-        refreshLayout.o00oO0o = this;
-        refreshLayout.o00oO0O = this;
-        refreshLayout.OoooOOO = false;
+        refreshLayout.manualLoadMore = true;
+        refreshLayout.enableLoadMore = false;
+        refreshLayout.refreshListener = this;
+        refreshLayout.loadMoreListener = this;
+        refreshLayout.enableLoadMore = false;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
         // The adapter starts empty and StatusLoadTask fills it. It must exist before the task
@@ -118,12 +118,12 @@ public class StatusVideoFragment extends BaseVideoFragment implements oo000o_2 {
     }
 
     @Override
-    public final void OooOOO0(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
         new StatusLoadTask(this).start();
-        smartRefreshLayout.OooO0oo(1000);
+        smartRefreshLayout.finishRefresh(1000);
     }
 
     @Override
-    public final void OooO0oO() {
+    public final void onLoadMore() {
     }
 }

@@ -55,7 +55,7 @@ import permission.PermissionCallback;
 
 import support.collect.CollectionUtils;
 
-import o00o00Oo.oo000o_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * The home tab's video list. It starts a media scan, lists every non-private video in one
@@ -63,7 +63,7 @@ import o00o00Oo.oo000o_2;
  * six sort types, and heads the list with the recently played row and the favourites / private
  * space entries. Pull to refresh scans again.
  */
-public class VideoItemFragment extends BaseVideoFragment implements oo000o_2 {
+public class VideoItemFragment extends BaseVideoFragment implements OnRefreshLoadMoreListener {
     public static final int DEFAULT_VALUE = 0;
 
     @BindView(R.id.recycler_view_video)
@@ -137,8 +137,8 @@ public class VideoItemFragment extends BaseVideoFragment implements oo000o_2 {
 
         switchToList();
 
-        smartRefreshLayout.OoooOOO = false;
-        smartRefreshLayout.o00oO0o = this;
+        smartRefreshLayout.enableLoadMore = false;
+        smartRefreshLayout.refreshListener = this;
 
         VideoDatabase.getInstance().historyDao().getFolders().observe(getViewLifecycleOwner(), new PurchaseCallback(this));
         VideoDatabase.getInstance().historyDao().getHistoryVideos().observe(getViewLifecycleOwner(), new SubscriptionQueryCallback(this));
@@ -247,13 +247,13 @@ public class VideoItemFragment extends BaseVideoFragment implements oo000o_2 {
     }
 
     @Override
-    public final void OooOOO0(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(SmartRefreshLayout refreshLayout) {
         new VideoScanner().start();
-        refreshLayout.OooO0oo(1000);
+        refreshLayout.finishRefresh(1000);
     }
 
     @Override
-    public final void OooO0oO() {
+    public final void onLoadMore() {
     }
 
     /** Told the result of a storage permission request; once it is granted the videos are scanned again. */
