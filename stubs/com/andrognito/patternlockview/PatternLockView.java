@@ -1,9 +1,7 @@
 // Stand-in for PatternLockView (com.andrognito.patternlockview), which no registry serves: a 3x3
-// grid of dots the user joins with a finger; the listeners (ui.callback.UiCallback, the library's
-// pattern listener under the app's name) hear start (onRefresh), each new dot (onItemsRemoved,
-// with the pattern so far), the end (onItemsAdded, with the whole pattern) and clearing
-// (onCleared). The app uses the library's renamed members: Oooo0o0 = listeners, Oooo0o = the drawn
-// pattern, OooO0O0() = forget which dots are drawn, OoooO00 = view mode (0 correct, 1 auto, 2 wrong).
+// grid of dots the user joins with a finger; the listeners hear start (onStarted), each new dot
+// (onProgress, with the pattern so far), the end (onComplete, with the whole pattern) and clearing
+// (onCleared). View mode: 0 correct, 1 auto, 2 wrong.
 package com.andrognito.patternlockview;
 
 import android.content.Context;
@@ -17,7 +15,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.callback.UiCallback;
+import com.andrognito.patternlockview.listener.PatternLockViewListener;
 
 public class PatternLockView extends View {
     public static final int SIZE = 3;
@@ -60,9 +58,9 @@ public class PatternLockView extends View {
         }
     }
 
-    public final List<UiCallback> Oooo0o0 = new ArrayList<>();
-    public final ArrayList<Dot> Oooo0o = new ArrayList<>();
-    public int OoooO00;
+    public final List<PatternLockViewListener> patternListeners = new ArrayList<>();
+    public final ArrayList<Dot> pattern = new ArrayList<>();
+    public int patternViewMode;
 
     private final boolean[][] drawn = new boolean[SIZE][SIZE];
     private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -83,30 +81,30 @@ public class PatternLockView extends View {
     }
 
     public void setViewMode(int mode) {
-        this.OoooO00 = mode;
+        this.patternViewMode = mode;
         invalidate();
     }
 
-    public void addPatternLockListener(UiCallback listener) {
-        Oooo0o0.add(listener);
+    public void addPatternLockListener(PatternLockViewListener listener) {
+        patternListeners.add(listener);
     }
 
     public List<Dot> getPattern() {
-        return new ArrayList<>(Oooo0o);
+        return new ArrayList<>(pattern);
     }
 
     public void clearPattern() {
-        Oooo0o.clear();
-        OooO0O0();
-        OoooO00 = 0;
+        pattern.clear();
+        clearPatternDrawLookup();
+        patternViewMode = 0;
         invalidate();
-        for (UiCallback listener : Oooo0o0) {
+        for (PatternLockViewListener listener : patternListeners) {
             listener.onCleared();
         }
     }
 
     /** Forgets which dots are drawn. */
-    public void OooO0O0() {
+    public void clearPatternDrawLookup() {
         for (boolean[] row : drawn) {
             java.util.Arrays.fill(row, false);
         }
@@ -143,9 +141,9 @@ public class PatternLockView extends View {
 
     private void add(Dot dot) {
         drawn[dot.getRow()][dot.getColumn()] = true;
-        Oooo0o.add(dot);
-        for (UiCallback listener : Oooo0o0) {
-            listener.onItemsRemoved(new ArrayList<>(Oooo0o));
+        pattern.add(dot);
+        for (PatternLockViewListener listener : patternListeners) {
+            listener.onProgress(new ArrayList<>(pattern));
         }
     }
 
@@ -158,12 +156,12 @@ public class PatternLockView extends View {
         float y = event.getY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                Oooo0o.clear();
-                OooO0O0();
-                OoooO00 = 0;
+                pattern.clear();
+                clearPatternDrawLookup();
+                patternViewMode = 0;
                 inProgress = true;
-                for (UiCallback listener : Oooo0o0) {
-                    listener.onRefresh();
+                for (PatternLockViewListener listener : patternListeners) {
+                    listener.onStarted();
                 }
                 // fall through: the first dot may be under the finger
             case MotionEvent.ACTION_MOVE: {
@@ -179,9 +177,9 @@ public class PatternLockView extends View {
             case MotionEvent.ACTION_UP:
                 inProgress = false;
                 fingerX = fingerY = -1;
-                if (!Oooo0o.isEmpty()) {
-                    for (UiCallback listener : Oooo0o0) {
-                        listener.onItemsAdded(new ArrayList<>(Oooo0o));
+                if (!pattern.isEmpty()) {
+                    for (PatternLockViewListener listener : patternListeners) {
+                        listener.onComplete(new ArrayList<>(pattern));
                     }
                 }
                 invalidate();
@@ -197,15 +195,15 @@ public class PatternLockView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        int color = OoooO00 == 2 ? Color.rgb(0xF4, 0x43, 0x36) : Color.WHITE;
+        int color = patternViewMode == 2 ? Color.rgb(0xF4, 0x43, 0x36) : Color.WHITE;
         linePaint.setColor(color);
-        for (int i = 1; i < Oooo0o.size(); i++) {
-            Dot a = Oooo0o.get(i - 1);
-            Dot b = Oooo0o.get(i);
+        for (int i = 1; i < pattern.size(); i++) {
+            Dot a = pattern.get(i - 1);
+            Dot b = pattern.get(i);
             canvas.drawLine(centerX(a.getColumn()), centerY(a.getRow()), centerX(b.getColumn()), centerY(b.getRow()), linePaint);
         }
-        if (inProgress && !Oooo0o.isEmpty() && fingerX >= 0) {
-            Dot last = Oooo0o.get(Oooo0o.size() - 1);
+        if (inProgress && !pattern.isEmpty() && fingerX >= 0) {
+            Dot last = pattern.get(pattern.size() - 1);
             canvas.drawLine(centerX(last.getColumn()), centerY(last.getRow()), fingerX, fingerY, linePaint);
         }
         float radius = Math.min(cellWidth(), cellHeight()) / 8f;

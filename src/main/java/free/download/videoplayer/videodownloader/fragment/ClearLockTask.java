@@ -30,9 +30,9 @@ public final class ClearLockTask extends TimerTask {
          public final void run() {
             PatternLockView lockView = fragment.lockView;
             if (lockView != null) {
-               lockView.Oooo0o.clear();
-               lockView.OooO0O0();
-               lockView.OoooO00 = 0;
+               lockView.pattern.clear();
+               lockView.clearPatternDrawLookup();
+               lockView.patternViewMode = 0;
                lockView.invalidate();
             }
          }

@@ -45,7 +45,7 @@ import logging.Logger;
 
 import app.media.PrefsHelper;
 
-import ui.callback.UiCallback;
+import com.andrognito.patternlockview.listener.PatternLockViewListener;
 
 /**
  * Sets or checks a pattern lock. The first drawing is held in selectedDots and a later drawing
@@ -142,9 +142,9 @@ public class PasswordSetFragment extends BaseSupportFragment {
          this.awaitingConfirm = false;
       }
 
-      UiCallback patternListener = new UiCallback() {
+      PatternLockViewListener patternListener = new PatternLockViewListener() {
          @Override
-         public final void onItemsRemoved(ArrayList pattern) {
+         public final void onProgress(ArrayList pattern) {
             Logger.log("onStarted");
          }
 
@@ -154,13 +154,13 @@ public class PasswordSetFragment extends BaseSupportFragment {
          }
 
          @Override
-         public final void onRefresh() {
+         public final void onStarted() {
             Logger.log("onStarted");
          }
 
          // The only callback that acts. It receives the drawn pattern and logs it as onComplete.
          @Override
-         public final void onItemsAdded(ArrayList pattern) {
+         public final void onComplete(ArrayList pattern) {
             Logger.log("onComplete");
             PasswordSetFragment fragment = PasswordSetFragment.this;
             List<PatternLockView.Dot> savedDots = fragment.selectedDots;
@@ -251,7 +251,7 @@ public class PasswordSetFragment extends BaseSupportFragment {
             }
          }
       };
-      this.lockView.Oooo0o0.add(patternListener);
+      this.lockView.patternListeners.add(patternListener);
    }
 
    @Override

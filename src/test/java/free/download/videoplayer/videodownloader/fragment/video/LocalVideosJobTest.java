@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import app.listeners.VideoScanner;
 
 import app.model.VideoBean;
-import ui.callback.UiCallback;
+import com.andrognito.patternlockview.listener.PatternLockViewListener;
 
 /** Local videos: scanned, listed newest first, sorted by name, favourited; each video's menu; the private space's pattern. */
 @RunWith(RobolectricTestRunner.class)
@@ -298,8 +298,8 @@ public class LocalVideosJobTest {
     private static void draw(PasswordSetFragment fragment, PatternLockView.Dot... dots) throws Exception {
         java.lang.reflect.Field lock = PasswordSetFragment.class.getDeclaredField("lockView");
         lock.setAccessible(true);
-        for (UiCallback listener : ((PatternLockView) lock.get(fragment)).Oooo0o0) {
-            listener.onItemsAdded(new ArrayList<>(Arrays.asList(dots)));
+        for (PatternLockViewListener listener : ((PatternLockView) lock.get(fragment)).patternListeners) {
+            listener.onComplete(new ArrayList<>(Arrays.asList(dots)));
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
