@@ -114,7 +114,7 @@ public class AgentWeb {
     private final OooOOOO_2 indicator;
     private View errorView;
     public final WebCreator OooO0OO;
-    public final o0000OO0_2 OooOOO;
+    public final UrlLoaderImpl OooOOO;
     public final ObjectHolder OooO0o = new ObjectHolder();
     public final WebLifeCycle OooOOOO = new WebLifeCycle();
 
@@ -123,7 +123,7 @@ public class AgentWeb {
         Activity activity = builder.OooO00o;
         WebView webView = builder.OooOO0 != null ? builder.OooOO0 : new WebView(activity);
         this.OooO0OO = new WebCreator(webView, new FrameLayout(activity));
-        this.OooOOO = new o0000OO0_2(webView);
+        this.OooOOO = new UrlLoaderImpl(webView);
         this.dialogs = builder.OooOOO0 != null ? builder.OooOOO0 : new JsDialogHolder(activity);
         this.indicator = new OooOOOO_2(activity, builder.OooO0o);
         OooO0o.value = indicator;

@@ -12,10 +12,11 @@ import android.widget.LinearLayout;
 import androidx.collection.ArrayMap;
 
 import com.just.agentweb.AgentWeb;
+import com.just.agentweb.HttpHeaders;
 import com.just.agentweb.OooOOOO_2;
 import com.just.agentweb.o000000;
 import com.just.agentweb.o0000O0O_2;
-import com.just.agentweb.o0000OO0_2;
+import com.just.agentweb.UrlLoaderImpl;
 import com.just.agentweb.o000OO_2;
 
 import free.download.videoplayer.videodownloader.base.BaseSwipeBackFragment;
@@ -113,8 +114,8 @@ public abstract class BaseWebFragment extends BaseSwipeBackFragment {
         }
 
         // scheme://authority 단위로 헤더 맵을 찾아 URL 로드
-        o0000OO0_2 urlLoader = web.OooOOO;
-        androidx.fragment.app.OooO0OO_2 headers = urlLoader.OooO0O0;
+        UrlLoaderImpl urlLoader = web.OooOOO;
+        HttpHeaders headers = urlLoader.mHttpHeaders;
         String origin;
         if (TextUtils.isEmpty(url)) {
             origin = url;
@@ -122,7 +123,7 @@ public abstract class BaseWebFragment extends BaseSwipeBackFragment {
             Uri uri = Uri.parse(url);
             origin = uri.getScheme() + "://" + uri.getAuthority();
         }
-        Map map = (Map) headers.OooO0O0;
+        Map map = (Map) headers.mHeaders;
         Map originHeaders;
         if (map.get(origin) == null) {
             originHeaders = new ArrayMap<>();
@@ -130,7 +131,7 @@ public abstract class BaseWebFragment extends BaseSwipeBackFragment {
         } else {
             originHeaders = (Map) map.get(origin);
         }
-        urlLoader.OooO00o(url, originHeaders);
+        urlLoader.loadUrl(url, originHeaders);
         if (!TextUtils.isEmpty(url)) {
             ObjectHolder holder = web.OooO0o;
             if (holder != null) {
