@@ -111,7 +111,7 @@ public class AgentWeb {
 
     private final AgentBuilder builder;
     private final JsDialogHolder dialogs;
-    private final OooOOOO_2 indicator;
+    private final WebIndicator indicator;
     private View errorView;
     public final WebCreator OooO0OO;
     public final UrlLoaderImpl OooOOO;
@@ -125,7 +125,7 @@ public class AgentWeb {
         this.OooO0OO = new WebCreator(webView, new FrameLayout(activity));
         this.OooOOO = new UrlLoaderImpl(webView);
         this.dialogs = builder.OooOOO0 != null ? builder.OooOOO0 : new JsDialogHolder(activity);
-        this.indicator = new OooOOOO_2(activity, builder.OooO0o);
+        this.indicator = new WebIndicator(activity, builder.OooO0o);
         OooO0o.value = indicator;
     }
 

@@ -13,7 +13,7 @@ import androidx.collection.ArrayMap;
 
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.HttpHeaders;
-import com.just.agentweb.OooOOOO_2;
+import com.just.agentweb.WebIndicator;
 import com.just.agentweb.o000000;
 import com.just.agentweb.o0000O0O_2;
 import com.just.agentweb.UrlLoaderImpl;
@@ -135,9 +135,9 @@ public abstract class BaseWebFragment extends BaseSwipeBackFragment {
         if (!TextUtils.isEmpty(url)) {
             ObjectHolder holder = web.OooO0o;
             if (holder != null) {
-                OooOOOO_2 indicator = (OooOOOO_2) holder.value;
+                WebIndicator indicator = (WebIndicator) holder.value;
                 if (indicator != null) {
-                    indicator.OooO00o();
+                    indicator.show();
                 }
             }
         }

@@ -1,5 +1,5 @@
-// Stand-in for AgentWeb's WebIndicator (com.just.agentweb), which no registry serves, under the
-// renamed name the app uses: a thin progress line over the page; OooO00o() shows it from zero.
+// Stand-in for AgentWeb's WebIndicator (com.just.agentweb), which no registry serves: a thin
+// progress line over the page; show() shows it from zero.
 package com.just.agentweb;
 
 import android.content.Context;
@@ -7,16 +7,16 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
-public class OooOOOO_2 extends View {
+public class WebIndicator extends View {
     private final Paint paint = new Paint();
     private int progress;
 
-    public OooOOOO_2(Context context, int color) {
+    public WebIndicator(Context context, int color) {
         super(context);
         paint.setColor(color);
     }
 
-    public void OooO00o() {
+    public void show() {
         progress = 0;
         setVisibility(VISIBLE);
         invalidate();
