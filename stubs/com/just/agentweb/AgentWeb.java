@@ -47,7 +47,7 @@ public class AgentWeb {
         public int OooO0o = -1;
         public int OooO0oo = -1;
         public WebView OooOO0;
-        public o00000O_2 OooO0oO;
+        public IAgentWebSettings OooO0oO;
         public WebViewClient OooO0Oo;
         public WebChromeClient OooO0o0;
         public o0000O_2 OooOO0o;
@@ -132,11 +132,11 @@ public class AgentWeb {
     /** Applies the settings, joins the client chains and puts the WebView into the parent view. */
     void ready() {
         WebView webView = OooO0OO.OooOO0;
-        o00000O_2 settings = builder.OooO0oO;
+        IAgentWebSettings settings = builder.OooO0oO;
         if (settings != null) {
-            settings.OooO0O0(webView);
-            if (settings instanceof OooO00o_2) {
-                ((OooO00o_2) settings).OooO0o0(this);
+            settings.toSetting(webView);
+            if (settings instanceof AbsAgentWebSettings) {
+                ((AbsAgentWebSettings) settings).bindAgentWebSupport(this);
             }
         }
         WebViewClient client = builder.OooO0Oo;
