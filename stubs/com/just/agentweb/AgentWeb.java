@@ -57,10 +57,10 @@ public class AgentWeb {
         public JsDialogHolder OooOOO0;
         public int OooOo00;
         public int OooOo0;
-        public o0000O0O_2 OooOOo;
-        public o0000O0O_2 OooOOoo;
-        public o000OO_2 OooOOOo;
-        public o000OO_2 OooOOo0;
+        public MiddlewareWebClientBase OooOOo;
+        public MiddlewareWebClientBase OooOOoo;
+        public MiddlewareWebChromeBase OooOOOo;
+        public MiddlewareWebChromeBase OooOOo0;
         public int OooOo0O;
 
         public AgentBuilder(Activity activity) {
@@ -141,12 +141,12 @@ public class AgentWeb {
         }
         WebViewClient client = builder.OooO0Oo;
         if (builder.OooOOo != null) {
-            builder.OooOOoo.OooO0O0 = builder.OooO0Oo;
+            builder.OooOOoo.mDelegate = builder.OooO0Oo;
             client = builder.OooOOo;
         }
         WebChromeClient chrome = builder.OooO0o0;
         if (builder.OooOOOo != null) {
-            builder.OooOOo0.OooO0O0 = builder.OooO0o0;
+            builder.OooOOo0.mDelegate = builder.OooO0o0;
             chrome = builder.OooOOOo;
         }
         webView.setWebViewClient(new CoreClient(client));
@@ -215,11 +215,11 @@ public class AgentWeb {
         }
     }
 
-    private final class CoreClient extends o0000O0O_2 {
+    private final class CoreClient extends MiddlewareWebClientBase {
         private boolean failed;
 
         CoreClient(WebViewClient next) {
-            this.OooO0O0 = next;
+            this.mDelegate = next;
         }
 
         @Override
@@ -251,9 +251,9 @@ public class AgentWeb {
         }
     }
 
-    private final class CoreChrome extends o000OO_2 {
+    private final class CoreChrome extends MiddlewareWebChromeBase {
         CoreChrome(WebChromeClient next) {
-            this.OooO0O0 = next;
+            this.mDelegate = next;
         }
 
         @Override

@@ -15,9 +15,9 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.HttpHeaders;
 import com.just.agentweb.WebIndicator;
 import com.just.agentweb.o000000;
-import com.just.agentweb.o0000O0O_2;
+import com.just.agentweb.MiddlewareWebClientBase;
 import com.just.agentweb.UrlLoaderImpl;
-import com.just.agentweb.o000OO_2;
+import com.just.agentweb.MiddlewareWebChromeBase;
 
 import free.download.videoplayer.videodownloader.base.BaseSwipeBackFragment;
 import free.download.videoplayer.videodownloader.fragment.web.WebFragment;
@@ -86,9 +86,9 @@ public abstract class BaseWebFragment extends BaseSwipeBackFragment {
             builder.OooOOoo = webClient;
             builder.OooOOo = webClient;
         } else {
-            o0000O0O_2 tail = builder.OooOOoo;
-            tail.OooO00o = webClient;
-            tail.OooO0O0 = webClient;
+            MiddlewareWebClientBase tail = builder.OooOOoo;
+            tail.next = webClient;
+            tail.mDelegate = webClient;
             builder.OooOOoo = webClient;
         }
         DefaultChromeClient chromeClient = new DefaultChromeClient();
@@ -96,9 +96,9 @@ public abstract class BaseWebFragment extends BaseSwipeBackFragment {
             builder.OooOOo0 = chromeClient;
             builder.OooOOOo = chromeClient;
         } else {
-            o000OO_2 tail = builder.OooOOo0;
-            tail.OooO00o = chromeClient;
-            tail.OooO0O0 = chromeClient;
+            MiddlewareWebChromeBase tail = builder.OooOOo0;
+            tail.next = chromeClient;
+            tail.mDelegate = chromeClient;
             builder.OooOOo0 = chromeClient;
         }
         if (builder.OooOo0O == 1 && builder.OooO0O0 == null) {

@@ -32,8 +32,8 @@ import androidx.lifecycle.o0Oo0oo_2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.just.agentweb.o000O000_2;
-import com.just.agentweb.o000O0Oo_2;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
 import com.melnykov.fab.FloatingActionButton;
 
 import free.download.videoplayer.videodownloader.R;
@@ -116,9 +116,9 @@ public class WebFragment extends BaseWebFragment {
      */
     public final ArrayList pictures = new ArrayList<>();
 
-    public o000O0Oo_2 webViewClient;
+    public WebViewClient webViewClient;
 
-    public o000O000_2 chromeClient;
+    public WebChromeClient chromeClient;
 
     /**
      * Any message dismisses the loading dialog, if one was created, and shakes the float button.
@@ -166,7 +166,7 @@ public class WebFragment extends BaseWebFragment {
         webView = new WebView(activity);
         updateTitleBar(currentUrl);
 
-        webViewClient = new o000O0Oo_2() {
+        webViewClient = new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 
@@ -356,7 +356,7 @@ public class WebFragment extends BaseWebFragment {
             }
 
         };
-        chromeClient = new o000O000_2() {
+        chromeClient = new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
 
