@@ -50,7 +50,7 @@ public class AgentWeb {
         public IAgentWebSettings OooO0oO;
         public WebViewClient OooO0Oo;
         public WebChromeClient OooO0o0;
-        public o0000O_2 OooOO0o;
+        public PermissionInterceptor OooOO0o;
         public boolean OooOOOO;
         public o000000.OooO0OO_2 OooOOO = o000000.OooO0OO_2.ASK;
         public SecurityType OooO = SecurityType.DEFAULT_CHECK;
@@ -289,7 +289,7 @@ public class AgentWeb {
         }
 
         private boolean allowed(String permission, String[] permissions) {
-            return builder.OooOO0o == null || builder.OooOO0o.OooO00o(OooO0OO.OooOO0.getUrl(), permission, permissions);
+            return builder.OooOO0o == null || builder.OooOO0o.intercept(OooO0OO.OooOO0.getUrl(), permission, permissions);
         }
     }
 }
