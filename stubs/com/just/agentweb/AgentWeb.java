@@ -52,7 +52,7 @@ public class AgentWeb {
         public WebChromeClient OooO0o0;
         public PermissionInterceptor OooOO0o;
         public boolean OooOOOO;
-        public o000000.OooO0OO_2 OooOOO = o000000.OooO0OO_2.ASK;
+        public DefaultWebClient.OpenOtherPageWays OooOOO = DefaultWebClient.OpenOtherPageWays.ASK;
         public SecurityType OooO = SecurityType.DEFAULT_CHECK;
         public JsDialogHolder OooOOO0;
         public int OooOo00;
@@ -175,7 +175,7 @@ public class AgentWeb {
                 || url.startsWith("data:") || url.startsWith("blob:")) {
             return false;
         }
-        if (builder.OooOOO == o000000.OooO0OO_2.DISALLOW) {
+        if (builder.OooOOO == DefaultWebClient.OpenOtherPageWays.DISALLOW) {
             return true;
         }
         Intent intent;
@@ -185,7 +185,7 @@ public class AgentWeb {
         } catch (URISyntaxException e) {
             return true;
         }
-        if (builder.OooOOO == o000000.OooO0OO_2.ASK) {
+        if (builder.OooOOO == DefaultWebClient.OpenOtherPageWays.ASK) {
             dialogs.askOpenOtherPage(intent);
         } else {
             try {

@@ -14,7 +14,7 @@ import androidx.collection.ArrayMap;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.HttpHeaders;
 import com.just.agentweb.WebIndicator;
-import com.just.agentweb.o000000;
+import com.just.agentweb.DefaultWebClient.OpenOtherPageWays;
 import com.just.agentweb.MiddlewareWebClientBase;
 import com.just.agentweb.UrlLoaderImpl;
 import com.just.agentweb.MiddlewareWebChromeBase;
@@ -74,7 +74,7 @@ public abstract class BaseWebFragment extends BaseSwipeBackFragment {
         builder.OooOO0o = permissionInterceptor;
         builder.OooO0o0 = fragment.chromeClient;
         builder.OooOOOO = true;
-        builder.OooOOO = o000000.OooO0OO_2.ASK;
+        builder.OooOOO = OpenOtherPageWays.ASK;
         builder.OooO = AgentWeb.SecurityType.STRICT_CHECK;
         builder.OooOOO0 = null;
         builder.OooOo00 = R.layout.fragment_base_web;
