@@ -1,14 +1,12 @@
 // Stand-in for AgentWeb (com.just.agentweb), which no registry serves, over the real
-// android.webkit.WebView. The app fills the builder's renamed fields itself, so the members keep
-// the names it uses. AgentBuilder: OooO0O0/OooO0OO parent view and its layout params,
-// OooO0o/OooO0oo progress line colour and height (-1 = 3dp), OooOO0 the WebView, OooO0oO the
-// settings, OooO0Oo/OooO0o0 the app's web/chrome clients, OooOO0o the permission interceptor,
-// OooOOOO intercept links to other apps, OooOOO how to open them, OooO the security type,
-// OooOOO0 the JS dialog controller (null = default), OooOo00/OooOo0 the error layout and its
-// reload view id, OooOOo/OooOOoo and OooOOOo/OooOOo0 head and tail of the middleware web/chrome
-// client chains, OooOo0O the tag (1 = from a fragment, parent view required).
-// AgentWeb: OooO0OO the web creator (OooOO0 = WebView), OooOOO the URL loader, OooO0o the
-// indicator holder, OooOOOO the life cycle (OooO00o() destroys). PreAgentWeb.OooO00o() = ready().
+// android.webkit.WebView. The app fills the builder's fields itself, so they are public here.
+// AgentBuilder: mIndicatorColor/mHeight the progress line's colour and height (-1 = 3dp);
+// mIsInterceptUnkownUrl intercepts links to other apps, mOpenOtherPage says how to open them;
+// mAgentWebUIController is the JS dialog controller (null = default); mReloadId is the reload view
+// in mErrorLayout; the ...Header/...Tail fields are the ends of the middleware web/chrome client
+// chains; mTag 1 = from a fragment (parent view required).
+// AgentWeb: mIndicatorController holds the WebIndicator; mWebLifeCycle.onDestroy() destroys the
+// WebView.
 package com.just.agentweb;
 
 import android.app.Activity;
@@ -34,52 +32,52 @@ import java.net.URISyntaxException;
 import holder.ObjectHolder;
 
 public class AgentWeb {
-    public static final int OooOo = 0;
+    public static final int ACTIVITY_TAG = 0;
 
     public enum SecurityType {
         DEFAULT_CHECK, STRICT_CHECK
     }
 
     public static class AgentBuilder {
-        public final Activity OooO00o;
-        public ViewGroup OooO0O0;
-        public ViewGroup.LayoutParams OooO0OO;
-        public int OooO0o = -1;
-        public int OooO0oo = -1;
-        public WebView OooOO0;
-        public IAgentWebSettings OooO0oO;
-        public WebViewClient OooO0Oo;
-        public WebChromeClient OooO0o0;
-        public PermissionInterceptor OooOO0o;
-        public boolean OooOOOO;
-        public DefaultWebClient.OpenOtherPageWays OooOOO = DefaultWebClient.OpenOtherPageWays.ASK;
-        public SecurityType OooO = SecurityType.DEFAULT_CHECK;
-        public JsDialogHolder OooOOO0;
-        public int OooOo00;
-        public int OooOo0;
-        public MiddlewareWebClientBase OooOOo;
-        public MiddlewareWebClientBase OooOOoo;
-        public MiddlewareWebChromeBase OooOOOo;
-        public MiddlewareWebChromeBase OooOOo0;
-        public int OooOo0O;
+        public final Activity mActivity;
+        public ViewGroup mViewGroup;
+        public ViewGroup.LayoutParams mLayoutParams;
+        public int mIndicatorColor = -1;
+        public int mHeight = -1;
+        public WebView mWebView;
+        public IAgentWebSettings mAgentWebSettings;
+        public WebViewClient mWebViewClient;
+        public WebChromeClient mWebChromeClient;
+        public PermissionInterceptor mPermissionInterceptor;
+        public boolean mIsInterceptUnkownUrl;
+        public DefaultWebClient.OpenOtherPageWays mOpenOtherPage = DefaultWebClient.OpenOtherPageWays.ASK;
+        public SecurityType mSecurityType = SecurityType.DEFAULT_CHECK;
+        public JsDialogHolder mAgentWebUIController;
+        public int mErrorLayout;
+        public int mReloadId;
+        public MiddlewareWebClientBase mMiddlewareWebClientBaseHeader;
+        public MiddlewareWebClientBase mMiddlewareWebClientBaseTail;
+        public MiddlewareWebChromeBase mChromeMiddleWareHeader;
+        public MiddlewareWebChromeBase mChromeMiddleWareTail;
+        public int mTag;
 
         public AgentBuilder(Activity activity) {
-            this.OooO00o = activity;
+            this.mActivity = activity;
         }
     }
 
     public static class PreAgentWeb {
-        public final AgentWeb OooO00o;
-        public boolean OooO0O0;
+        public final AgentWeb mAgentWeb;
+        public boolean isReady;
 
         public PreAgentWeb(AgentWeb agentWeb) {
-            this.OooO00o = agentWeb;
+            this.mAgentWeb = agentWeb;
         }
 
-        public PreAgentWeb OooO00o() {
-            if (!OooO0O0) {
-                OooO00o.ready();
-                OooO0O0 = true;
+        public PreAgentWeb ready() {
+            if (!isReady) {
+                mAgentWeb.ready();
+                isReady = true;
             }
             return this;
         }
@@ -87,19 +85,19 @@ public class AgentWeb {
 
     /** Holds the WebView and the frame that shows it. */
     public static class WebCreator {
-        public final WebView OooOO0;
+        public final WebView mWebView;
         public final FrameLayout frame;
 
         WebCreator(WebView webView, FrameLayout frame) {
-            this.OooOO0 = webView;
+            this.mWebView = webView;
             this.frame = frame;
         }
     }
 
     public class WebLifeCycle {
         /** Stops and destroys the WebView. */
-        public void OooO00o() {
-            WebView webView = OooO0OO.OooOO0;
+        public void onDestroy() {
+            WebView webView = mWebCreator.mWebView;
             webView.stopLoading();
             if (webView.getParent() instanceof ViewGroup) {
                 ((ViewGroup) webView.getParent()).removeView(webView);
@@ -113,69 +111,69 @@ public class AgentWeb {
     private final JsDialogHolder dialogs;
     private final WebIndicator indicator;
     private View errorView;
-    public final WebCreator OooO0OO;
-    public final UrlLoaderImpl OooOOO;
-    public final ObjectHolder OooO0o = new ObjectHolder();
-    public final WebLifeCycle OooOOOO = new WebLifeCycle();
+    public final WebCreator mWebCreator;
+    public final UrlLoaderImpl mIUrlLoader;
+    public final ObjectHolder mIndicatorController = new ObjectHolder();
+    public final WebLifeCycle mWebLifeCycle = new WebLifeCycle();
 
     public AgentWeb(AgentBuilder builder) {
         this.builder = builder;
-        Activity activity = builder.OooO00o;
-        WebView webView = builder.OooOO0 != null ? builder.OooOO0 : new WebView(activity);
-        this.OooO0OO = new WebCreator(webView, new FrameLayout(activity));
-        this.OooOOO = new UrlLoaderImpl(webView);
-        this.dialogs = builder.OooOOO0 != null ? builder.OooOOO0 : new JsDialogHolder(activity);
-        this.indicator = new WebIndicator(activity, builder.OooO0o);
-        OooO0o.value = indicator;
+        Activity activity = builder.mActivity;
+        WebView webView = builder.mWebView != null ? builder.mWebView : new WebView(activity);
+        this.mWebCreator = new WebCreator(webView, new FrameLayout(activity));
+        this.mIUrlLoader = new UrlLoaderImpl(webView);
+        this.dialogs = builder.mAgentWebUIController != null ? builder.mAgentWebUIController : new JsDialogHolder(activity);
+        this.indicator = new WebIndicator(activity, builder.mIndicatorColor);
+        mIndicatorController.value = indicator;
     }
 
     /** Applies the settings, joins the client chains and puts the WebView into the parent view. */
     void ready() {
-        WebView webView = OooO0OO.OooOO0;
-        IAgentWebSettings settings = builder.OooO0oO;
+        WebView webView = mWebCreator.mWebView;
+        IAgentWebSettings settings = builder.mAgentWebSettings;
         if (settings != null) {
             settings.toSetting(webView);
             if (settings instanceof AbsAgentWebSettings) {
                 ((AbsAgentWebSettings) settings).bindAgentWebSupport(this);
             }
         }
-        WebViewClient client = builder.OooO0Oo;
-        if (builder.OooOOo != null) {
-            builder.OooOOoo.mDelegate = builder.OooO0Oo;
-            client = builder.OooOOo;
+        WebViewClient client = builder.mWebViewClient;
+        if (builder.mMiddlewareWebClientBaseHeader != null) {
+            builder.mMiddlewareWebClientBaseTail.mDelegate = builder.mWebViewClient;
+            client = builder.mMiddlewareWebClientBaseHeader;
         }
-        WebChromeClient chrome = builder.OooO0o0;
-        if (builder.OooOOOo != null) {
-            builder.OooOOo0.mDelegate = builder.OooO0o0;
-            chrome = builder.OooOOOo;
+        WebChromeClient chrome = builder.mWebChromeClient;
+        if (builder.mChromeMiddleWareHeader != null) {
+            builder.mChromeMiddleWareTail.mDelegate = builder.mWebChromeClient;
+            chrome = builder.mChromeMiddleWareHeader;
         }
         webView.setWebViewClient(new CoreClient(client));
         webView.setWebChromeClient(new CoreChrome(chrome));
 
-        FrameLayout frame = OooO0OO.frame;
+        FrameLayout frame = mWebCreator.frame;
         if (webView.getParent() instanceof ViewGroup) {
             ((ViewGroup) webView.getParent()).removeView(webView);
         }
         frame.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        float density = builder.OooO00o.getResources().getDisplayMetrics().density;
-        int height = builder.OooO0oo > 0 ? builder.OooO0oo : (int) (3 * density);
+        float density = builder.mActivity.getResources().getDisplayMetrics().density;
+        int height = builder.mHeight > 0 ? builder.mHeight : (int) (3 * density);
         frame.addView(indicator, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         indicator.setVisibility(View.GONE);
-        if (builder.OooO0O0 != null) {
-            ViewGroup.LayoutParams params = builder.OooO0OO != null ? builder.OooO0OO
+        if (builder.mViewGroup != null) {
+            ViewGroup.LayoutParams params = builder.mLayoutParams != null ? builder.mLayoutParams
                     : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            builder.OooO0O0.addView(frame, params);
+            builder.mViewGroup.addView(frame, params);
         }
     }
 
     /** Opens a link to another app as the builder says; false for links the WebView loads. */
     boolean openOtherPage(String url) {
-        if (!builder.OooOOOO || url == null || url.startsWith("http:") || url.startsWith("https:")
+        if (!builder.mIsInterceptUnkownUrl || url == null || url.startsWith("http:") || url.startsWith("https:")
                 || url.startsWith("about:") || url.startsWith("javascript:") || url.startsWith("file:")
                 || url.startsWith("data:") || url.startsWith("blob:")) {
             return false;
         }
-        if (builder.OooOOO == DefaultWebClient.OpenOtherPageWays.DISALLOW) {
+        if (builder.mOpenOtherPage == DefaultWebClient.OpenOtherPageWays.DISALLOW) {
             return true;
         }
         Intent intent;
@@ -185,11 +183,11 @@ public class AgentWeb {
         } catch (URISyntaxException e) {
             return true;
         }
-        if (builder.OooOOO == DefaultWebClient.OpenOtherPageWays.ASK) {
+        if (builder.mOpenOtherPage == DefaultWebClient.OpenOtherPageWays.ASK) {
             dialogs.askOpenOtherPage(intent);
         } else {
             try {
-                builder.OooO00o.startActivity(intent);
+                builder.mActivity.startActivity(intent);
             } catch (ActivityNotFoundException ignored) {
                 // no app for it: the link stays unopened
             }
@@ -199,18 +197,18 @@ public class AgentWeb {
 
     /** Shows the error layout over the page; its reload view reloads. */
     void showError() {
-        if (builder.OooOo00 == 0 || errorView != null) {
+        if (builder.mErrorLayout == 0 || errorView != null) {
             return;
         }
-        errorView = LayoutInflater.from(builder.OooO00o).inflate(builder.OooOo00, OooO0OO.frame, false);
-        View reload = builder.OooOo0 != 0 ? errorView.findViewById(builder.OooOo0) : null;
-        (reload != null ? reload : errorView).setOnClickListener(v -> OooO0OO.OooOO0.reload());
-        OooO0OO.frame.addView(errorView);
+        errorView = LayoutInflater.from(builder.mActivity).inflate(builder.mErrorLayout, mWebCreator.frame, false);
+        View reload = builder.mReloadId != 0 ? errorView.findViewById(builder.mReloadId) : null;
+        (reload != null ? reload : errorView).setOnClickListener(v -> mWebCreator.mWebView.reload());
+        mWebCreator.frame.addView(errorView);
     }
 
     void hideError() {
         if (errorView != null) {
-            OooO0OO.frame.removeView(errorView);
+            mWebCreator.frame.removeView(errorView);
             errorView = null;
         }
     }
@@ -289,7 +287,7 @@ public class AgentWeb {
         }
 
         private boolean allowed(String permission, String[] permissions) {
-            return builder.OooOO0o == null || builder.OooOO0o.intercept(OooO0OO.OooOO0.getUrl(), permission, permissions);
+            return builder.mPermissionInterceptor == null || builder.mPermissionInterceptor.intercept(mWebCreator.mWebView.getUrl(), permission, permissions);
         }
     }
 }

@@ -54,7 +54,7 @@ public abstract class BaseWebFragment extends BaseSwipeBackFragment {
         super.onViewReady(savedInstanceState);
 
         final SupportActivity activity = hostActivity;
-        int i = AgentWeb.OooOo;
+        int i = AgentWeb.ACTIVITY_TAG;
         if (activity == null) {
             throw new NullPointerException("activity can not be null .");
         }
@@ -63,58 +63,58 @@ public abstract class BaseWebFragment extends BaseSwipeBackFragment {
         AgentWeb.AgentBuilder builder = new AgentWeb.AgentBuilder(activity);
         LinearLayout layout = createWebLayout();
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
-        builder.OooO0O0 = layout;
-        builder.OooO0OO = params;
+        builder.mViewGroup = layout;
+        builder.mLayoutParams = params;
         WebFragment fragment = (WebFragment) this;
-        builder.OooO0o = fragment.getResources().getColor(R.color.color_base_web_fragment);
-        builder.OooO0oo = -1;
-        builder.OooOO0 = fragment.webView;
-        builder.OooO0oO = new DefaultWebSettings();
-        builder.OooO0Oo = fragment.webViewClient;
-        builder.OooOO0o = permissionInterceptor;
-        builder.OooO0o0 = fragment.chromeClient;
-        builder.OooOOOO = true;
-        builder.OooOOO = OpenOtherPageWays.ASK;
-        builder.OooO = AgentWeb.SecurityType.STRICT_CHECK;
-        builder.OooOOO0 = null;
-        builder.OooOo00 = R.layout.fragment_base_web;
-        builder.OooOo0 = R.id.view_base_web_fragment;
+        builder.mIndicatorColor = fragment.getResources().getColor(R.color.color_base_web_fragment);
+        builder.mHeight = -1;
+        builder.mWebView = fragment.webView;
+        builder.mAgentWebSettings = new DefaultWebSettings();
+        builder.mWebViewClient = fragment.webViewClient;
+        builder.mPermissionInterceptor = permissionInterceptor;
+        builder.mWebChromeClient = fragment.chromeClient;
+        builder.mIsInterceptUnkownUrl = true;
+        builder.mOpenOtherPage = OpenOtherPageWays.ASK;
+        builder.mSecurityType = AgentWeb.SecurityType.STRICT_CHECK;
+        builder.mAgentWebUIController = null;
+        builder.mErrorLayout = R.layout.fragment_base_web;
+        builder.mReloadId = R.id.view_base_web_fragment;
 
         // 미들웨어 체인 끝에 추가
         DefaultWebClient webClient = new DefaultWebClient();
-        if (builder.OooOOo == null) {
-            builder.OooOOoo = webClient;
-            builder.OooOOo = webClient;
+        if (builder.mMiddlewareWebClientBaseHeader == null) {
+            builder.mMiddlewareWebClientBaseTail = webClient;
+            builder.mMiddlewareWebClientBaseHeader = webClient;
         } else {
-            MiddlewareWebClientBase tail = builder.OooOOoo;
+            MiddlewareWebClientBase tail = builder.mMiddlewareWebClientBaseTail;
             tail.next = webClient;
             tail.mDelegate = webClient;
-            builder.OooOOoo = webClient;
+            builder.mMiddlewareWebClientBaseTail = webClient;
         }
         DefaultChromeClient chromeClient = new DefaultChromeClient();
-        if (builder.OooOOOo == null) {
-            builder.OooOOo0 = chromeClient;
-            builder.OooOOOo = chromeClient;
+        if (builder.mChromeMiddleWareHeader == null) {
+            builder.mChromeMiddleWareTail = chromeClient;
+            builder.mChromeMiddleWareHeader = chromeClient;
         } else {
-            MiddlewareWebChromeBase tail = builder.OooOOo0;
+            MiddlewareWebChromeBase tail = builder.mChromeMiddleWareTail;
             tail.next = chromeClient;
             tail.mDelegate = chromeClient;
-            builder.OooOOo0 = chromeClient;
+            builder.mChromeMiddleWareTail = chromeClient;
         }
-        if (builder.OooOo0O == 1 && builder.OooO0O0 == null) {
+        if (builder.mTag == 1 && builder.mViewGroup == null) {
             throw new NullPointerException("ViewGroup is null,Please check your parameters .");
         }
 
         AgentWeb web = new AgentWeb(builder);
         AgentWeb.PreAgentWeb preAgentWeb = new AgentWeb.PreAgentWeb(web);
-        preAgentWeb.OooO00o();
+        preAgentWeb.ready();
         String url = fragment.currentUrl;
-        if (!preAgentWeb.OooO0O0) {
-            preAgentWeb.OooO00o();
+        if (!preAgentWeb.isReady) {
+            preAgentWeb.ready();
         }
 
         // scheme://authority 단위로 헤더 맵을 찾아 URL 로드
-        UrlLoaderImpl urlLoader = web.OooOOO;
+        UrlLoaderImpl urlLoader = web.mIUrlLoader;
         HttpHeaders headers = urlLoader.mHttpHeaders;
         String origin;
         if (TextUtils.isEmpty(url)) {
@@ -133,7 +133,7 @@ public abstract class BaseWebFragment extends BaseSwipeBackFragment {
         }
         urlLoader.loadUrl(url, originHeaders);
         if (!TextUtils.isEmpty(url)) {
-            ObjectHolder holder = web.OooO0o;
+            ObjectHolder holder = web.mIndicatorController;
             if (holder != null) {
                 WebIndicator indicator = (WebIndicator) holder.value;
                 if (indicator != null) {
@@ -161,7 +161,7 @@ public abstract class BaseWebFragment extends BaseSwipeBackFragment {
         // AgentWeb 리소스 정리
         try {
             if (agentWeb != null) {
-                agentWeb.OooOOOO.OooO00o();
+                agentWeb.mWebLifeCycle.onDestroy();
             }
         } catch (Throwable ignored) {
         }
@@ -170,13 +170,13 @@ public abstract class BaseWebFragment extends BaseSwipeBackFragment {
 
     @Override
     public void onPause() {
-        if (agentWeb != null) agentWeb.OooO0OO.OooOO0.onPause();
+        if (agentWeb != null) agentWeb.mWebCreator.mWebView.onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        if (agentWeb != null) agentWeb.OooO0OO.OooOO0.onResume();
+        if (agentWeb != null) agentWeb.mWebCreator.mWebView.onResume();
         super.onResume();
     }
 }

@@ -411,19 +411,19 @@ public class WebFragment extends BaseWebFragment {
     public void updateAgentWebState(boolean pause, boolean checkVideoSite) {
         if (agentWeb != null) {
             if (!pause) {
-                agentWeb.OooO0OO
-                        .OooOO0
+                agentWeb.mWebCreator
+                        .mWebView
                         .onResume();
             } else {
                 if (checkVideoSite) {
                     if (VideoSiteChecker.isVideoSite(getCurrentUrl())) {
-                        agentWeb.OooO0OO
-                                .OooOO0
+                        agentWeb.mWebCreator
+                                .mWebView
                                 .onPause();
                     }
                 } else {
-                    agentWeb.OooO0OO
-                            .OooOO0
+                    agentWeb.mWebCreator
+                            .mWebView
                             .onPause();
                 }
             }
@@ -459,8 +459,8 @@ public class WebFragment extends BaseWebFragment {
     @Override
     public void onDestroyView() {
         if (agentWeb != null) {
-            agentWeb.OooOOOO
-                    .OooO00o();
+            agentWeb.mWebLifeCycle
+                    .onDestroy();
         }
         super.onDestroyView();
     }
