@@ -12,11 +12,12 @@ import android.widget.LinearLayout;
 import androidx.collection.ArrayMap;
 
 import com.just.agentweb.AgentWeb;
-import com.just.agentweb.OooOOOO_2;
-import com.just.agentweb.o000000;
-import com.just.agentweb.o0000O0O_2;
-import com.just.agentweb.o0000OO0_2;
-import com.just.agentweb.o000OO_2;
+import com.just.agentweb.HttpHeaders;
+import com.just.agentweb.WebIndicator;
+import com.just.agentweb.DefaultWebClient.OpenOtherPageWays;
+import com.just.agentweb.MiddlewareWebClientBase;
+import com.just.agentweb.UrlLoaderImpl;
+import com.just.agentweb.MiddlewareWebChromeBase;
 
 import free.download.videoplayer.videodownloader.base.BaseSwipeBackFragment;
 import free.download.videoplayer.videodownloader.fragment.web.WebFragment;
@@ -53,7 +54,7 @@ public abstract class BaseWebFragment extends BaseSwipeBackFragment {
         super.onViewReady(savedInstanceState);
 
         final SupportActivity activity = hostActivity;
-        int i = AgentWeb.OooOo;
+        int i = AgentWeb.ACTIVITY_TAG;
         if (activity == null) {
             throw new NullPointerException("activity can not be null .");
         }
@@ -62,59 +63,59 @@ public abstract class BaseWebFragment extends BaseSwipeBackFragment {
         AgentWeb.AgentBuilder builder = new AgentWeb.AgentBuilder(activity);
         LinearLayout layout = createWebLayout();
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
-        builder.OooO0O0 = layout;
-        builder.OooO0OO = params;
+        builder.mViewGroup = layout;
+        builder.mLayoutParams = params;
         WebFragment fragment = (WebFragment) this;
-        builder.OooO0o = fragment.getResources().getColor(R.color.color_base_web_fragment);
-        builder.OooO0oo = -1;
-        builder.OooOO0 = fragment.webView;
-        builder.OooO0oO = new DefaultWebSettings();
-        builder.OooO0Oo = fragment.webViewClient;
-        builder.OooOO0o = permissionInterceptor;
-        builder.OooO0o0 = fragment.chromeClient;
-        builder.OooOOOO = true;
-        builder.OooOOO = o000000.OooO0OO_2.ASK;
-        builder.OooO = AgentWeb.SecurityType.STRICT_CHECK;
-        builder.OooOOO0 = null;
-        builder.OooOo00 = R.layout.fragment_base_web;
-        builder.OooOo0 = R.id.view_base_web_fragment;
+        builder.mIndicatorColor = fragment.getResources().getColor(R.color.color_base_web_fragment);
+        builder.mHeight = -1;
+        builder.mWebView = fragment.webView;
+        builder.mAgentWebSettings = new DefaultWebSettings();
+        builder.mWebViewClient = fragment.webViewClient;
+        builder.mPermissionInterceptor = permissionInterceptor;
+        builder.mWebChromeClient = fragment.chromeClient;
+        builder.mIsInterceptUnkownUrl = true;
+        builder.mOpenOtherPage = OpenOtherPageWays.ASK;
+        builder.mSecurityType = AgentWeb.SecurityType.STRICT_CHECK;
+        builder.mAgentWebUIController = null;
+        builder.mErrorLayout = R.layout.fragment_base_web;
+        builder.mReloadId = R.id.view_base_web_fragment;
 
         // 미들웨어 체인 끝에 추가
         DefaultWebClient webClient = new DefaultWebClient();
-        if (builder.OooOOo == null) {
-            builder.OooOOoo = webClient;
-            builder.OooOOo = webClient;
+        if (builder.mMiddlewareWebClientBaseHeader == null) {
+            builder.mMiddlewareWebClientBaseTail = webClient;
+            builder.mMiddlewareWebClientBaseHeader = webClient;
         } else {
-            o0000O0O_2 tail = builder.OooOOoo;
-            tail.OooO00o = webClient;
-            tail.OooO0O0 = webClient;
-            builder.OooOOoo = webClient;
+            MiddlewareWebClientBase tail = builder.mMiddlewareWebClientBaseTail;
+            tail.next = webClient;
+            tail.mDelegate = webClient;
+            builder.mMiddlewareWebClientBaseTail = webClient;
         }
         DefaultChromeClient chromeClient = new DefaultChromeClient();
-        if (builder.OooOOOo == null) {
-            builder.OooOOo0 = chromeClient;
-            builder.OooOOOo = chromeClient;
+        if (builder.mChromeMiddleWareHeader == null) {
+            builder.mChromeMiddleWareTail = chromeClient;
+            builder.mChromeMiddleWareHeader = chromeClient;
         } else {
-            o000OO_2 tail = builder.OooOOo0;
-            tail.OooO00o = chromeClient;
-            tail.OooO0O0 = chromeClient;
-            builder.OooOOo0 = chromeClient;
+            MiddlewareWebChromeBase tail = builder.mChromeMiddleWareTail;
+            tail.next = chromeClient;
+            tail.mDelegate = chromeClient;
+            builder.mChromeMiddleWareTail = chromeClient;
         }
-        if (builder.OooOo0O == 1 && builder.OooO0O0 == null) {
+        if (builder.mTag == 1 && builder.mViewGroup == null) {
             throw new NullPointerException("ViewGroup is null,Please check your parameters .");
         }
 
         AgentWeb web = new AgentWeb(builder);
         AgentWeb.PreAgentWeb preAgentWeb = new AgentWeb.PreAgentWeb(web);
-        preAgentWeb.OooO00o();
+        preAgentWeb.ready();
         String url = fragment.currentUrl;
-        if (!preAgentWeb.OooO0O0) {
-            preAgentWeb.OooO00o();
+        if (!preAgentWeb.isReady) {
+            preAgentWeb.ready();
         }
 
         // scheme://authority 단위로 헤더 맵을 찾아 URL 로드
-        o0000OO0_2 urlLoader = web.OooOOO;
-        androidx.fragment.app.OooO0OO_2 headers = urlLoader.OooO0O0;
+        UrlLoaderImpl urlLoader = web.mIUrlLoader;
+        HttpHeaders headers = urlLoader.mHttpHeaders;
         String origin;
         if (TextUtils.isEmpty(url)) {
             origin = url;
@@ -122,7 +123,7 @@ public abstract class BaseWebFragment extends BaseSwipeBackFragment {
             Uri uri = Uri.parse(url);
             origin = uri.getScheme() + "://" + uri.getAuthority();
         }
-        Map map = (Map) headers.OooO0O0;
+        Map map = (Map) headers.mHeaders;
         Map originHeaders;
         if (map.get(origin) == null) {
             originHeaders = new ArrayMap<>();
@@ -130,13 +131,13 @@ public abstract class BaseWebFragment extends BaseSwipeBackFragment {
         } else {
             originHeaders = (Map) map.get(origin);
         }
-        urlLoader.OooO00o(url, originHeaders);
+        urlLoader.loadUrl(url, originHeaders);
         if (!TextUtils.isEmpty(url)) {
-            ObjectHolder holder = web.OooO0o;
+            ObjectHolder holder = web.mIndicatorController;
             if (holder != null) {
-                OooOOOO_2 indicator = (OooOOOO_2) holder.value;
+                WebIndicator indicator = (WebIndicator) holder.value;
                 if (indicator != null) {
-                    indicator.OooO00o();
+                    indicator.show();
                 }
             }
         }
@@ -160,7 +161,7 @@ public abstract class BaseWebFragment extends BaseSwipeBackFragment {
         // AgentWeb 리소스 정리
         try {
             if (agentWeb != null) {
-                agentWeb.OooOOOO.OooO00o();
+                agentWeb.mWebLifeCycle.onDestroy();
             }
         } catch (Throwable ignored) {
         }
@@ -169,13 +170,13 @@ public abstract class BaseWebFragment extends BaseSwipeBackFragment {
 
     @Override
     public void onPause() {
-        if (agentWeb != null) agentWeb.OooO0OO.OooOO0.onPause();
+        if (agentWeb != null) agentWeb.mWebCreator.mWebView.onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        if (agentWeb != null) agentWeb.OooO0OO.OooOO0.onResume();
+        if (agentWeb != null) agentWeb.mWebCreator.mWebView.onResume();
         super.onResume();
     }
 }
