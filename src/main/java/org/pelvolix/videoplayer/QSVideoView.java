@@ -50,7 +50,7 @@ public abstract class QSVideoView extends FrameLayout implements PlayerListener,
     public boolean requireDoubleBack;
     public VideoPlayer OooOo0o;
     public final FrameLayout OooOoO0;
-    public final org.pelvolix.videoplayer.floatwindow.OooO00o_2 OooOoo0;
+    public final org.pelvolix.videoplayer.floatwindow.FloatWindow OooOoo0;
     public PlayListener listener;
 
     private Class<? extends VideoPlayer> decodeClass = AndroidMediaPlayer.class;
@@ -70,7 +70,7 @@ public abstract class QSVideoView extends FrameLayout implements PlayerListener,
         OooOoO0.addView(renderView, new LayoutParams(-1, -1, Gravity.CENTER));
         addView(OooOoO0, 0, new LayoutParams(-1, -1));
         Activity activity = CommonUtils.getActivity(context);
-        OooOoo0 = new org.pelvolix.videoplayer.floatwindow.OooO00o_2(context,
+        OooOoo0 = new org.pelvolix.videoplayer.floatwindow.FloatWindow(context,
                 activity != null ? (ViewGroup) activity.getWindow().getDecorView() : this);
         OooOo0o = createPlayer();
     }

@@ -760,7 +760,7 @@ public class DemoQSVideoView extends QSVideoViewHelp {
             parent.removeView(view.OooOoO0);
           }
 
-          org.pelvolix.videoplayer.floatwindow.OooO00o_2 floatManager = view.OooOoo0;
+          org.pelvolix.videoplayer.floatwindow.FloatWindow floatManager = view.OooOoo0;
           FrameLayout videoLayout = view.OooOoO0;
           Context floatContext = floatManager.OooO0o;
           boolean canDrawOverlays = true;

@@ -15,7 +15,7 @@ import floating.FloatWindowHelper;
  * asked for and the live copy (OooO0Oo, OooO0o0), the frame (OooO0OO) and the in-app container
  * (OooO0O0). DemoQSVideoView.performAction fills and shows it.
  */
-public class OooO00o_2 implements FloatMoveView.MoveListener {
+public class FloatWindow implements FloatMoveView.MoveListener {
 
     public final Context OooO0o;
     public final ViewGroup OooO0O0;
@@ -26,7 +26,7 @@ public class OooO00o_2 implements FloatMoveView.MoveListener {
     public FloatMoveView OooO0OO;
     private final FloatWindowHelper helper = new FloatWindowHelper();
 
-    public OooO00o_2(Context context, ViewGroup container) {
+    public FloatWindow(Context context, ViewGroup container) {
         OooO0o = context;
         OooO0O0 = container;
     }
