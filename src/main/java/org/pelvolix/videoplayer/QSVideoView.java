@@ -197,7 +197,7 @@ public abstract class QSVideoView extends FrameLayout implements PlayerListener,
         if (!OooOO0O()) {
             return;
         }
-        floatParams = OooOoo0.OooO0o0;
+        floatParams = OooOoo0.liveParams;
         OooOoo0.removeFloat();
         if (OooOoO0.getParent() == null) {
             addView(OooOoO0, 0, new LayoutParams(-1, -1));

@@ -11,59 +11,59 @@ import floating.FloatParams;
 import floating.FloatWindowHelper;
 
 /**
- * Holds the player's float window: the context and window type (OooO0o, OooO0oO), the params
- * asked for and the live copy (OooO0Oo, OooO0o0), the frame (OooO0OO) and the in-app container
- * (OooO0O0). DemoQSVideoView.performAction fills and shows it.
+ * Holds the player's float window: the context and window type (context, windowType), the params
+ * asked for and the live copy (requestedParams, liveParams), the frame (floatView) and the in-app
+ * container (container). DemoQSVideoView.performAction fills and shows it.
  */
 public class FloatWindow implements FloatMoveView.MoveListener {
 
-    public final Context OooO0o;
-    public final ViewGroup OooO0O0;
-    public int OooO0oO = Build.VERSION.SDK_INT >= 26
+    public final Context context;
+    public final ViewGroup container;
+    public int windowType = Build.VERSION.SDK_INT >= 26
             ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
-    public FloatParams OooO0Oo;
-    public FloatParams OooO0o0;
-    public FloatMoveView OooO0OO;
+    public FloatParams requestedParams;
+    public FloatParams liveParams;
+    public FloatMoveView floatView;
     private final FloatWindowHelper helper = new FloatWindowHelper();
 
     public FloatWindow(Context context, ViewGroup container) {
-        OooO0o = context;
-        OooO0O0 = container;
+        this.context = context;
+        this.container = container;
     }
 
-    public FloatWindowHelper OooO00o() {
+    public FloatWindowHelper getHelper() {
         return helper;
     }
 
     @Override
     public void onMove(int dx, int dy) {
-        if (OooO0OO == null || OooO0o0 == null || !OooO0o0.movable) {
+        if (floatView == null || liveParams == null || !liveParams.movable) {
             return;
         }
-        OooO0o0.x += dx;
-        OooO0o0.y += dy;
-        if (OooO0o0.systemWindow) {
-            helper.getViewManager(OooO0o).updateViewLayout(OooO0OO, helper.createLayoutParams(OooO0oO, OooO0o0));
+        liveParams.x += dx;
+        liveParams.y += dy;
+        if (liveParams.systemWindow) {
+            helper.getViewManager(context).updateViewLayout(floatView, helper.createLayoutParams(windowType, liveParams));
         } else {
-            FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) OooO0OO.getLayoutParams();
+            FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) floatView.getLayoutParams();
             lp.leftMargin += dx;
             lp.topMargin += dy;
-            OooO0OO.setLayoutParams(lp);
+            floatView.setLayoutParams(lp);
         }
     }
 
     /** Takes the float frame off the screen and empties it, so its content can go back. */
     public void removeFloat() {
-        if (OooO0OO == null) {
+        if (floatView == null) {
             return;
         }
-        if (OooO0o0 != null && OooO0o0.systemWindow) {
-            ViewManager manager = helper.getViewManager(OooO0o);
-            manager.removeView(OooO0OO);
-        } else if (OooO0OO.getParent() != null) {
-            ((ViewGroup) OooO0OO.getParent()).removeView(OooO0OO);
+        if (liveParams != null && liveParams.systemWindow) {
+            ViewManager manager = helper.getViewManager(context);
+            manager.removeView(floatView);
+        } else if (floatView.getParent() != null) {
+            ((ViewGroup) floatView.getParent()).removeView(floatView);
         }
-        OooO0OO.removeAllViews();
-        OooO0OO = null;
+        floatView.removeAllViews();
+        floatView = null;
     }
 }

@@ -762,7 +762,7 @@ public class DemoQSVideoView extends QSVideoViewHelp {
 
           org.pelvolix.videoplayer.floatwindow.FloatWindow floatManager = view.OooOoo0;
           FrameLayout videoLayout = view.OooOoO0;
-          Context floatContext = floatManager.OooO0o;
+          Context floatContext = floatManager.context;
           boolean canDrawOverlays = true;
           if (params.systemWindow) {
             if (Build.VERSION.SDK_INT >= 23) {
@@ -776,7 +776,7 @@ public class DemoQSVideoView extends QSVideoViewHelp {
                     // 24 is the system alert window operation; without it the window falls back to type 2005
                     if (((Integer) checkOp.invoke(appOps, Integer.valueOf(24),
                             Integer.valueOf(Binder.getCallingUid()), floatContext.getPackageName())).intValue() != 0) {
-                      floatManager.OooO0oO = 2005;
+                      floatManager.windowType = 2005;
                     }
                     canDrawOverlays = true;
                   } else {
@@ -794,16 +794,16 @@ public class DemoQSVideoView extends QSVideoViewHelp {
           }
           boolean shown = canDrawOverlays;
           if (shown) {
-            floatManager.OooO0Oo = params;
-            floatManager.OooO0o0 = params.clone();
-            (floatManager.OooO0OO = new FloatMoveView(floatContext)).setMoveListener(floatManager);
-            floatManager.OooO0OO.setRount(params.round);
-            floatManager.OooO0OO.setAlpha(params.alpha);
-            floatManager.OooO0OO.addView(videoLayout, new FrameLayout.LayoutParams(-1, -1));
+            floatManager.requestedParams = params;
+            floatManager.liveParams = params.clone();
+            (floatManager.floatView = new FloatMoveView(floatContext)).setMoveListener(floatManager);
+            floatManager.floatView.setRount(params.round);
+            floatManager.floatView.setAlpha(params.alpha);
+            floatManager.floatView.addView(videoLayout, new FrameLayout.LayoutParams(-1, -1));
             if (params.systemWindow) {
-              FloatWindowHelper helper = floatManager.OooO00o();
-              View floatView = floatManager.OooO0OO;
-              WindowManager.LayoutParams layoutParams = floatManager.OooO00o().createLayoutParams(floatManager.OooO0oO, params);
+              FloatWindowHelper helper = floatManager.getHelper();
+              View floatView = floatManager.floatView;
+              WindowManager.LayoutParams layoutParams = floatManager.getHelper().createLayoutParams(floatManager.windowType, params);
               ViewManager viewManager = helper.getViewManager(floatView.getContext());
               floatView.setLayoutParams(layoutParams);
               if (viewManager != null) {
@@ -811,12 +811,12 @@ public class DemoQSVideoView extends QSVideoViewHelp {
               }
             } else {
               FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(params.width, params.height);
-              ViewGroup container = floatManager.OooO0O0;
+              ViewGroup container = floatManager.container;
               // Centres the float in the container, then shifts it by x and y. A 1080 px container
               // and an 810 px width give a left margin of 135 + x.
               layoutParams.leftMargin = (container.getMeasuredWidth() - params.width) / 2 + params.x;
               layoutParams.topMargin = (container.getMeasuredHeight() - params.height) / 2 + params.y;
-              container.addView(floatManager.OooO0OO, layoutParams);
+              container.addView(floatManager.floatView, layoutParams);
             }
           }
           if(shown) {
