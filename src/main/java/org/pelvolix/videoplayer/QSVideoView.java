@@ -25,32 +25,32 @@ import player.PlayListener;
 
 /**
  * The app's player view: plays the entries of a list one at a time through a media.player2
- * player, on a TextureView in OooOoO0. States (Oooo00O): 0 idle, 1 preparing, 2 playing,
- * 4 paused, 5 completed, 6 error. Window modes (Oooo00o): 100 in layout, 101 full screen,
+ * player, on a TextureView in videoLayout. States (currentState): 0 idle, 1 preparing, 2 playing,
+ * 4 paused, 5 completed, 6 error. Window modes (currentMode): 100 in layout, 101 full screen,
  * 102 system float window, 103 in-app float window. Subclasses draw the controls in OooOo0O.
  */
 public abstract class QSVideoView extends FrameLayout implements PlayerListener, TextureView.SurfaceTextureListener {
 
-    /** The list, the index playing (o00Oo0, also kept in playIndex) and its path (OooOoo). */
-    public List<PlayListItem> ooOO = new ArrayList<>();
-    public int o00Oo0;
+    /** The list, the index playing (currentIndex, also kept in playIndex) and its path (currentUrl). */
+    public List<PlayListItem> playList = new ArrayList<>();
+    public int currentIndex;
     public int playIndex;
-    public String OooOoo;
-    public int Oooo00O;
-    public int Oooo00o = 100;
+    public String currentUrl;
+    public int currentState;
+    public int currentMode = 100;
     /** Orientation setting of the subclass (0 portrait, 1 sensor, 2 landscape). */
-    public int Oooo0o;
-    public float Oooo0o0 = 1f;
+    public int screenOrientation;
+    public float playSpeed = 1f;
     /** Muted: the player opens at volume 0. */
-    public boolean Oooo0OO;
+    public boolean openMuted;
     /** Non-zero: start as soon as prepared. */
-    public int OooOo0O;
+    public int autoStart;
     /** Controls locked. */
-    public boolean o00Ooo;
+    public boolean locked;
     public boolean requireDoubleBack;
-    public VideoPlayer OooOo0o;
-    public final FrameLayout OooOoO0;
-    public final org.pelvolix.videoplayer.floatwindow.FloatWindow OooOoo0;
+    public VideoPlayer player;
+    public final FrameLayout videoLayout;
+    public final org.pelvolix.videoplayer.floatwindow.FloatWindow floatWindow;
     public PlayListener listener;
 
     private Class<? extends VideoPlayer> decodeClass = AndroidMediaPlayer.class;
@@ -64,23 +64,23 @@ public abstract class QSVideoView extends FrameLayout implements PlayerListener,
     public QSVideoView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         LayoutInflater.from(context).inflate(getLayoutId(), this, true);
-        OooOoO0 = new FrameLayout(context);
+        videoLayout = new FrameLayout(context);
         renderView = new RenderView(context);
         renderView.setSurfaceTextureListener(this);
-        OooOoO0.addView(renderView, new LayoutParams(-1, -1, Gravity.CENTER));
-        addView(OooOoO0, 0, new LayoutParams(-1, -1));
+        videoLayout.addView(renderView, new LayoutParams(-1, -1, Gravity.CENTER));
+        addView(videoLayout, 0, new LayoutParams(-1, -1));
         Activity activity = CommonUtils.getActivity(context);
-        OooOoo0 = new org.pelvolix.videoplayer.floatwindow.FloatWindow(context,
+        floatWindow = new org.pelvolix.videoplayer.floatwindow.FloatWindow(context,
                 activity != null ? (ViewGroup) activity.getWindow().getDecorView() : this);
-        OooOo0o = createPlayer();
+        player = createPlayer();
     }
 
     public abstract int getLayoutId();
 
     public void setDecodeMedia(Class<? extends VideoPlayer> decodeClass) {
         this.decodeClass = decodeClass;
-        OooOo0o.release();
-        OooOo0o = createPlayer();
+        player.release();
+        player = createPlayer();
     }
 
     private VideoPlayer createPlayer() {
@@ -92,7 +92,7 @@ public abstract class QSVideoView extends FrameLayout implements PlayerListener,
     }
 
     public void setUp(List<PlayListItem> list) {
-        ooOO = list == null ? new ArrayList<PlayListItem>() : list;
+        playList = list == null ? new ArrayList<PlayListItem>() : list;
     }
 
     public void setPlayListener(PlayListener listener) {
@@ -101,54 +101,54 @@ public abstract class QSVideoView extends FrameLayout implements PlayerListener,
 
     /** Opens entry index of the list; an index outside it does nothing. */
     public void Oooo00O(int index) {
-        if (index < 0 || index >= ooOO.size()) {
+        if (index < 0 || index >= playList.size()) {
             return;
         }
-        o00Oo0 = playIndex = index;
-        PlayListItem item = ooOO.get(index);
-        OooOoo = item.path;
+        currentIndex = playIndex = index;
+        PlayListItem item = playList.get(index);
+        currentUrl = item.path;
         videoWidth = videoHeight = 0;
-        OooOOo(1, Oooo00o, 0);
-        if (OooOo0o.openVideo(getContext(), item.path, item.headers) && surface != null) {
-            OooOo0o.setSurface(surface);
+        OooOOo(1, currentMode, 0);
+        if (player.openVideo(getContext(), item.path, item.headers) && surface != null) {
+            player.setSurface(surface);
         }
     }
 
     /** Play/pause toggle: pauses while playing, otherwise resumes or opens the entry again. */
     public void OooO() {
-        if (Oooo00O == 2) {
-            OooOo0o.pause();
-            OooOOo(4, Oooo00o, 0);
-        } else if (Oooo00O == 4) {
-            OooOo0o.start();
-            OooOOo(2, Oooo00o, 0);
-        } else if (Oooo00O != 1) {
-            OooOo0O = 1;
-            Oooo00O(o00Oo0);
+        if (currentState == 2) {
+            player.pause();
+            OooOOo(4, currentMode, 0);
+        } else if (currentState == 4) {
+            player.start();
+            OooOOo(2, currentMode, 0);
+        } else if (currentState != 1) {
+            autoStart = 1;
+            Oooo00O(currentIndex);
         }
     }
 
     /** Seeks to a position in ms. */
     public void OooOOo0(int position) {
-        OooOo0o.seekTo(Math.max(0, position));
+        player.seekTo(Math.max(0, position));
     }
 
     public int getPosition() {
-        return OooOo0o.getCurrentPosition();
+        return player.getCurrentPosition();
     }
 
     public int getDuration() {
-        return OooOo0o.getDuration();
+        return player.getDuration();
     }
 
     public int getCurrentState() {
-        return Oooo00O;
+        return currentState;
     }
 
     /** Stops and releases the player; the entry can be opened again. */
     public void OooOOOo() {
-        OooOo0o.release();
-        OooOOo(0, Oooo00o, 0);
+        player.release();
+        OooOOo(0, currentMode, 0);
     }
 
     /** Confirmed exit: releases the player and asks the host to close (action 102). */
@@ -161,9 +161,9 @@ public abstract class QSVideoView extends FrameLayout implements PlayerListener,
 
     /** Sets state and mode, then redraws; the host is told of a new state. */
     public void OooOOo(int state, int mode, int extra) {
-        boolean changed = state != Oooo00O;
-        Oooo00O = state;
-        Oooo00o = mode;
+        boolean changed = state != currentState;
+        currentState = state;
+        currentMode = mode;
         OooOOoo(state, mode, extra);
         if (changed && listener != null) {
             listener.onStatus(state);
@@ -180,16 +180,16 @@ public abstract class QSVideoView extends FrameLayout implements PlayerListener,
 
     /** Full screen: the host activity already gives the view the whole window. */
     public void OooOO0() {
-        OooOOo(Oooo00O, 101, 0);
+        OooOOo(currentState, 101, 0);
     }
 
     public void OooOOOO() {
-        OooOOo(Oooo00O, 100, 0);
+        OooOOo(currentState, 100, 0);
     }
 
     /** True while the video shows in a float window. */
     public boolean OooOO0O() {
-        return Oooo00o == 102 || Oooo00o == 103;
+        return currentMode == 102 || currentMode == 103;
     }
 
     /** Leaves the float window: the video comes back into this view at the given position. */
@@ -197,12 +197,12 @@ public abstract class QSVideoView extends FrameLayout implements PlayerListener,
         if (!OooOO0O()) {
             return;
         }
-        floatParams = OooOoo0.liveParams;
-        OooOoo0.removeFloat();
-        if (OooOoO0.getParent() == null) {
-            addView(OooOoO0, 0, new LayoutParams(-1, -1));
+        floatParams = floatWindow.liveParams;
+        floatWindow.removeFloat();
+        if (videoLayout.getParent() == null) {
+            addView(videoLayout, 0, new LayoutParams(-1, -1));
         }
-        OooOOo(Oooo00O, 101, 0);
+        OooOOo(currentState, 101, 0);
         OooOOo0(position);
     }
 
@@ -222,21 +222,21 @@ public abstract class QSVideoView extends FrameLayout implements PlayerListener,
 
     /** Completion: shows the completed state. */
     public void OooO0oO(VideoPlayer player) {
-        OooOOo(5, Oooo00o, 0);
+        OooOOo(5, currentMode, 0);
     }
 
     @Override
     public void onPrepared(VideoPlayer player) {
-        float volume = Oooo0OO ? 0f : 1f;
+        float volume = openMuted ? 0f : 1f;
         player.setVolume(volume, volume);
-        if (Oooo0o0 != 1f) {
-            player.setSpeed2(Oooo0o0);
+        if (playSpeed != 1f) {
+            player.setSpeed2(playSpeed);
         }
-        if (OooOo0O != 0) {
+        if (autoStart != 0) {
             player.start();
-            OooOOo(2, Oooo00o, 0);
+            OooOOo(2, currentMode, 0);
         } else {
-            OooOOo(4, Oooo00o, 0);
+            OooOOo(4, currentMode, 0);
         }
     }
 
@@ -247,7 +247,7 @@ public abstract class QSVideoView extends FrameLayout implements PlayerListener,
 
     @Override
     public void onError(VideoPlayer player, int what, int extra) {
-        OooOOo(6, Oooo00o, 0);
+        OooOOo(6, currentMode, 0);
     }
 
     @Override
@@ -272,7 +272,7 @@ public abstract class QSVideoView extends FrameLayout implements PlayerListener,
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
         surface = new Surface(texture);
-        OooOo0o.setSurface(surface);
+        player.setSurface(surface);
     }
 
     @Override
@@ -281,7 +281,7 @@ public abstract class QSVideoView extends FrameLayout implements PlayerListener,
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
-        OooOo0o.setSurface(null);
+        player.setSurface(null);
         surface.release();
         surface = null;
         return true;

@@ -21,25 +21,25 @@ import common.CommonUtils;
 
 /**
  * The player view's controls: start/pause, seek bar with times, full screen, back and the float
- * window's buttons; a tap shows the controls and they hide again after a while (oo000o on
- * OoooooO); drags change the position (horizontal), the brightness (left half) or the volume
+ * window's buttons; a tap shows the controls and they hide again after a while (hideControlsTask on
+ * handler); drags change the position (horizontal), the brightness (left half) or the volume
  * (right half), and the subclass shows each change in its popups.
  */
 public abstract class QSVideoViewHelp extends QSVideoView {
 
-    public final Handler OoooooO = new Handler(Looper.getMainLooper());
-    public final Runnable oo000o = new Runnable() {
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Runnable hideControlsTask = new Runnable() {
         @Override
         public void run() {
             controlsShown = false;
-            OooOo(Oooo00O, Oooo00o);
+            OooOo(currentState, currentMode);
         }
     };
-    public ImageView OoooOOo;
-    public ProgressBar OooooO0;
-    public ImageView OooooOo;
-    public ImageView Oooooo0;
-    public ImageView Ooooo0o;
+    public ImageView startButton;
+    public ProgressBar bottomProgress;
+    public ImageView floatCloseButton;
+    public ImageView floatBackButton;
+    public ImageView fullscreenButton;
     public ImageView backButton;
     /** True while the brightness bar is being dragged. */
     public boolean resumeFlag;
@@ -55,15 +55,15 @@ public abstract class QSVideoViewHelp extends QSVideoView {
             int duration = getDuration();
             int position = getPosition();
             seekBar.setMax(duration);
-            OooooO0.setMax(duration);
+            bottomProgress.setMax(duration);
             if (!seekBar.isPressed()) {
                 seekBar.setProgress(position);
             }
-            OooooO0.setProgress(position);
+            bottomProgress.setProgress(position);
             currentText.setText(CommonUtils.formatTime(position));
             totalText.setText(CommonUtils.formatTime(duration));
-            if (Oooo00O == 2) {
-                OoooooO.postDelayed(this, 500);
+            if (currentState == 2) {
+                handler.postDelayed(this, 500);
             }
         }
     };
@@ -78,38 +78,38 @@ public abstract class QSVideoViewHelp extends QSVideoView {
     public QSVideoViewHelp(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        OoooOOo = findViewById(R.id.qs_start);
-        OooooO0 = findViewById(R.id.qs_bottom_progress);
-        OooooOo = findViewById(R.id.qs_float_close);
-        Oooooo0 = findViewById(R.id.qs_float_back);
-        Ooooo0o = findViewById(R.id.qs_fullscreen);
+        startButton = findViewById(R.id.qs_start);
+        bottomProgress = findViewById(R.id.qs_bottom_progress);
+        floatCloseButton = findViewById(R.id.qs_float_close);
+        floatBackButton = findViewById(R.id.qs_float_back);
+        fullscreenButton = findViewById(R.id.qs_fullscreen);
         backButton = findViewById(R.id.qs_back);
         seekBar = findViewById(R.id.qs_seek);
         currentText = findViewById(R.id.qs_current);
         totalText = findViewById(R.id.qs_total);
-        OoooOOo.setOnClickListener(new OnClickListener() {
+        startButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 OooOoOO();
             }
         });
-        Ooooo0o.setOnClickListener(new OnClickListener() {
+        fullscreenButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Oooo00o == 101) {
+                if (currentMode == 101) {
                     OooOOOO();
                 } else {
                     OooOO0();
                 }
             }
         });
-        Oooooo0.setOnClickListener(new OnClickListener() {
+        floatBackButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 OooOOO(getPosition());
             }
         });
-        OooooOo.setOnClickListener(new OnClickListener() {
+        floatCloseButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 OooOOO(0);
@@ -123,13 +123,13 @@ public abstract class QSVideoViewHelp extends QSVideoView {
 
             @Override
             public void onStartTrackingTouch(SeekBar bar) {
-                OoooooO.removeCallbacks(oo000o);
+                handler.removeCallbacks(hideControlsTask);
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar bar) {
                 OooOOo0(bar.getProgress());
-                OoooooO.postDelayed(oo000o, 3000);
+                handler.postDelayed(hideControlsTask, 3000);
             }
         });
     }
@@ -139,11 +139,11 @@ public abstract class QSVideoViewHelp extends QSVideoView {
         super.OooOOoo(state, mode, extra);
         controlsShown = true;
         OooOO0o(state == 2);
-        OoooooO.removeCallbacks(progressTask);
-        OoooooO.removeCallbacks(oo000o);
+        handler.removeCallbacks(progressTask);
+        handler.removeCallbacks(hideControlsTask);
         if (state == 2) {
-            OoooooO.post(progressTask);
-            OoooooO.postDelayed(oo000o, 3000);
+            handler.post(progressTask);
+            handler.postDelayed(hideControlsTask, 3000);
         }
     }
 
@@ -240,8 +240,8 @@ public abstract class QSVideoViewHelp extends QSVideoView {
                 gesture = NONE;
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (gesture == NONE && !o00Ooo && Math.hypot(dx, dy) > 40) {
-                    gesture = Math.abs(dx) > Math.abs(dy) ? (Oooo00O == 2 || Oooo00O == 4 ? SEEK : NONE)
+                if (gesture == NONE && !locked && Math.hypot(dx, dy) > 40) {
+                    gesture = Math.abs(dx) > Math.abs(dy) ? (currentState == 2 || currentState == 4 ? SEEK : NONE)
                             : downX < getWidth() / 2f ? BRIGHTNESS : VOLUME;
                     startValue = gesture == SEEK ? getPosition()
                             : gesture == BRIGHTNESS ? getCurrentBrightness() : getCurrentVolume();
@@ -271,10 +271,10 @@ public abstract class QSVideoViewHelp extends QSVideoView {
                 } else if (gesture == VOLUME) {
                     OooOoO();
                 } else if (controlsShown) {
-                    OoooooO.removeCallbacks(oo000o);
-                    oo000o.run();
+                    handler.removeCallbacks(hideControlsTask);
+                    hideControlsTask.run();
                 } else {
-                    OooOOoo(Oooo00O, Oooo00o, 0);
+                    OooOOoo(currentState, currentMode, 0);
                 }
                 return true;
             default:

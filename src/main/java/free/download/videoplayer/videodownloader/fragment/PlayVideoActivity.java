@@ -284,11 +284,11 @@ public class PlayVideoActivity extends BaseActivity {
         // 在播放前设置解码库
         video.setDecodeMedia(IjkPlayer.class);
         video.setUp(videoList);
-        video.Oooo0OO = isMute;
+        video.openMuted = isMute;
         // Mute sets both channels to volume 0; otherwise both are at full volume 1.
         float volume = isMute ? 0 : 1;
-        video.OooOo0o.setVolume(volume, volume);
-        video.OooOo0O = 1;
+        video.player.setVolume(volume, volume);
+        video.autoStart = 1;
         video.playIndex = playPosition;
         video.Oooo00O(playPosition);
         video.OooOO0();
@@ -388,8 +388,8 @@ public class PlayVideoActivity extends BaseActivity {
         }
 
         // Remembers whether playback was running so onResume can restart it.
-        wasPlayingBeforePause = video.OooOo0o.isPlaying();
-        if (video.Oooo00O == 2) {
+        wasPlayingBeforePause = video.player.isPlaying();
+        if (video.currentState == 2) {
             video.OooO();
         }
     }
@@ -400,7 +400,7 @@ public class PlayVideoActivity extends BaseActivity {
         if (isBackground) return;
 
         if (wasPlayingBeforePause) {
-            if (video.Oooo00O != 2) {
+            if (video.currentState != 2) {
                 video.OooO();
             }
         }

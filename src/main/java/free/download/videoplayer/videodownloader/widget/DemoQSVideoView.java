@@ -205,7 +205,7 @@ public class DemoQSVideoView extends QSVideoViewHelp {
 
       // "screen_ori" holds 0 portrait, 1 sensor or 2 landscape. The default 50 is outside that
       // range, so the first tap of the orientation button wraps to 0.
-      Oooo0o = prefs.getInt("screen_ori", 50);
+      screenOrientation = prefs.getInt("screen_ori", 50);
 
   topControls = findViewById(R.id.top_controls);
   bottomBar = findViewById(R.id.bottom_bar);
@@ -237,8 +237,8 @@ public class DemoQSVideoView extends QSVideoViewHelp {
   hideableViews.add(fullscreenBar);
   hideableViews.add(floatGroup);
   hideableViews.add(coverImage);
-  hideableViews.add(OoooOOo);
-  hideableViews.add(OooooO0);
+  hideableViews.add(startButton);
+  hideableViews.add(bottomProgress);
   hideableViews.add(centerPanel);
 
     adapter = new VideoDealAdapter(getData());
@@ -268,35 +268,35 @@ public class DemoQSVideoView extends QSVideoViewHelp {
       public final void onClick(View view) {
         // Cycles 0, 1, 2 and back to 0. Any stored value of 2 or more, including the default 50,
         // restarts at 0. The new value is saved so the next view starts from it.
-        if (Oooo0o >= 2) {
-          Oooo0o = 0;
+        if (screenOrientation >= 2) {
+          screenOrientation = 0;
         } else {
-          Oooo0o = Oooo0o + 1;
+          screenOrientation = screenOrientation + 1;
         }
-        if (Oooo0o == 0) {
+        if (screenOrientation == 0) {
           showToast(getContext().getString(R.string.screen_ori));
           int flag = ZERO;
           CommonUtils.getActivity(getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        } else if (Oooo0o == 1) {
+        } else if (screenOrientation == 1) {
           showToast(getContext().getString(R.string.sensor));
           int flag = ZERO;
           CommonUtils.getActivity(getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
-        } else if (Oooo0o == 2) {
+        } else if (screenOrientation == 2) {
           showToast(getContext().getString(R.string.land_ori));
           int flag = ZERO;
           CommonUtils.getActivity(getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
-        PrefsHelper.putIntPref("screen_ori", Oooo0o);
+        PrefsHelper.putIntPref("screen_ori", screenOrientation);
 
       }
     });
     previousButton.setOnClickListener(new View.OnClickListener() {
       public final void onClick(View view) {
         // Keeps the index at 0 or above; nothing happens on the first entry.
-        if (o00Oo0 > 0) {
-          o00Oo0 = o00Oo0 - 1;
-          Oooo00O(o00Oo0);
+        if (currentIndex > 0) {
+          currentIndex = currentIndex - 1;
+          Oooo00O(currentIndex);
         }
       }
     });
@@ -308,7 +308,7 @@ public class DemoQSVideoView extends QSVideoViewHelp {
         isRotating = z;
         moreMenu.setVisibility(z ? VISIBLE : GONE);
         if (isRotating) {
-          ImageLoader.loadVideoFrame(getContext(), OooOoo, rotatingIcon,0L);
+          ImageLoader.loadVideoFrame(getContext(), currentUrl, rotatingIcon,0L);
           Animation rotation = AnimationUtils.loadAnimation(getContext(), R.anim.rotate_anim);
           LinearInterpolator interpolator = new LinearInterpolator();
           rotation.setInterpolator(interpolator);
@@ -335,9 +335,9 @@ public class DemoQSVideoView extends QSVideoViewHelp {
       public final void onClick(View view) {
         // Nothing happens on the last entry. An empty list gives size - 1 = -1, so there is no
         // move either.
-        if (o00Oo0 < ooOO.size()-1) {
-          o00Oo0 = o00Oo0 + 1;
-         Oooo00O(o00Oo0);
+        if (currentIndex < playList.size()-1) {
+          currentIndex = currentIndex + 1;
+         Oooo00O(currentIndex);
         } }
     });
 
@@ -345,19 +345,19 @@ public class DemoQSVideoView extends QSVideoViewHelp {
       public final void onClick(View view) {
         // While locked, the overlays, menu list, top controls and orientation button turn
         // INVISIBLE and keep their space. The lock icon itself stays, so the lock can be lifted.
-        o00Ooo = !o00Ooo;
-        Logger.log("isLock: " + o00Ooo);
-        if (o00Ooo) {
+        locked = !locked;
+        Logger.log("isLock: " + locked);
+        if (locked) {
           int flag = ZERO;
           showToast(getContext().getString(R.string.lock));
         }
-        lockIcon.setImageResource(o00Ooo ? R.drawable.lock_close : R.drawable.lock_open);
+        lockIcon.setImageResource(locked ? R.drawable.lock_close : R.drawable.lock_open);
 
-        leftOverlay.setVisibility(o00Ooo ? INVISIBLE : VISIBLE);
-        rightOverlay.setVisibility(o00Ooo ? INVISIBLE : VISIBLE);
-        playlistView.setVisibility(o00Ooo ? INVISIBLE : VISIBLE);
-        topControls.setVisibility(o00Ooo ? INVISIBLE : VISIBLE);
-        orientationButton.setVisibility(o00Ooo ? INVISIBLE : VISIBLE);
+        leftOverlay.setVisibility(locked ? INVISIBLE : VISIBLE);
+        rightOverlay.setVisibility(locked ? INVISIBLE : VISIBLE);
+        playlistView.setVisibility(locked ? INVISIBLE : VISIBLE);
+        topControls.setVisibility(locked ? INVISIBLE : VISIBLE);
+        orientationButton.setVisibility(locked ? INVISIBLE : VISIBLE);
       }
     });
     playlistButton.setOnClickListener(new View.OnClickListener() {
@@ -368,9 +368,9 @@ public class DemoQSVideoView extends QSVideoViewHelp {
         final ImageView closeButton = (ImageView) popup.findViewById(R.id.cancel);
         final RecyclerView recyclerView = (RecyclerView) popup.findViewById(R.id.list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        final PlayListAdapter adapter = new PlayListAdapter(o00Oo0, ooOO);
+        final PlayListAdapter adapter = new PlayListAdapter(currentIndex, playList);
         adapter.setHasStableIds(true);
-        recyclerView.scrollToPosition(o00Oo0);
+        recyclerView.scrollToPosition(currentIndex);
         adapter.setOnItemClickListener(new PlayListItemClickListener(DemoQSVideoView.this, adapter, popup));
 
         recyclerView.setAdapter(adapter);
@@ -391,16 +391,16 @@ public class DemoQSVideoView extends QSVideoViewHelp {
       int lightness = App.getApp().getSharedPreferences("settingFile", Context.MODE_PRIVATE).getInt("lightness", 50);
       setBrightness(lightness);
     }
-    OooOOoo(0, Oooo00o, 0);
+    OooOOoo(0, currentMode, 0);
     }
   }
 
   @Override
   public final void OooO0oO(VideoPlayer videoPlayer) {
     super.OooO0oO(videoPlayer);
-    if (autoNextEnabled && o00Oo0 < ooOO.size() - 1) {
-      o00Oo0 = o00Oo0 + 1;
-      Oooo00O(o00Oo0);
+    if (autoNextEnabled && currentIndex < playList.size() - 1) {
+      currentIndex = currentIndex + 1;
+      Oooo00O(currentIndex);
     }
   }
 
@@ -415,15 +415,15 @@ public class DemoQSVideoView extends QSVideoViewHelp {
     topControls.setVisibility(INVISIBLE);
     playlistView.setVisibility(INVISIBLE);
     centerPanel.setVisibility(INVISIBLE);
-    OooooO0.setVisibility(VISIBLE);
+    bottomProgress.setVisibility(VISIBLE);
     if (screenMode != 5) {
-      OoooOOo.setVisibility(INVISIBLE);
+      startButton.setVisibility(INVISIBLE);
     }
     if (playState >= 102) {
-      OooooOo.setVisibility(INVISIBLE);
+      floatCloseButton.setVisibility(INVISIBLE);
     }
     if (playState >= 102) {
-      Oooooo0.setVisibility(INVISIBLE);
+      floatBackButton.setVisibility(INVISIBLE);
     }
   }
 
@@ -452,7 +452,7 @@ public class DemoQSVideoView extends QSVideoViewHelp {
   public final void OooOo0O(int state, int mode) {
     switch (state) {
       case 0:
-        showOnly(coverImage, OoooOOo);
+        showOnly(coverImage, startButton);
         break;
       case 1:
         showOnly(fullscreenBar);
@@ -460,23 +460,23 @@ public class DemoQSVideoView extends QSVideoViewHelp {
       case 2:
       case 4:
       case 5:
-        showOnly(OoooOOo,
+        showOnly(startButton,
                 mode >= 102 ? null : bottomBar,
-                (mode == 101 && !o00Ooo) ? centerPanel : null,
-                (mode == 101 && !o00Ooo) ? topControls : null,
-                (mode == 101 && !o00Ooo) ? playlistView : null);
+                (mode == 101 && !locked) ? centerPanel : null,
+                (mode == 101 && !locked) ? topControls : null,
+                (mode == 101 && !locked) ? playlistView : null);
         break;
       case 6:
         showOnly(floatGroup);
         break;
     }
     // Start icon only in state 2, pause icon otherwise.
-    OoooOOo.setImageResource(state == 2 ?
+    startButton.setImageResource(state == 2 ?
             R.drawable.ic_player_start : R.drawable.ic_player_pause);
-    Ooooo0o.setImageResource(mode == 101 ?
+    fullscreenButton.setImageResource(mode == 101 ?
             R.drawable.ic_player_fullscreen : R.drawable.ic_player_shrink);
-    OooooOo.setVisibility(mode >= 102 ? VISIBLE : INVISIBLE);
-    Oooooo0.setVisibility(mode >= 102 ? VISIBLE : INVISIBLE);
+    floatCloseButton.setVisibility(mode >= 102 ? VISIBLE : INVISIBLE);
+    floatBackButton.setVisibility(mode >= 102 ? VISIBLE : INVISIBLE);
   }
 
   /**
@@ -555,7 +555,7 @@ public class DemoQSVideoView extends QSVideoViewHelp {
     // The negative y offset moves the list up by the anchor's measured height plus popup.OooOo0O,
     // so it opens over the anchor instead of below it.
     popup.showAsDropDown(anchor, 0, -popup.OooOo0O - anchor.getMeasuredHeight());
-    OoooooO.removeCallbacks(oo000o);
+    handler.removeCallbacks(hideControlsTask);
   }
 
   public PopupWindow lightnessPopup;
@@ -572,9 +572,9 @@ public class DemoQSVideoView extends QSVideoViewHelp {
     }
 
     if (!lightnessPopup.isShowing()) {
-      // Offset is 25 dp when Oooo00o is 100, else 50 dp, converted to pixels with rounding. For
+      // Offset is 25 dp when currentMode is 100, else 50 dp, converted to pixels with rounding. For
       // example, 50 dp at 480 dpi is 50 * 3 + 0.5 = 150.5, giving 150 px.
-      float dp = Oooo00o == 100 ? 25 : 50;
+      float dp = currentMode == 100 ? 25 : 50;
       lightnessPopup.showAtLocation(this, Gravity.TOP, 0, (int) (dp * (getContext().getResources().getDisplayMetrics().densityDpi / 160f) + 0.5f));
     }
 
@@ -629,7 +629,7 @@ public class DemoQSVideoView extends QSVideoViewHelp {
     }
 
     if (!progressPopup.isShowing()) {
-      float dp = Oooo00o == 100 ? 25 : 50;
+      float dp = currentMode == 100 ? 25 : 50;
       progressPopup.showAtLocation(this, Gravity.TOP, 0, (int) (dp * (getContext().getResources().getDisplayMetrics().densityDpi / 160f) + 0.5f));
     }
 
@@ -668,10 +668,10 @@ public class DemoQSVideoView extends QSVideoViewHelp {
               try {
                 // progress 50 corresponds to normal speed (1.0x)
                 double speed = DecimalUtil.divide2(value, 50.0, 1);
-                float speedValue = Oooo0o0 = (float) speed;
-                if (!OooOo0o.setSpeed2(speedValue)) {
+                float speedValue = playSpeed = (float) speed;
+                if (!player.setSpeed2(speedValue)) {
                   showToast(getContext().getString(R.string.speed_not_supported));
-                  Oooo0o0 = 1.0F;
+                  playSpeed = 1.0F;
                 }
                 String label = speed + "x";
                 speedText.setText(label);
@@ -707,7 +707,7 @@ public class DemoQSVideoView extends QSVideoViewHelp {
         speedPopup.showAtLocation(this, Gravity.CENTER, 0, 0);
       }
       // Opening the popup sets the bar from the current speed, so 1.5x shows at 75.
-      speedSeekBar.setProgress((int)(Oooo0o0 * 50));
+      speedSeekBar.setProgress((int)(playSpeed * 50));
 
   }
 
@@ -746,7 +746,7 @@ public class DemoQSVideoView extends QSVideoViewHelp {
         // Set on every entry, including reused params, so the float always goes to a system
         // overlay window.
         params.systemWindow = true;
-        int mode = view.Oooo00o;
+        int mode = view.currentMode;
         // Modes 102 and 103 mean the view is already floating, so OooOOO is called with the
         // current position instead of floating again.
         boolean floating = mode == 102 || mode == 103;
@@ -755,13 +755,13 @@ public class DemoQSVideoView extends QSVideoViewHelp {
         } else {
           // The video layout must leave its current parent first, because Android throws
           // IllegalStateException when adding a view that still has one.
-          ViewGroup parent = (ViewGroup)view.OooOoO0.getParent();
+          ViewGroup parent = (ViewGroup)view.videoLayout.getParent();
           if(parent != null) {
-            parent.removeView(view.OooOoO0);
+            parent.removeView(view.videoLayout);
           }
 
-          org.pelvolix.videoplayer.floatwindow.FloatWindow floatManager = view.OooOoo0;
-          FrameLayout videoLayout = view.OooOoO0;
+          org.pelvolix.videoplayer.floatwindow.FloatWindow floatManager = view.floatWindow;
+          FrameLayout videoLayout = view.videoLayout;
           Context floatContext = floatManager.context;
           boolean canDrawOverlays = true;
           if (params.systemWindow) {
@@ -822,11 +822,11 @@ public class DemoQSVideoView extends QSVideoViewHelp {
           if(shown) {
             // 102 marks a system overlay and 103 an in-app float, matching the already-floating
             // test above.
-            view.OooOOo(view.Oooo00O, params.systemWindow?102:103, 0);
+            view.OooOOo(view.currentState, params.systemWindow?102:103, 0);
           } else {
             // Permission was refused after the layout was detached, so it is put back into this
             // view, filling it (-1 is MATCH_PARENT).
-            view.addView(view.OooOoO0, new FrameLayout.LayoutParams(-1, -1));
+            view.addView(view.videoLayout, new FrameLayout.LayoutParams(-1, -1));
           }
 
           if(!shown) {
@@ -845,7 +845,7 @@ public class DemoQSVideoView extends QSVideoViewHelp {
 
         boolean playing = view.OooOO0O();
         if(playing) {
-          int currentMode = view.Oooo00o;
+          int currentMode = view.currentMode;
           if(currentMode == 101) {
             view.OooOOOO();
           }
@@ -855,10 +855,10 @@ public class DemoQSVideoView extends QSVideoViewHelp {
       case 1: {
         boolean muted = !view.muted;
         view.muted = muted;
-        // The flag is mirrored into Oooo0OO, and the player volume is set to 0 or full on both
+        // The flag is mirrored into openMuted, and the player volume is set to 0 or full on both
         // channels.
-        view.Oooo0OO = view.muted;
-        VideoPlayer player = view.OooOo0o;
+        view.openMuted = view.muted;
+        VideoPlayer player = view.player;
         float volume =view.muted ?0f : 1f;
         player.setVolume(volume, volume);
         SelectableItem item = (SelectableItem) view.adapter.getItem(position);

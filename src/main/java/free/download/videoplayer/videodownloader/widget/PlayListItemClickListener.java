@@ -31,7 +31,7 @@ public final class PlayListItemClickListener implements BaseQuickAdapter.OnItemC
         adapter.notifyDataSetChanged();
         QSVideoViewHelp help = view;
         help.Oooo00O(position);
-        help.o00Oo0 = position;
+        help.currentIndex = position;
         // Dismissed only after the player has been given the new position.
         popup.dismiss();
     }

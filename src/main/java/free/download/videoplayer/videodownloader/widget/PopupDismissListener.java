@@ -16,12 +16,12 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
 	{
 		int zero = DemoQSVideoView.ZERO;
 		QSVideoViewHelp help = view;
-		Handler handler = help.OoooooO;
-		Runnable runnable = help.oo000o;
+		Handler handler = help.handler;
+		Runnable runnable = help.hideControlsTask;
 		// reschedule the pending callback once the popup is gone
 		handler.removeCallbacks(runnable);
 		// Removing the runnable first leaves at most one pending copy, so the 1314 ms countdown
 		// restarts on every dismiss.
-		help.OoooooO.postDelayed(runnable, 1314);
+		help.handler.postDelayed(runnable, 1314);
 	}
 }

@@ -53,7 +53,7 @@ public class PlayVideoJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         DemoQSVideoView video = activity.video;
         assertEquals(2, video.getCurrentState());
-        assertTrue(video.OooOo0o.isPlaying());
+        assertTrue(video.player.isPlaying());
 
         video.findViewById(R.id.qs_start).performClick();
         assertEquals(4, video.getCurrentState());
@@ -64,8 +64,8 @@ public class PlayVideoJobTest {
 
         video.findViewById(R.id.next_button).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals(list.get(1).path, video.OooOoo);
-        assertEquals(1, video.o00Oo0);
+        assertEquals(list.get(1).path, video.currentUrl);
+        assertEquals(1, video.currentIndex);
         assertEquals(2, video.getCurrentState());
 
         // a link that resolves to no file, then Back: the player closes
