@@ -27,7 +27,7 @@ import player.PlayListener;
  * The app's player view: plays the entries of a list one at a time through a media.player2
  * player, on a TextureView in videoLayout. States (currentState): 0 idle, 1 preparing, 2 playing,
  * 4 paused, 5 completed, 6 error. Window modes (currentMode): 100 in layout, 101 full screen,
- * 102 system float window, 103 in-app float window. Subclasses draw the controls in OooOo0O.
+ * 102 system float window, 103 in-app float window. Subclasses draw the controls in drawControls.
  */
 public abstract class QSVideoView extends FrameLayout implements PlayerListener, TextureView.SurfaceTextureListener {
 
@@ -100,7 +100,7 @@ public abstract class QSVideoView extends FrameLayout implements PlayerListener,
     }
 
     /** Opens entry index of the list; an index outside it does nothing. */
-    public void Oooo00O(int index) {
+    public void playAt(int index) {
         if (index < 0 || index >= playList.size()) {
             return;
         }
@@ -108,28 +108,28 @@ public abstract class QSVideoView extends FrameLayout implements PlayerListener,
         PlayListItem item = playList.get(index);
         currentUrl = item.path;
         videoWidth = videoHeight = 0;
-        OooOOo(1, currentMode, 0);
+        setStateAndMode(1, currentMode, 0);
         if (player.openVideo(getContext(), item.path, item.headers) && surface != null) {
             player.setSurface(surface);
         }
     }
 
     /** Play/pause toggle: pauses while playing, otherwise resumes or opens the entry again. */
-    public void OooO() {
+    public void togglePlay() {
         if (currentState == 2) {
             player.pause();
-            OooOOo(4, currentMode, 0);
+            setStateAndMode(4, currentMode, 0);
         } else if (currentState == 4) {
             player.start();
-            OooOOo(2, currentMode, 0);
+            setStateAndMode(2, currentMode, 0);
         } else if (currentState != 1) {
             autoStart = 1;
-            Oooo00O(currentIndex);
+            playAt(currentIndex);
         }
     }
 
     /** Seeks to a position in ms. */
-    public void OooOOo0(int position) {
+    public void seekTo(int position) {
         player.seekTo(Math.max(0, position));
     }
 
@@ -146,55 +146,55 @@ public abstract class QSVideoView extends FrameLayout implements PlayerListener,
     }
 
     /** Stops and releases the player; the entry can be opened again. */
-    public void OooOOOo() {
+    public void release() {
         player.release();
-        OooOOo(0, currentMode, 0);
+        setStateAndMode(0, currentMode, 0);
     }
 
     /** Confirmed exit: releases the player and asks the host to close (action 102). */
-    public void OooOOO0() {
-        OooOOOo();
+    public void exitPlayer() {
+        release();
         if (listener != null) {
             listener.onAction(102, 0);
         }
     }
 
     /** Sets state and mode, then redraws; the host is told of a new state. */
-    public void OooOOo(int state, int mode, int extra) {
+    public void setStateAndMode(int state, int mode, int extra) {
         boolean changed = state != currentState;
         currentState = state;
         currentMode = mode;
-        OooOOoo(state, mode, extra);
+        showControls(state, mode, extra);
         if (changed && listener != null) {
             listener.onStatus(state);
         }
     }
 
     /** Redraws the controls for a state and mode. */
-    public void OooOOoo(int state, int mode, int extra) {
-        OooOo0O(state, mode);
+    public void showControls(int state, int mode, int extra) {
+        drawControls(state, mode);
     }
 
-    public void OooOo0O(int state, int mode) {
+    public void drawControls(int state, int mode) {
     }
 
     /** Full screen: the host activity already gives the view the whole window. */
-    public void OooOO0() {
-        OooOOo(currentState, 101, 0);
+    public void enterFullScreen() {
+        setStateAndMode(currentState, 101, 0);
     }
 
-    public void OooOOOO() {
-        OooOOo(currentState, 100, 0);
+    public void exitFullScreen() {
+        setStateAndMode(currentState, 100, 0);
     }
 
     /** True while the video shows in a float window. */
-    public boolean OooOO0O() {
+    public boolean isFloatWindow() {
         return currentMode == 102 || currentMode == 103;
     }
 
     /** Leaves the float window: the video comes back into this view at the given position. */
-    public void OooOOO(int position) {
-        if (!OooOO0O()) {
+    public void exitFloatWindow(int position) {
+        if (!isFloatWindow()) {
             return;
         }
         floatParams = floatWindow.liveParams;
@@ -202,8 +202,8 @@ public abstract class QSVideoView extends FrameLayout implements PlayerListener,
         if (videoLayout.getParent() == null) {
             addView(videoLayout, 0, new LayoutParams(-1, -1));
         }
-        OooOOo(currentState, 101, 0);
-        OooOOo0(position);
+        setStateAndMode(currentState, 101, 0);
+        seekTo(position);
     }
 
     public FloatParams getFloatParams() {
@@ -221,8 +221,8 @@ public abstract class QSVideoView extends FrameLayout implements PlayerListener,
     }
 
     /** Completion: shows the completed state. */
-    public void OooO0oO(VideoPlayer player) {
-        OooOOo(5, currentMode, 0);
+    public void onPlaybackComplete(VideoPlayer player) {
+        setStateAndMode(5, currentMode, 0);
     }
 
     @Override
@@ -234,20 +234,20 @@ public abstract class QSVideoView extends FrameLayout implements PlayerListener,
         }
         if (autoStart != 0) {
             player.start();
-            OooOOo(2, currentMode, 0);
+            setStateAndMode(2, currentMode, 0);
         } else {
-            OooOOo(4, currentMode, 0);
+            setStateAndMode(4, currentMode, 0);
         }
     }
 
     @Override
     public void onCompletion(VideoPlayer player) {
-        OooO0oO(player);
+        onPlaybackComplete(player);
     }
 
     @Override
     public void onError(VideoPlayer player, int what, int extra) {
-        OooOOo(6, currentMode, 0);
+        setStateAndMode(6, currentMode, 0);
     }
 
     @Override

@@ -32,7 +32,7 @@ public abstract class QSVideoViewHelp extends QSVideoView {
         @Override
         public void run() {
             controlsShown = false;
-            OooOo(currentState, currentMode);
+            hideControls(currentState, currentMode);
         }
     };
     public ImageView startButton;
@@ -90,30 +90,30 @@ public abstract class QSVideoViewHelp extends QSVideoView {
         startButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                OooOoOO();
+                onStartClick();
             }
         });
         fullscreenButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (currentMode == 101) {
-                    OooOOOO();
+                    exitFullScreen();
                 } else {
-                    OooOO0();
+                    enterFullScreen();
                 }
             }
         });
         floatBackButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                OooOOO(getPosition());
+                exitFloatWindow(getPosition());
             }
         });
         floatCloseButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                OooOOO(0);
-                OooOOO0();
+                exitFloatWindow(0);
+                exitPlayer();
             }
         });
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -128,17 +128,17 @@ public abstract class QSVideoViewHelp extends QSVideoView {
 
             @Override
             public void onStopTrackingTouch(SeekBar bar) {
-                OooOOo0(bar.getProgress());
+                seekTo(bar.getProgress());
                 handler.postDelayed(hideControlsTask, 3000);
             }
         });
     }
 
     @Override
-    public void OooOOoo(int state, int mode, int extra) {
-        super.OooOOoo(state, mode, extra);
+    public void showControls(int state, int mode, int extra) {
+        super.showControls(state, mode, extra);
         controlsShown = true;
-        OooOO0o(state == 2);
+        showPlayingControls(state == 2);
         handler.removeCallbacks(progressTask);
         handler.removeCallbacks(hideControlsTask);
         if (state == 2) {
@@ -148,49 +148,49 @@ public abstract class QSVideoViewHelp extends QSVideoView {
     }
 
     /** Shows the controls that go with a playing (true) or stopped view. */
-    public void OooOO0o(boolean isPlaying) {
+    public void showPlayingControls(boolean isPlaying) {
     }
 
     /** Hides the controls for a state and mode. */
-    public void OooOo(int state, int mode) {
+    public void hideControls(int state, int mode) {
     }
 
     /** Back in the view: true when the subclass handled it. */
-    public boolean OooOo0() {
+    public boolean handleBack() {
         return false;
     }
 
     /** Hides the brightness popup. */
-    public void OooOo0o() {
+    public void hideBrightnessGesture() {
     }
 
     /** Hides the volume popup. */
-    public void OooOoO() {
+    public void hideVolumeGesture() {
     }
 
     /** Hides the seek popup. */
-    public void OooOoO0() {
+    public void hideSeekGesture() {
     }
 
     /** The start/pause button. */
-    public void OooOoOO() {
-        OooO();
+    public void onStartClick() {
+        togglePlay();
     }
 
     /** Shows the list of sources over anchor. */
-    public void OooOoo(int index, TextView anchor, List textList) {
+    public void showSourceList(int index, TextView anchor, List textList) {
     }
 
     /** Shows the brightness (0-100) while dragging. */
-    public void OooOooO(int lightness) {
+    public void showBrightnessGesture(int lightness) {
     }
 
     /** Shows a seek drag: delta ms from position, of duration. */
-    public void OooOooo(int delta, int position, int duration) {
+    public void showSeekGesture(int delta, int position, int duration) {
     }
 
     /** Shows the volume while dragging. */
-    public void Oooo000(int volume, int max) {
+    public void showVolumeGesture(int volume, int max) {
     }
 
     public int getMaxBrightness() {
@@ -249,32 +249,32 @@ public abstract class QSVideoViewHelp extends QSVideoView {
                 if (gesture == SEEK) {
                     int duration = getDuration();
                     seekDelta = Math.max(-startValue, Math.min(duration - startValue, (int) (dx / getWidth() * duration)));
-                    OooOooo(seekDelta, startValue, duration);
+                    showSeekGesture(seekDelta, startValue, duration);
                 } else if (gesture == BRIGHTNESS) {
                     int value = Math.max(0, Math.min(100, startValue - (int) (dy * 100 / getHeight())));
                     setBrightness(value);
-                    OooOooO(value);
+                    showBrightnessGesture(value);
                 } else if (gesture == VOLUME) {
                     int max = getMaxVolume();
                     int value = Math.max(0, Math.min(max, startValue - (int) (dy * max / getHeight())));
                     setCurrentVolume(value);
-                    Oooo000(value, max);
+                    showVolumeGesture(value, max);
                 }
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (gesture == SEEK) {
-                    OooOOo0(startValue + seekDelta);
-                    OooOoO0();
+                    seekTo(startValue + seekDelta);
+                    hideSeekGesture();
                 } else if (gesture == BRIGHTNESS) {
-                    OooOo0o();
+                    hideBrightnessGesture();
                 } else if (gesture == VOLUME) {
-                    OooOoO();
+                    hideVolumeGesture();
                 } else if (controlsShown) {
                     handler.removeCallbacks(hideControlsTask);
                     hideControlsTask.run();
                 } else {
-                    OooOOoo(currentState, currentMode, 0);
+                    showControls(currentState, currentMode, 0);
                 }
                 return true;
             default:

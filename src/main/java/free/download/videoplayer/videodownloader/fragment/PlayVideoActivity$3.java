@@ -13,10 +13,10 @@ class PlayVideoActivity$3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PlayVideoActivity activity = this.activity;
-        if (activity.video.OooOO0O()) {
-            activity.video.OooOOO(0);
+        if (activity.video.isFloatWindow()) {
+            activity.video.exitFloatWindow(0);
         }
-        activity.video.OooOOOo();
+        activity.video.release();
         activity.handler.removeCallbacks(activity.saveProgressTask);
         if (activity.adLoader != null) {
             activity.cancelAdLoad();

@@ -81,7 +81,7 @@ public class PlayVideoActivity extends BaseActivity {
     public boolean isBackground = true;
     /**
      * Runs 15 s after onStop unless removed first. It keeps the current position only when the
-     * state is not 5, then calls OooOOOo.
+     * state is not 5, then calls release.
      */
     public final Runnable saveProgressTask = new Runnable() {
         @Override
@@ -90,7 +90,7 @@ public class PlayVideoActivity extends BaseActivity {
                 if (video.getCurrentState() != 5) {
                     savedPosition = video.getPosition();
                 }
-                video.OooOOOo();
+                video.release();
             }
         }
     };
@@ -136,10 +136,10 @@ public class PlayVideoActivity extends BaseActivity {
             db.historyDao()
                     .saveHistory(currentPosition, path, time);
         }
-        if (video.OooOO0O()) {
-            video.OooOOO(0);
+        if (video.isFloatWindow()) {
+            video.exitFloatWindow(0);
         }
-        video.OooOOOo();
+        video.release();
         // Drops any pending progress save so it cannot run against the player after exit.
         handler.removeCallbacks(saveProgressTask);
         // While an ad load is pending, back cancels that load instead of leaving.
@@ -290,8 +290,8 @@ public class PlayVideoActivity extends BaseActivity {
         video.player.setVolume(volume, volume);
         video.autoStart = 1;
         video.playIndex = playPosition;
-        video.Oooo00O(playPosition);
-        video.OooOO0();
+        video.playAt(playPosition);
+        video.enterFullScreen();
         video.setPlayListener(new PlayVideoListener(this));
 
         video.backButton.setOnClickListener(new PlayVideoActivity$3(this));
@@ -373,7 +373,7 @@ public class PlayVideoActivity extends BaseActivity {
         super.onNewIntent(intent);
         // Reset so the new intent is resolved from its own data, not the old playlist index.
         playPosition = -1;
-        video.OooOOOo();
+        video.release();
         loadVideoFromIntent(intent);
     }
 
@@ -383,14 +383,14 @@ public class PlayVideoActivity extends BaseActivity {
         // With the "is_bg" preference set, pause, resume and stop handling are skipped.
         if (isBackground) return;
 
-        if (video.OooOO0O()) {
+        if (video.isFloatWindow()) {
             return;
         }
 
         // Remembers whether playback was running so onResume can restart it.
         wasPlayingBeforePause = video.player.isPlaying();
         if (video.currentState == 2) {
-            video.OooO();
+            video.togglePlay();
         }
     }
 
@@ -401,14 +401,14 @@ public class PlayVideoActivity extends BaseActivity {
 
         if (wasPlayingBeforePause) {
             if (video.currentState != 2) {
-                video.OooO();
+                video.togglePlay();
             }
         }
         handler.removeCallbacks(saveProgressTask);
         // 0 means nothing was saved. The position is cleared after seeking so it is applied only
         // once.
         if (savedPosition > 0) {
-            video.OooOOo0(savedPosition);
+            video.seekTo(savedPosition);
             savedPosition = 0;
         }
     }
@@ -417,7 +417,7 @@ public class PlayVideoActivity extends BaseActivity {
     public final void onStop() {
         super.onStop();
         if (isBackground) return;
-        if (video.OooOO0O()) {
+        if (video.isFloatWindow()) {
             return;
         }
         // 15000 ms: the progress task runs 15 s after stopping unless onResume removes it first.

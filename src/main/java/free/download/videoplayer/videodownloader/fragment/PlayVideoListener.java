@@ -90,7 +90,7 @@ public final class PlayVideoListener implements PlayListener {
       if (action == 100) {
          QSVideoView video = activity.video;
          if (video != null) {
-            video.OooOOOo();
+            video.release();
             activity.finish();
          } else {
             // playPosition must be a valid index into videoList, or get throws.

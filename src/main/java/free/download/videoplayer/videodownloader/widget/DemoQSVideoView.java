@@ -296,7 +296,7 @@ public class DemoQSVideoView extends QSVideoViewHelp {
         // Keeps the index at 0 or above; nothing happens on the first entry.
         if (currentIndex > 0) {
           currentIndex = currentIndex - 1;
-          Oooo00O(currentIndex);
+          playAt(currentIndex);
         }
       }
     });
@@ -323,12 +323,12 @@ public class DemoQSVideoView extends QSVideoViewHelp {
     rewindGroup.setOnClickListener(new View.OnClickListener() {
       public final void onClick(View view) {
         // Steps back by 10000; no clamping at 0 is done here.
-        OooOOo0(getPosition() - 10000);
+        seekTo(getPosition() - 10000);
       }
     });
     forwardGroup.setOnClickListener(new View.OnClickListener() {
       public final void onClick(View view) {
-        OooOOo0(getPosition() + 10000);
+        seekTo(getPosition() + 10000);
       }
     });
     nextButton.setOnClickListener(new View.OnClickListener() {
@@ -337,7 +337,7 @@ public class DemoQSVideoView extends QSVideoViewHelp {
         // move either.
         if (currentIndex < playList.size()-1) {
           currentIndex = currentIndex + 1;
-         Oooo00O(currentIndex);
+         playAt(currentIndex);
         } }
     });
 
@@ -385,32 +385,32 @@ public class DemoQSVideoView extends QSVideoViewHelp {
 
     autoNextEnabled = PrefsHelper.getBooleanPref("is_next");
 
-    // Brightness is restored only when "is_lightness" is set. It uses the value OooOooO saves, or
+    // Brightness is restored only when "is_lightness" is set. It uses the value showBrightnessGesture saves, or
     // 50 when nothing has been saved.
     if (remember) {
       int lightness = App.getApp().getSharedPreferences("settingFile", Context.MODE_PRIVATE).getInt("lightness", 50);
       setBrightness(lightness);
     }
-    OooOOoo(0, currentMode, 0);
+    showControls(0, currentMode, 0);
     }
   }
 
   @Override
-  public final void OooO0oO(VideoPlayer videoPlayer) {
-    super.OooO0oO(videoPlayer);
+  public final void onPlaybackComplete(VideoPlayer videoPlayer) {
+    super.onPlaybackComplete(videoPlayer);
     if (autoNextEnabled && currentIndex < playList.size() - 1) {
       currentIndex = currentIndex + 1;
-      Oooo00O(currentIndex);
+      playAt(currentIndex);
     }
   }
 
   @Override
-  public final void OooOO0o(boolean isPlaying) {
+  public final void showPlayingControls(boolean isPlaying) {
     controlsBar.setVisibility(isPlaying ? VISIBLE : INVISIBLE);
   }
 
   @Override
-  public final void OooOo(int screenMode, int playState) {
+  public final void hideControls(int screenMode, int playState) {
     bottomBar.setVisibility(INVISIBLE);
     topControls.setVisibility(INVISIBLE);
     playlistView.setVisibility(INVISIBLE);
@@ -428,7 +428,7 @@ public class DemoQSVideoView extends QSVideoViewHelp {
   }
 
   @Override
-  public final boolean OooOo0() {
+  public final boolean handleBack() {
     if (!exitConfirmEnabled) {
       return false;
     }
@@ -439,7 +439,7 @@ public class DemoQSVideoView extends QSVideoViewHelp {
               public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 int flag = ZERO;
-                DemoQSVideoView.this.OooOOO0();
+                DemoQSVideoView.this.exitPlayer();
               }
             });
     builder.setNegativeButton(getResources().getString(R.string.cancel),
@@ -449,7 +449,7 @@ public class DemoQSVideoView extends QSVideoViewHelp {
   }
 
   @Override
-  public final void OooOo0O(int state, int mode) {
+  public final void drawControls(int state, int mode) {
     switch (state) {
       case 0:
         showOnly(coverImage, startButton);
@@ -500,21 +500,21 @@ public class DemoQSVideoView extends QSVideoViewHelp {
   }
 
   @Override
-  public final void OooOo0o() {
+  public final void hideBrightnessGesture() {
     if (lightnessPopup != null) {
       lightnessPopup.dismiss();
     }
   }
 
   @Override
-  public final void OooOoO() {
+  public final void hideVolumeGesture() {
     if (progressPopup != null) {
       progressPopup.dismiss();
     }
   }
 
   @Override
-  public final void OooOoO0() {
+  public final void hideSeekGesture() {
     if (seekPopup != null) {
       seekPopup.dismiss();
     }
@@ -543,12 +543,12 @@ public class DemoQSVideoView extends QSVideoViewHelp {
   }
 
   @Override
-  public final void OooOoOO() {
-    OooO();
+  public final void onStartClick() {
+    togglePlay();
   }
 
   @Override
-  public final void OooOoo(int videoIndex, TextView anchor, List textList) {
+  public final void showSourceList(int videoIndex, TextView anchor, List textList) {
     VideoPopWindow popup = new VideoPopWindow(getContext(), textList, videoIndex);
     popup.OooOo0o = new VideoPopWindowListener(this);
     popup.setOnDismissListener(new PopupDismissListener(this));
@@ -561,7 +561,7 @@ public class DemoQSVideoView extends QSVideoViewHelp {
   public PopupWindow lightnessPopup;
 
   @Override
-  public final void OooOooO(int lightness) {
+  public final void showBrightnessGesture(int lightness) {
     // Built once and reused; later calls only show it and update the value.
     if (lightnessPopup == null) {
       View view = LayoutInflater.from(getContext()).inflate(R.layout.custom_popup_brightness, null);
@@ -587,7 +587,7 @@ public class DemoQSVideoView extends QSVideoViewHelp {
   }
 
   @Override
-    public final void OooOooo(int newProgress, int seekTime, int totalTime) {
+    public final void showSeekGesture(int newProgress, int seekTime, int totalTime) {
       if (seekPopup == null) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.custom_popup_textview, null);
         seekProgressBar = view.findViewById(R.id.seek_progress_text);
@@ -616,7 +616,7 @@ public class DemoQSVideoView extends QSVideoViewHelp {
   }
 
   @Override
-  public final void Oooo000(int progress, int maxProgress) {
+  public final void showVolumeGesture(int progress, int maxProgress) {
     if (progressPopup == null) {
       View view = LayoutInflater.from(getContext()).inflate(R.layout.custom_popup_volume, null);
       ImageView iconView = view.findViewById(R.id.volume_icon);
@@ -747,11 +747,11 @@ public class DemoQSVideoView extends QSVideoViewHelp {
         // overlay window.
         params.systemWindow = true;
         int mode = view.currentMode;
-        // Modes 102 and 103 mean the view is already floating, so OooOOO is called with the
+        // Modes 102 and 103 mean the view is already floating, so exitFloatWindow is called with the
         // current position instead of floating again.
         boolean floating = mode == 102 || mode == 103;
         if(floating) {
-          view.OooOOO(view.getPosition());
+          view.exitFloatWindow(view.getPosition());
         } else {
           // The video layout must leave its current parent first, because Android throws
           // IllegalStateException when adding a view that still has one.
@@ -822,7 +822,7 @@ public class DemoQSVideoView extends QSVideoViewHelp {
           if(shown) {
             // 102 marks a system overlay and 103 an in-app float, matching the already-floating
             // test above.
-            view.OooOOo(view.currentState, params.systemWindow?102:103, 0);
+            view.setStateAndMode(view.currentState, params.systemWindow?102:103, 0);
           } else {
             // Permission was refused after the layout was detached, so it is put back into this
             // view, filling it (-1 is MATCH_PARENT).
@@ -843,11 +843,11 @@ public class DemoQSVideoView extends QSVideoViewHelp {
           }
         }
 
-        boolean playing = view.OooOO0O();
+        boolean playing = view.isFloatWindow();
         if(playing) {
           int currentMode = view.currentMode;
           if(currentMode == 101) {
-            view.OooOOOO();
+            view.exitFullScreen();
           }
         }
         break;

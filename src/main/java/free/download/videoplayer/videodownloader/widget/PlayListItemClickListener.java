@@ -30,7 +30,7 @@ public final class PlayListItemClickListener implements BaseQuickAdapter.OnItemC
         // Full refresh, so both the old and the new current rows redraw.
         adapter.notifyDataSetChanged();
         QSVideoViewHelp help = view;
-        help.Oooo00O(position);
+        help.playAt(position);
         help.currentIndex = position;
         // Dismissed only after the player has been given the new position.
         popup.dismiss();
