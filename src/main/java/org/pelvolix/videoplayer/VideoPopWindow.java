@@ -13,16 +13,16 @@ import java.util.List;
 
 /**
  * The list of a video's sources (e.g. resolutions) shown over its button; the current one is
- * highlighted. OooOo0O is the list's height, which callers use to open it above the anchor.
+ * highlighted. listHeight is the list's height, which callers use to open it above the anchor.
  */
 public class VideoPopWindow extends PopupWindow {
 
     /** Holder of the view the list belongs to. */
-    public interface OooO00o_2 {
+    public interface Listener {
     }
 
-    public OooO00o_2 OooOo0o;
-    public final int OooOo0O;
+    public Listener listener;
+    public final int listHeight;
 
     public VideoPopWindow(Context context, List textList, int selected) {
         super(context);
@@ -43,7 +43,7 @@ public class VideoPopWindow extends PopupWindow {
             list.addView(item);
         }
         list.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        OooOo0O = list.getMeasuredHeight();
+        listHeight = list.getMeasuredHeight();
         setContentView(list);
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -550,11 +550,11 @@ public class DemoQSVideoView extends QSVideoViewHelp {
   @Override
   public final void showSourceList(int videoIndex, TextView anchor, List textList) {
     VideoPopWindow popup = new VideoPopWindow(getContext(), textList, videoIndex);
-    popup.OooOo0o = new VideoPopWindowListener(this);
+    popup.listener = new VideoPopWindowListener(this);
     popup.setOnDismissListener(new PopupDismissListener(this));
-    // The negative y offset moves the list up by the anchor's measured height plus popup.OooOo0O,
+    // The negative y offset moves the list up by the anchor's measured height plus popup.listHeight,
     // so it opens over the anchor instead of below it.
-    popup.showAsDropDown(anchor, 0, -popup.OooOo0O - anchor.getMeasuredHeight());
+    popup.showAsDropDown(anchor, 0, -popup.listHeight - anchor.getMeasuredHeight());
     handler.removeCallbacks(hideControlsTask);
   }
 
@@ -684,7 +684,7 @@ public class DemoQSVideoView extends QSVideoViewHelp {
             public void onStartTrackingTouch(SeekBar bar) {
             }
 
-            // Once dragging ends, closes the SpeedSeekBar's OooOo0O window if it is showing; any
+            // Once dragging ends, closes the SpeedSeekBar's popup window if it is showing; any
             // error is only printed.
             public void onStopTrackingTouch(SeekBar bar) {
               try {

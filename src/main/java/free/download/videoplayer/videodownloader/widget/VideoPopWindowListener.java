@@ -5,7 +5,7 @@ import org.pelvolix.videoplayer.VideoPopWindow;
 /**
  * Holds the video view for VideoPopWindow callbacks and declares no methods of its own.
  */
-public final class VideoPopWindowListener implements VideoPopWindow.OooO00o_2
+public final class VideoPopWindowListener implements VideoPopWindow.Listener
 {
 	public final DemoQSVideoView view;
 
