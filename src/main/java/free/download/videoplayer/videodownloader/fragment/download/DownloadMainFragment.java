@@ -251,7 +251,10 @@ public class DownloadMainFragment extends BaseSupportFragment {
                     List<DownloadInfo> data = adapter1.getData();
                     for (int i = 0; i < data.size(); i++) {
                         adapter1.selectedPositions.add(String.valueOf(i));
-                        adapter1.selectedItems.add(data.get(i));
+                        // Ad rows have no file or record, so they are left out of the selection.
+                        if (data.get(i).itemType != DownloadInfo.DownloadEntryKind.AD.ordinal()) {
+                            adapter1.selectedItems.add(data.get(i));
+                        }
                     }
                 } else {
                     adapter1.selectedPositions.clear();
@@ -308,12 +311,11 @@ public class DownloadMainFragment extends BaseSupportFragment {
                     showToast(getString(R.string.no_select));
                 }
                 break;
-            // Marks each file private on disk, then stores the videos in history and updates the
-            // download records.
+            // Moves each file into the private space, then stores the videos at their new paths in
+            // history and removes the download records.
             case R.id.tv_save:
                 if (selectedItems != null) {
                     if (!selectedItems.isEmpty()) {
-                        exitSelectMode();
                         ArrayList<VideoBean> videos = new ArrayList<>();
                         for (DownloadInfo item : selectedItems) {
                             VideoBean video = VideoMetadataReader.fromDownloadRecord(item);
@@ -321,11 +323,12 @@ public class DownloadMainFragment extends BaseSupportFragment {
                             videos.add(video);
                         }
                         for (VideoBean video : videos) {
-                            FileHelper.resolvePath(video.path, true);
+                            video.path = FileHelper.resolvePath(video.path, true);
                         }
                         VideoDatabase.getInstance().historyDao().saveAll(videos);
                         VideoDatabase.getInstance().videoDao().updateDownloads(selectedItems);
                         showToast(getString(R.string.move_success));
+                        exitSelectMode();
                     } else {
                         showToast(getString(R.string.no_select));
                     }

@@ -3,6 +3,7 @@ package free.download.videoplayer.videodownloader.fragment.download;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -37,9 +38,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import app.model.DownloadInfo;
+import app.model.VideoBean;
 
 /** Downloads tab: rows show in the tabs by status, pause and resume flip the status, delete removes row and file. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,6 +163,30 @@ public class DownloadsListJobTest {
         assertFalse(done.exists());
         settle(main, 0, 0);
         assertEquals(new ArrayList<Integer>(), ids(downloaded));
+    }
+
+    @Test
+    public void selectedRowsMoveToThePrivateSpace() throws Exception {
+        SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        File done = new File(activity.getFilesDir(), "v1.mp4");
+        new FileOutputStream(done).close();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(done.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 10));
+        VideoDatabase.getInstance().videoDao().insert(row(1, "http://127.0.0.1:1/v1.mp4", done.getPath(), DownloadInfo.DownloadStatus.COMPLETED.ordinal(), 1));
+        DownloadMainFragment main = DownloadMainFragment.newInstance(false);
+        activity.loadRootFragment(main);
+        settle(main, 0, 1);
+
+        // one click at a time: the bound click listeners ignore a click until the looper runs
+        for (int id : new int[]{R.id.tv_edit, R.id.iv_select, R.id.tv_save}) {
+            main.getView().findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(VideoDatabase.getInstance().videoDao().findByTaskId(1));
+        List<VideoBean> moved = VideoDatabase.getInstance().historyDao().getAll();
+        assertEquals(1, moved.size());
+        assertTrue(moved.get(0).isPrivate);
+        assertTrue(new File(moved.get(0).path).exists());
+        assertFalse(done.exists());
     }
 
     @Test
