@@ -204,9 +204,9 @@ public class PlayVideoActivity extends BaseActivity {
             String path;
             if (uri.getScheme() != null) {
                 String scheme = uri.getScheme();
-                // Any non-content scheme takes the URI path as the file path.
+                // A file URI gives its path; a web address is played as it is.
                 if (!"content".equals(scheme)) {
-                    path = new File(uri.getPath()).getAbsolutePath();
+                    path = "file".equals(scheme) ? new File(uri.getPath()).getAbsolutePath() : uri.toString();
                 } else {
                     // For content URIs the _data column's path is preferred. Without it, the
                     // stream is copied to a file named from _display_name.

@@ -74,5 +74,14 @@ public class PlayVideoJobTest {
         other.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(other.isFinishing());
+
+        // a web address opened in the player plays from the address itself
+        String web = "http://127.0.0.1:1/clip.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(web), new ShadowMediaPlayer.MediaInfo(60000, 10));
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(web), "video/mp4");
+        PlayVideoActivity remote = Robolectric.buildActivity(PlayVideoActivity.class, view).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(web, remote.video.currentUrl);
+        assertEquals(2, remote.video.getCurrentState());
     }
 }
