@@ -35,9 +35,9 @@ public final class BannerListenerForwarder extends EventCallback implements Stri
         // call.
         callback.getClass();
         Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-        kr.OooO0O0("Adapter called onAdClosed.");
+        kr.OooO0O0("Adapter called onAdLoaded.");
         try {
-            callback.OooO00o.OooO0o0();
+            callback.OooO00o.OooOOO();
         } catch (RemoteException e) {
             kr.OooO("#007 Could not call remote method.", e);
         }
@@ -57,16 +57,16 @@ public final class BannerListenerForwarder extends EventCallback implements Stri
         xj callback = (xj) this.listener;
         callback.getClass();
         Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-        kr.OooO0O0("Adapter called onAdLoaded.");
+        kr.OooO0O0("Adapter called onAdClosed.");
         try {
-            callback.OooO00o.OooOOO();
+            callback.OooO00o.OooO0o0();
         } catch (RemoteException e) {
             kr.OooO("#007 Could not call remote method.", e);
         }
     }
 
     @Override
-    public final void onAdClicked() {
+    public final void onAdOpened() {
         xj callback = (xj) this.listener;
         callback.getClass();
         Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
@@ -92,7 +92,7 @@ public final class BannerListenerForwarder extends EventCallback implements Stri
     }
 
     @Override
-    public final void onAdImpression() {
+    public final void onAdClicked() {
         xj callback = (xj) this.listener;
         callback.getClass();
         Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
