@@ -13,11 +13,10 @@ public class CoinsLimitPopup extends BasePopupWindow {
     }
 
     /**
-     * Protected, so only this package or subclasses can create it. The base class is given a null
-     * context.
+     * Protected, so only this package or subclasses can create it.
      */
-    protected CoinsLimitPopup() {
-        super((Context) null);
+    protected CoinsLimitPopup(Context context) {
+        super(context);
         setContentView(onCreateContentView());
     }
 }
