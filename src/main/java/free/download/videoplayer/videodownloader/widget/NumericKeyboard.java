@@ -262,7 +262,7 @@ public class NumericKeyboard extends View {
                 invalidate();
 
                 // When user released, append the key to the password view and mask it;
-                // after four keys the entry is cleared
+                // after four keys the entry is cleared and delivered
                 if (onNumberClickListener != null) {
                     if (pressedKey != -1) {
                         // The listener must be a PasswordSetView.NumberHandler, or this cast
@@ -278,8 +278,8 @@ public class NumericKeyboard extends View {
                         TextView cell = (TextView) cells.get(digits.size() - 1);
                         Logger.log("============onNumberReturn===========" + cell);
                         cell.setText("*");
-                        // The fourth digit blanks every cell and empties the list, so the next
-                        // press starts again at cell 0.
+                        // The fourth digit blanks every cell, empties the list and hands the
+                        // four digits to the view's listener; the next press starts at cell 0.
                         if (digits.size() >= 4) {
                             String password = "";
                             for (int i = 0; i < digits.size(); i++) {
@@ -287,6 +287,9 @@ public class NumericKeyboard extends View {
                                 password = password + digits.get(i);
                             }
                             digits.clear();
+                            if (passwordView.getOnInputComplate() != null) {
+                                passwordView.getOnInputComplate().onInputComplete(password);
+                            }
                         }
                     }
                 }

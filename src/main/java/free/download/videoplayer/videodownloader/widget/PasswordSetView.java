@@ -41,11 +41,14 @@ public class PasswordSetView extends CustomLayout
 
 	public interface OnInputCompleteListener
 	{
+		void onInputComplete(String password);
 	}
 
-	public OnInputCompleteListener getOnInputComplate() { return null; }
+	private OnInputCompleteListener onInputComplete;
 
-	public void setOnInputComplate(OnInputCompleteListener l) { }
+	public OnInputCompleteListener getOnInputComplate() { return onInputComplete; }
+
+	public void setOnInputComplate(OnInputCompleteListener l) { onInputComplete = l; }
 
 	public PasswordSetView(Context context) { super(context); }
 
