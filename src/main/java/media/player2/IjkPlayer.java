@@ -44,7 +44,7 @@ public final class IjkPlayer extends MediaPlayerAdapter {
 				List<?> options = (List<?>) arg0;
 				for (Object i : options) {
 					PlayerOption option = (PlayerOption) i;
-					mp.setOption(0, null, 0L);
+					mp.setOption(option.category, option.name, option.value);
 				}
 			}
 		}
@@ -67,6 +67,9 @@ public final class IjkPlayer extends MediaPlayerAdapter {
 	}
 
 	public static final class PlayerOption {
+		public int category;
+		public String name;
+		public long value;
 	}
 
 }
