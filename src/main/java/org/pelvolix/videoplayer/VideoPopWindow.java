@@ -17,8 +17,9 @@ import java.util.List;
  */
 public class VideoPopWindow extends PopupWindow {
 
-    /** Holder of the view the list belongs to. */
+    /** Holder of the view the list belongs to: told which source was tapped. */
     public interface Listener {
+        void onSourceSelected(int index);
     }
 
     public Listener listener;
@@ -30,6 +31,7 @@ public class VideoPopWindow extends PopupWindow {
         list.setOrientation(LinearLayout.VERTICAL);
         list.setBackgroundColor(0xCC000000);
         for (int i = 0; i < textList.size(); i++) {
+            final int index = i;
             TextView item = new TextView(context);
             item.setText(String.valueOf(textList.get(i)));
             item.setTextColor(i == selected ? 0xFFFFC107 : Color.WHITE);
@@ -37,6 +39,7 @@ public class VideoPopWindow extends PopupWindow {
             item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    listener.onSourceSelected(index);
                     dismiss();
                 }
             });
