@@ -170,6 +170,8 @@ public class LocalVideosJobTest {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Arrays.asList(Manifest.permission.READ_MEDIA_VIDEO), Arrays.asList(request.requestedPermissions));
 
+        // the first scan, which found nothing, ends before the grant, so its stale list removes no newer row
+        for (Thread scan : Thread.getAllStackTraces().keySet()) if (scan instanceof VideoScanner) scan.join();
         // the user grants it: the videos now in the media store are scanned and listed
         MediaStoreProvider.rows.add(new Object[]{"/sdcard/Movies/beach.mp4", 60000, "beach.mp4", "video/mp4", 2048L, 1700000100L, 1L, "1280x720"});
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
